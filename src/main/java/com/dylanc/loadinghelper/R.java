@@ -1,0 +1,11 @@
+package com.dylanc.loadinghelper;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    public static final int app_name = 0x7f120045;
+
+    private string() {}
+  }
+}

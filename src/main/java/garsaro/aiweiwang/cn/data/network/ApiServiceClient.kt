@@ -1,0 +1,69 @@
+/*
+ * Builds the ApiService used by the app: an OkHttp client with interceptors, timeouts and a
+ * persistent cookie jar, wrapped by Retrofit with scalar and Gson converters. Calling
+ * ApiServiceClient(...) runs invoke and returns a fresh instance each time.
+ */
+package garsaro.aiweiwang.cn.data.network
+
+import com.franmontiel.persistentcookiejar.ClearableCookieJar
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class ApiServiceClient {
+    companion object {
+        /**
+         * Overwritten on every invoke, so only the latest instance is kept.
+         */
+        private lateinit var apiService: ApiService
+
+        operator fun invoke(
+            connectivityInterceptor: Interceptor,
+            cookieJar: ClearableCookieJar
+        ): ApiService {
+            // Rebuilds each request with its own URL unchanged and passes it on.
+            val requestInterceptor = Interceptor {
+                val url = it.request().url
+                    .newBuilder()
+                    .build()
+
+                val request = it.request()
+                    .newBuilder()
+                    .url(url)
+                    .build()
+                return@Interceptor it.proceed(request)
+            }
+
+            val okkHttpBuilder = OkHttpClient.Builder().addInterceptor(requestInterceptor).apply {
+                addInterceptor(HttpLoggingInterceptor().apply {
+                    level = HttpLoggingInterceptor.Level.NONE
+                })
+            }.apply {
+                connectTimeout(10, TimeUnit.SECONDS)
+                readTimeout(10, TimeUnit.SECONDS)
+                writeTimeout(10, TimeUnit.SECONDS)
+                // Application interceptors run in the order added, so this one runs after logging.
+                addInterceptor(connectivityInterceptor)
+                cookieJar(cookieJar)
+            }.build()
+
+            // Scalars is registered first so String results stay raw text instead of going to
+            // Gson.
+            apiService = Retrofit.Builder()
+                .baseUrl(BASIC_URL)
+                .client(okkHttpBuilder)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService::class.java)
+            return apiService
+        }
+    }
+}

@@ -1,0 +1,97 @@
+/*
+ * Builds default entity values and list fragments that are ready to use. The form entity's sizes
+ * are converted from pt to pixels, and the pt values themselves are stored alongside them. Each of
+ * the three fragment creators wraps the category type in an IndustryTemplateSealed parcel and
+ * stores it in a new arguments Bundle under the same "BUNDLE_DATA" key.
+ */
+package garsaro.aiweiwang.cn.factory
+
+import android.os.Bundle
+import android.text.Layout
+import garsaro.aiweiwang.cn.data.entities.AlignmentType
+import garsaro.aiweiwang.cn.data.entities.BundleEntitySealed
+import garsaro.aiweiwang.cn.data.entities.IndustryFormViewEntity
+import garsaro.aiweiwang.cn.data.entities.RibbonEntity
+import garsaro.aiweiwang.cn.helper.DEFAULT_ERROR_TEXT_SIZE
+import garsaro.aiweiwang.cn.ui.category.hn.TemplateListFragment
+import garsaro.aiweiwang.cn.ui.category.hn.TemplateListFragmentNew
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryTemplateListFragment
+import garsaro.aiweiwang.cn.util.DisplayUtil
+
+/**
+ * 初始化Entity以及Fragment
+ */
+class InstanceFactory {
+
+    companion object {
+
+        /**
+         * The pt values 20 and 30 passed to pt2px are repeated as defaultFontSizePt and
+         * defaultMarginPt, so a change to one must be made to both. The 8pt padding goes to
+         * textMargin and the 30pt margin goes to rowsMargin.
+         */
+        fun createDefaultIndustryFormViewEntity(): IndustryFormViewEntity {
+            val defaultFontSize = DisplayUtil.pt2px(20f)
+            val defaultMargin = DisplayUtil.pt2px(30f)
+            val defaultPadding = DisplayUtil.pt2px(8f)
+            // The entity stores alignment as the int form from AlignmentType rather than as the
+            // Layout.Alignment enum.
+            val defaultAlign = AlignmentType.parseAlignmentInt(Layout.Alignment.ALIGN_CENTER)
+            // lineSpacing reuses DEFAULT_ERROR_TEXT_SIZE, which is 8.0f.
+            return IndustryFormViewEntity(
+                originUrl = "",
+                textMargin = defaultPadding,
+                rowsMargin = defaultMargin,
+                fontSize = defaultFontSize,
+                id = 0L,
+                alignType = defaultAlign,
+                lineSpacing = DEFAULT_ERROR_TEXT_SIZE,
+                defaultFontSizePt = 20f,
+                defaultMarginPt = 30f
+            )
+        }
+
+        fun createIndustryTemplateListFragment(type: Int, isShowDelete: Boolean = false): IndustryTemplateListFragment {
+            return IndustryTemplateListFragment().apply {
+                // The arguments are set on the fragment before it is returned, so they are already
+                // in place when the fragment is attached.
+                arguments = Bundle().apply {
+                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(templateCategory = type))
+                }
+            }
+        }
+
+        fun createTemplateListFragment(type: Int) : TemplateListFragment {
+            return TemplateListFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(templateCategory = type))
+                }
+            }
+        }
+
+        fun createTemplateListFragmentNew(type: Int) : TemplateListFragmentNew{
+            return TemplateListFragmentNew().apply {
+                arguments = Bundle().apply {
+                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(templateCategory = type))
+                }
+            }
+        }
+
+        /**
+         * The arguments are positional, so their order must follow RibbonEntity's constructor;
+         * they give a white colour and its English and Chinese names.
+         */
+        fun createRibbonEntity(): RibbonEntity {
+            return RibbonEntity(
+                "#FFFFFF",
+                0,
+                "-1",
+                "Pure White",
+                "清洁白",
+                -1
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+/*
+ * Sends a print request built from the template entity and its template list, showing a dialog
+ * while it runs and calling the supplied callback for each emitted result.
+ */
+package garsaro.aiweiwang.cn.ui.edit.editbody
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import garsaro.aiweiwang.cn.data.entities.TemplateEntity
+import garsaro.aiweiwang.cn.extension.toast
+
+fun EditBodyViewModel.requestAddPrinting(templateEntity: TemplateEntity, templates: List<TemplateEntity.Template>, action: () -> Unit) {
+    viewModelScope.launch {
+        // flowOn moves only the request above it onto IO, so the dialog calls, toast and callback
+        // run on the scope's dispatcher; onCompletion hides the dialog on success, error or
+        // cancel, and after catch the callback is never run for a failure.
+        flow { emit(templateEntity) }
+            .flatMapConcat { entity -> appDataManager.requestAddPrint(entity, templates) }
+            .flowOn(Dispatchers.IO)
+            .flatMapConcat { printing -> flow { emit(printing) } }
+            .onCompletion { hideDialog() }
+            .onStart { showDialog() }
+            .catch { toast(it.message) }.collect { action() }
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Turns one page of a print record into a saved JPEG and posts it for printing. Newly added
+ * records first run the view model's main-thread block and then wait 300 ms. After that the page
+ * change is posted and another 300 ms pass. The zxa view is then captured at a ratio set by the
+ * machine height and ezLayout's height, saved, recycled, and posted with its page number.
+ */
+package garsaro.aiweiwang.cn.ui.industry.edit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import garsaro.aiweiwang.cn.data.entities.IndustryPageChange
+import garsaro.aiweiwang.cn.data.entities.IndustryPrintPage
+import garsaro.aiweiwang.cn.data.entities.IndustryPrintRecord
+import garsaro.aiweiwang.cn.extension.postObject
+import garsaro.aiweiwang.cn.util.BitmapUtil
+import garsaro.aiweiwang.cn.util.FileUtils
+
+/**
+ * 生成打印图片文件
+ */
+private suspend fun CoroutineScope.generatePrintImageFileSteps(
+    record: IndustryPrintRecord,
+    fragment: IndustryMainEditFragment
+) {
+    //如果是新添加的页面，先在主线程处理
+    if (record.isAddPrint) {
+        withContext(Dispatchers.Main) {
+            fragment.mIndustryMainViewModel.generatePrintImageFileMainBlock { _ ->
+            }
+        }
+        delay(300)
+    }
+
+    //切换Page页面
+    val pageNum = record.page
+    postObject("EXCEL_PAGE_CHANGE", IndustryPageChange(pageNum))
+    delay(300)
+
+    //根据打印机的高度计算图片缩放比例
+    val ratio =
+        fragment.mIndustryMainViewModel.mMachine.value!!.user_height_size * 8f / fragment.dataBinding
+            .ezLayout.height
+    val bitmap = BitmapUtil.createBitmap(
+        fragment.dataBinding.zxa, ratio
+    )
+    val filePath = FileUtils.saveBitmap(
+        bitmap,
+        "${System.currentTimeMillis()}.jpg", "/industry_template_preview"
+    )
+    bitmap.recycle()
+
+    postObject(
+        "INDUSTRY_PRINTING_KEY",
+        IndustryPrintPage(pageNum, filePath!!)
+    )
+}

@@ -1,0 +1,11 @@
+package garsaro.aiweiwang.cn.ui.industry.edit
+
+import garsaro.aiweiwang.cn.extension.startActivityAgency
+import garsaro.aiweiwang.cn.ui.login.LoginActivity
+
+/**
+ * 跳转登录页
+ */
+private fun IndustryMainEditFragment.SavePreviewTemplateLoginAction(): () -> Unit = {
+    startActivityAgency(LoginActivity::class.java)
+}

@@ -1,0 +1,1 @@
+package garsaro.aiweiwang.cn.ui.view

@@ -1,0 +1,90 @@
+/*
+ * Animates a FrameLayout in and out. showHide(true) plays the enter animation and makes the view
+ * visible as it begins. showHide(false) plays the exit animation and hides the view when it
+ * finishes. AnimationCallBack is told at each start and end.
+ */
+package garsaro.aiweiwang.cn.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import garsaro.aiweiwang.cn.R
+
+class FrameAnimationLayout(context: Context, atts: AttributeSet?, def: Int) :
+    FrameLayout(context, atts, def) {
+
+    var animationCallBack: AnimationCallBack? = null
+
+    constructor(context: Context, atts: AttributeSet?) : this(
+        context,
+        atts,
+        0
+    )
+    constructor(context: Context) : this(context, null)
+
+    /**
+     * 控制容器的隐藏显示
+     */
+    fun showHide(show: Boolean) {
+        if (show) enter() else exit()
+    }
+
+    private fun enter(animRes: Int = R.anim.enter) {
+        // Only an INVISIBLE view animates in, so a GONE or already-visible view is left as it is;
+        // during an exit animation the view is still VISIBLE, so showing it then does nothing.
+        if (visibility == INVISIBLE)
+            AnimationUtils.loadAnimation(context, animRes).run run2@{
+                setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationRepeat(animation: Animation?) {}
+                    override fun onAnimationStart(animation: Animation) {
+                        // Visibility changes at the start so the entering content is seen
+                        // throughout the animation, using the superclass's setVisibility.
+                        super@FrameAnimationLayout.setVisibility(VISIBLE)
+                        animationCallBack?.onShowAnimationStart(animation)
+                    }
+                    override fun onAnimationEnd(animation: Animation) {
+                        animationCallBack?.onShowAnimationEnd(animation)
+                    }
+                })
+                startAnimation(this@run2)
+            }
+    }
+
+    private fun exit(animRes: Int = R.anim.exit) {
+        // Only a VISIBLE view animates out, and calling this again during an exit animation
+        // restarts that animation.
+        if (visibility == VISIBLE)
+            AnimationUtils.loadAnimation(context, animRes).run run2@{
+                setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationRepeat(animation: Animation?) {}
+                    override fun onAnimationStart(animation: Animation) {
+                        animationCallBack?.onHideAnimationStart(animation)
+                    }
+                    override fun onAnimationEnd(animation: Animation) {
+                        // Hiding waits until the end so the exit animation stays visible;
+                        // INVISIBLE keeps the layout space and lets enter() run again.
+                        super@FrameAnimationLayout.setVisibility(INVISIBLE)
+                        animationCallBack?.onHideAnimationEnd(animation)
+                    }
+                })
+                startAnimation(this@run2)
+            }
+    }
+
+    interface AnimationCallBack {
+        fun onHideAnimationStart(animation: Animation)
+        fun onHideAnimationEnd(animation: Animation)
+        fun onShowAnimationStart(animation: Animation)
+        fun onShowAnimationEnd(animation: Animation)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Any running enter or exit animation is stopped once the view leaves the window.
+        clearAnimation()
+    }
+
+
+}
