@@ -148,7 +148,7 @@ public class BYPrintPort {
      */
     public void updatePrinterBY(byte[] bArr, Handler handler) {
         BYPrint.flush();
-        new PrinterUpdater(this, bArr, handler).start();
+        new PrinterUpdater(this, bArr, handler).start2();
     }
 
     /**

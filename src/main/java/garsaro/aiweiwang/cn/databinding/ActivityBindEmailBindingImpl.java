@@ -204,7 +204,7 @@ public class ActivityBindEmailBindingImpl extends ActivityBindEmailBinding imple
     private boolean onChangeViewModelMEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelMEmail, int fieldId) {
         // Only whole-object changes count; ObservableField.set reports through BR._all, so each
         // set marks bit 0x1.
-        if (fieldId == garsaro.aiweiwang.cn.BR._all) {
+        if (fieldId == com.chad.library.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class ActivityBindEmailBindingImpl extends ActivityBindEmailBinding imple
     }
     private boolean onChangeViewModelMVerificationCodeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMVerificationCodeText, int fieldId) {
         // LiveData value changes are reported with BR._all and mark bit 0x2.
-        if (fieldId == garsaro.aiweiwang.cn.BR._all) {
+        if (fieldId == com.chad.library.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import garsaro.aiweiwang.cn.BR;
+import com.chad.library.BR;
 import garsaro.aiweiwang.cn.R;
 import garsaro.aiweiwang.cn.ui.register.ResetPasswordViewModel;
 

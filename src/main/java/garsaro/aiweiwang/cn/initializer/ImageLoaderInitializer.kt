@@ -11,7 +11,7 @@ class ImageLoaderInitializer @Inject constructor(
 ) : Initializer {
 
     override fun initialize() {
-        ImageLoader.default.diskCacheOptions()
+        ImageLoader.getDefault().diskCacheOptions()
             .setDiskCacheDirPath(context.getExternalFilesDir("Cache")?.path ?: context.filesDir.path)
             .setDiskCacheFolderName("Image")
             .setDiskCacheSize((2 * 1024 * 1024).toLong())

@@ -36,7 +36,7 @@ class PatternItemProvider : BaseItemProvider<ProviderMultiMachineEntity>() {
         // INVISIBLE keeps the marker's space in the layout, so selected and unselected rows line
         // up the same way.
         helper.getView<View>(R.id.ivSelected).visibility =
-            if (patternEntity.isSelected) View.VISIBLE else View.INVISIBLE
+            if (patternEntity.selected) View.VISIBLE else View.INVISIBLE
         //加载图片
         helper.getView<ImageView>(R.id.imageView13)
             .setImageUrl(patternEntity.machine_img)

@@ -113,7 +113,7 @@ class BindEmailActivity : BaseLoadingActivity<ActivityMyAccountBinding, MyCountV
         viewModel!!.mLoginType.value?.let { type ->
             when (type) {
                 "qq" -> {
-                    TencentUtil.getTencent().logout(this)
+                    TencentUtil.tencent.logout(this)
                 }
                 "wx" -> {
                     WxUtil.getIWXAPI(this).unregisterApp()

@@ -187,7 +187,7 @@ class MyCountActivity : BaseLoadingActivity<ActivityMyAccountBinding, MyCountVie
         // straight to navigation.
         when ((viewModel as MyCountViewModel).mLoginType.value) {
             "wx" -> WxUtil.getIWXAPI(this).unregisterApp()
-            "qq" -> TencentUtil.getTencent().logout(this)
+            "qq" -> TencentUtil.tencent.logout(this)
             "facebook" -> LoginManager.getInstance().logOut()
         }
 

@@ -346,7 +346,7 @@ class RegisterActivity : BaseLoadingActivity<ActivityIndustryRegisterBinding, Re
     private fun loginOut() {
         when (thirdLoginType) {
             "wx" -> WxUtil.getIWXAPI(this@RegisterActivity).unregisterApp()
-            "qq" -> TencentUtil.getTencent().logout(this)
+            "qq" -> TencentUtil.tencent.logout(this)
             "facebook" -> LoginManager.getInstance().logOut()
         }
     }

@@ -6,7 +6,7 @@ package garsaro.aiweiwang.cn.ui.splash
 
 import android.view.View
 
-import garsaro.aiweiwang.cn.BR
+import com.chad.library.BR
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
 import garsaro.aiweiwang.cn.databinding.FragmentSplashBinding

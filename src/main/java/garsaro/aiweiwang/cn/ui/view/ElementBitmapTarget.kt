@@ -89,3 +89,9 @@ class ElementBitmapTarget (
     }
 
 }
+
+/**
+ * The template loader's name for this target, with the import mode passed as mode.
+ */
+fun ElementPictureTarget(element: IndustryElement, layout: IndustryEditZoneLayout, mode: ImportMode, mulIsSelect: Boolean) =
+    ElementBitmapTarget(element, layout, mode, mulIsSelect)

@@ -22,7 +22,7 @@ import garsaro.aiweiwang.cn.data.entities.RibbonEntity
 import garsaro.aiweiwang.cn.data.entities.TemplateEntity
 import garsaro.aiweiwang.cn.data.entities.UserEntity
 
-@Database(entities = [UserEntity::class, RibbonEntity::class, Cache::class, BannerEntity::class, TemplateEntity.TemplateTop::class, TemplateEntity.Template::class], version = 1, exportSchema = true)
+@Database(entities = [UserEntity::class, RibbonEntity::class, Cache::class, BannerEntity::class, TemplateEntity::class, TemplateEntity.Template::class], version = 1, exportSchema = true)
 abstract class AppDatabase : RoomDatabase() {
     abstract val useInfoDao: UseInfoDao
     abstract val ribbonDao: RibbonDao
@@ -37,7 +37,7 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * As an operator, it lets callers write AppDatabase(context) to get the shared instance.
          */
-        operator fun invoke(context: Context): AppDatabase? {
+        operator fun invoke(context: Context): AppDatabase {
             // The instance is checked once without the lock for the fast path and again inside it,
             // so two first callers racing here build only one database.
             return instance ?: synchronized(LOCK) {

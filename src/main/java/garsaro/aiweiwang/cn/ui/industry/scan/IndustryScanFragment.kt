@@ -241,7 +241,7 @@ class IndustryScanFragment : BaseScanFragment<FragmentScanBinding, IndustryTempl
         // than set directly. The collect block runs on Main.
         lifecycleScope.launch(Dispatchers.Main) {
             flow {
-                emit(mPrinterPort.connectBY(name, address))
+                emit(mPrinterPort.connectBY(address, name))
             }.onStart {
                 viewModel!!.loading.postValue(
                     UiStateCustom(

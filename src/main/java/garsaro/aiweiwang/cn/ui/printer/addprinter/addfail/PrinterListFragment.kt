@@ -186,7 +186,7 @@ class PrinterListFragment : BaseVMFragment<FragmentAddPrinterListBinding, Indust
                 mPrinterPort.isConnectedBY()
                 // The Boolean from connectBY is the only value emitted. flowOn below moves this
                 // block, onStart and onCompletion to Dispatchers.IO.
-                val isConnectSuccess = mPrinterPort.connectBY(result.name,result.address)
+                val isConnectSuccess = mPrinterPort.connectBY(result.address,result.name)
                 emit(isConnectSuccess)
             }.onStart {
                 //展示蓝牙连接中的加载框

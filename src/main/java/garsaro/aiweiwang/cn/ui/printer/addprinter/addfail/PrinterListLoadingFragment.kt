@@ -11,6 +11,7 @@ import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
 import garsaro.aiweiwang.cn.databinding.FragmentAddPrinterLoadingBinding
 import garsaro.aiweiwang.cn.extension.isIndustry
+import net.frakbot.jumpingbeans.JumpingBeans
 
 class PrinterListLoadingFragment : BaseVMFragment() {
 

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for BluetoothKit's SearchResponse: callbacks of one BluetoothClient.search.
+ */
+package com.inuker.bluetooth.library.search.response;
+
+import com.inuker.bluetooth.library.search.SearchResult;
+
+public interface SearchResponse {
+    void onSearchStarted();
+
+    void onDeviceFounded(SearchResult device);
+
+    void onSearchStopped();
+
+    void onSearchCanceled();
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for uCrop's UCropImageEngine: how the crop loads images; UCrop asks it for the source
+ * bitmap, bounded by a maximum size, through OnCallbackListener (null when loading failed).
+ */
+package com.yalantis.ucrop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface UCropImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call);
+
+    interface OnCallbackListener<T> {
+        void onCall(T data);
+    }
+}
