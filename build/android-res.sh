@@ -27,6 +27,10 @@ for aar in "$AARS"/*.aar; do
   fi
 done
 
+# SmartRefreshLayout and SwipeLayout were built against the old support library: their classes get the AndroidX
+# names, as the Android build's jetifier does
+find "$T/classes/com/scwang" "$T/classes/com/daimajia" -name '*.class' -print0 | xargs -0 -r python3 "$BASEDIR/build/jetify.py"
+
 # aapt (v1) cannot read two forms that AGP writes into AAR values: fix them in the copies
 find "$RES" -path '*/values*/*.xml' -exec sed -i -E \
   -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ShadowLayout library: a FrameLayout, used from XML, that draws a soft rounded
  * shadow around its children. It keeps a margin of padding for the shadow and paints a blurred
- * rounded rectangle behind the children.
+ * rounded rectangle behind the children, filled with the layout's background colour (white unless set).
  */
 package com.lihang
 
@@ -32,6 +32,11 @@ class ShadowLayout @JvmOverloads constructor(
         setLayerType(LAYER_TYPE_SOFTWARE, null)
         val inset = shadowRadius.toInt()
         setPadding(paddingLeft + inset, paddingTop + inset, paddingRight + inset, paddingBottom + inset)
+    }
+
+    fun setLayoutBackground(color: Int) {
+        shadowPaint.color = color
+        invalidate()
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -37,7 +37,7 @@ fun <T : Any?> BaseApiViewModel.requestUniversally(
     viewModelScope.launch {
 
         // 显示加载对话框
-        loading.value = UiStateCustom(null, LoadingDialog(tipLoading, LoadingDialogStateType.LOADING))
+        loading.value = UiStateCustom(loadingDialog = LoadingDialog(tipLoading, LoadingDialogStateType.LOADING))
 
         // 发起请求
         val result = appDataManager.request()
@@ -46,7 +46,7 @@ fun <T : Any?> BaseApiViewModel.requestUniversally(
         when (result) {
             is Result.Success -> {
                 loading.value = UiStateCustom(
-                    null, LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         tipSuccess,
                         LoadingDialogStateType.SUCCESS,
                         isShowDialogTip,
@@ -57,7 +57,7 @@ fun <T : Any?> BaseApiViewModel.requestUniversally(
             }
             is Result.Error -> {
                 loading.value = UiStateCustom(
-                    null, LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         result.exception.message ?: tipFail,
                         LoadingDialogStateType.ERROR,
                         isShowErrorDialogTip,

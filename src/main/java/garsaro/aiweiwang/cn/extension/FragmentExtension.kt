@@ -227,11 +227,11 @@ fun SupportFragment.jumpTemplatesList(userTemplateUI: Int, jump: Int) {
     // shown.
     isLogged({
         postObject(
-            this@jumpTemplatesList, "USER_TEMPLATE_UI_KEY",
+            "USER_TEMPLATE_UI_KEY",
             userTemplateUI
         )
         postObject(
-            this@jumpTemplatesList, "JUMP_MAIN_KEY",
+            "JUMP_MAIN_KEY",
             jump
         )
         (parentFragment as MainFragment).apply {

@@ -10,7 +10,6 @@ fun Int.verificationText(): String = run {
     // 0 gives the send-code prompt text. A count such as 45 gives "45s".
     if (this == 0) {
         getString(
-            this,
             R.string.send_the_verification_code
         )
     } else {
@@ -18,7 +17,7 @@ fun Int.verificationText(): String = run {
     }
 }
 
-fun Int.dp() = DisplayUtil.dip2px(this).toInt()
+fun Int.dp() = DisplayUtil.dip2px(this.toFloat()).toInt()
 
 fun Int.unread(): String {
     // 120 shows "99+", and 99 shows "99".

@@ -1,8 +1,8 @@
 /*
  * Gives any object a way to post events to LiveEventBus under a string key, either at once or
- * after a delay, and lets a lifecycle owner subscribe to a key with a typed lambda. Each
- * subscription is tied to the owner's lifecycle, and the sticky form also receives a value posted
- * before it subscribed.
+ * after a delay, and lets a lifecycle owner subscribe to a key with a typed lambda, which gets the
+ * value both as its receiver and as its parameter. Each subscription is tied to the owner's
+ * lifecycle, and the sticky form also receives a value posted before it subscribed.
  */
 package garsaro.aiweiwang.cn.extension
 
@@ -22,23 +22,23 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 fun  <T : Any> Any.postObject(key:String,entity:T = Any() as T){
     // If no entity is given, a bare Any instance is posted as the payload, so the event carries a
     // signal and no data.
-    LiveEventBus.get(key).post(entity)
+    LiveEventBus.get<T>(key).post(entity)
 }
 /**
  * 延时发送，不带带对象发送
  */
 fun <T> Any.postDelayObject(key:String,entity:T = Any() as T,delay:Long){
-    LiveEventBus.get(key).postDelay(entity,delay)
+    LiveEventBus.get<T>(key).postDelay(entity,delay)
 }
 
 /**
  *接收(带对象)
  */
-fun <T> Any.observeObject(key:String, owner: LifecycleOwner,clazz:Class<T>, accept: (T) -> Unit){
+fun <T> Any.observeObject(key:String, owner: LifecycleOwner,clazz:Class<T>, accept: T.(T) -> Unit){
     LiveEventBus
         .get(key,clazz)
         .observe(owner, Observer {
-           accept(it)
+           accept(it, it)
         })
 }
 
@@ -46,11 +46,11 @@ fun <T> Any.observeObject(key:String, owner: LifecycleOwner,clazz:Class<T>, acce
  * 在扩展的内部的owner使用的this，
  * 在使用observeObject的时候，会把owner直接传过来
  */
-fun <T> LifecycleOwner.observeObject(key:String,clazz:Class<T>,accept: (T) -> Unit){
+fun <T> LifecycleOwner.observeObject(key:String,clazz:Class<T>,accept: T.(T) -> Unit){
     LiveEventBus
         .get(key,clazz)
         .observe(this, Observer {
-            accept(it)
+            accept(it, it)
         })
 }
 
@@ -61,13 +61,13 @@ fun <T> Any.observeObjectSticky(
     owner: LifecycleOwner,
     clazz: Class<T>,
     isRemove:Boolean = false,
-    accept: (T) -> Unit
+    accept: T.(T) -> Unit
 ) {
 
     // The observer is kept in a local variable so that this same instance can be passed to
     // removeObserver below.
     val tempObserver = Observer<T> {
-        accept(it)
+        accept(it, it)
     }
 
     LiveEventBus.get(key, clazz).observeSticky(owner, tempObserver)

@@ -42,7 +42,7 @@ fun BYPrintPort.portSendCmdListResult(array:ArrayList<ByteArray>):Boolean{
 /**
  * 根据打印机连接状态执行对应动作( 同步执行 )
  */
-inline fun BYPrintPort.connectAction(disconnect:(() ->Unit)? = null,connected:(() ->Unit)? = null,):Boolean{
+fun BYPrintPort.connectAction(disconnect:(() ->Unit)? = null,connected:(() ->Unit)? = null,):Boolean{
 
     if(this.isConnectedBY){
         connected?.invoke()

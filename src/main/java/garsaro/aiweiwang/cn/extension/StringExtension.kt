@@ -74,9 +74,9 @@ fun String.filterShareParams(prefix: String = "garsaro"): ShareTemplateEntity? {
         val url = psw.substring(psw.indexOf("X") + 1, psw.indexOf("!"))
 
         val share = ShareTemplateEntity(
-            name = name,
-            text = text,
-            url = url
+            version = name,
+            templateType = text,
+            templateId = url
         )
         Logger.i("模板分享 = $share")
         return share

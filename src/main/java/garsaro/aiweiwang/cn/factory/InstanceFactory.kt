@@ -26,9 +26,9 @@ class InstanceFactory {
     companion object {
 
         /**
-         * The pt values 20 and 30 passed to pt2px are repeated as defaultFontSizePt and
-         * defaultMarginPt, so a change to one must be made to both. The 8pt padding goes to
-         * textMargin and the 30pt margin goes to rowsMargin.
+         * The cell font size is given both in px (pt2px of 20pt) and in pt (20), so a change to one
+         * must be made to both. The cell has no slot for the 30pt margin or the 8pt padding, so
+         * those two values are not used.
          */
         fun createDefaultIndustryFormViewEntity(): IndustryFormViewEntity {
             val defaultFontSize = DisplayUtil.pt2px(20f)
@@ -37,17 +37,13 @@ class InstanceFactory {
             // The entity stores alignment as the int form from AlignmentType rather than as the
             // Layout.Alignment enum.
             val defaultAlign = AlignmentType.parseAlignmentInt(Layout.Alignment.ALIGN_CENTER)
-            // lineSpacing reuses DEFAULT_ERROR_TEXT_SIZE, which is 8.0f.
+            // The line spacing reuses DEFAULT_ERROR_TEXT_SIZE, which is 8.0f.
             return IndustryFormViewEntity(
-                originUrl = "",
-                textMargin = defaultPadding,
-                rowsMargin = defaultMargin,
-                fontSize = defaultFontSize,
-                id = 0L,
-                alignType = defaultAlign,
-                lineSpacing = DEFAULT_ERROR_TEXT_SIZE,
-                defaultFontSizePt = 20f,
-                defaultMarginPt = 30f
+                fontSizePx = defaultFontSize,
+                key = 0L,
+                textAlignment = defaultAlign,
+                spacingAdd = DEFAULT_ERROR_TEXT_SIZE,
+                fontSize = 20f
             )
         }
 
@@ -56,7 +52,7 @@ class InstanceFactory {
                 // The arguments are set on the fragment before it is returned, so they are already
                 // in place when the fragment is attached.
                 arguments = Bundle().apply {
-                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(templateCategory = type))
+                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(type = type))
                 }
             }
         }
@@ -64,7 +60,7 @@ class InstanceFactory {
         fun createTemplateListFragment(type: Int) : TemplateListFragment {
             return TemplateListFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(templateCategory = type))
+                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(type = type))
                 }
             }
         }
@@ -72,7 +68,7 @@ class InstanceFactory {
         fun createTemplateListFragmentNew(type: Int) : TemplateListFragmentNew{
             return TemplateListFragmentNew().apply {
                 arguments = Bundle().apply {
-                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(templateCategory = type))
+                    putParcelable("BUNDLE_DATA", BundleEntitySealed.IndustryTemplateSealed(type = type))
                 }
             }
         }

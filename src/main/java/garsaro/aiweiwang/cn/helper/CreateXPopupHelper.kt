@@ -54,7 +54,7 @@ object CreateXPopupHelper {
         val startPosition = entity.startPosition
         // startPosition is handed to the adapter unchanged and is not range-checked here, so any
         // bounds rule for it belongs to MachineAdapter.
-        val adapter = MachineAdapter(machineEntityList, startPosition)
+        val adapter = MachineAdapter(machineEntityList.toMutableList(), startPosition)
         // The popup is built before the click listener is set, because the listener's closure must
         // capture this exact popup instance in order to dismiss it.
         val popup = MachineListPopup(entity.context!!, adapter)
@@ -216,7 +216,7 @@ object CreateXPopupHelper {
                         entity.context!!,
                         entity.key2!!,
                         entity.colunm!!,
-                        entity.mOptionsItems!!
+                        entity.mOptionsItems!!.toMutableList()
                     )
                 )
         if (entity.isShow) {
@@ -357,7 +357,7 @@ object CreateXPopupHelper {
                     entity.context!!,
                     entity.bottomTakePhotoOptionPopupViewContent!!,
                     cancelFunction = entity.bottomTakePhotoOptionPopupViewCancelFunction,
-                    function = entity.bottomTakePhotoOptionPopupViewFunction
+                    bottomOptionFunction = entity.bottomTakePhotoOptionPopupViewFunction
                 )
             )
         if (entity.isShow) {
@@ -371,7 +371,7 @@ object CreateXPopupHelper {
      * machineOnSeriesFunction are required, and machineStartIndex is passed through unchecked.
      */
     fun createBottomMachineListPopupView(entity: PopupViewEntity): BottomMachineListPopupView {
-        val bottomMachineListPopupView = BottomMachineListPopupView(entity.context!!, entity.machineEntities!!,
+        val bottomMachineListPopupView = BottomMachineListPopupView(entity.context!!, entity.machineEntities!!.toMutableList(),
             entity.machineOnSeriesFunction!!, entity.machineStartIndex)
         // The return value is ignored; the call only applies the builder options to the existing
         // view, so it has to come before show().

@@ -27,15 +27,15 @@ object BindSelectorAdapters {
     ): Drawable = GradientDrawable().apply {
         // A zero first color returns an empty drawable and leaves the view's background unchanged.
         if (colors[0] == 0) return this
-        cornerRadius = radius[0].dip2px()
-        cornerRadius = radius[0].dip2px()
+        cornerRadius = dip2px(radius[0])
+        cornerRadius = dip2px(radius[0])
         // radius holds the base radius at index 0, the corners at 1 to 4 (top-left, top-right,
         // bottom-right, bottom-left) and the stroke width at 5. A corner of -1 falls back to the
         // converted base; any other corner value is used without dip2px.
-        val topLeftRadius: Float = if (-1F != radius[1]) radius[1] else radius[0].dip2px()
-        val topRightRadius: Float = if (-1F != radius[2]) radius[2] else radius[0].dip2px()
-        val bottomRightRadius: Float = if (-1F != (radius[3])) radius[3] else radius[0].dip2px()
-        val bottomLeftRadius: Float = if (-1F != (radius[4])) radius[4] else radius[0].dip2px()
+        val topLeftRadius: Float = if (-1F != radius[1]) radius[1] else dip2px(radius[0])
+        val topRightRadius: Float = if (-1F != radius[2]) radius[2] else dip2px(radius[0])
+        val bottomRightRadius: Float = if (-1F != (radius[3])) radius[3] else dip2px(radius[0])
+        val bottomLeftRadius: Float = if (-1F != (radius[4])) radius[4] else dip2px(radius[0])
         cornerRadii = floatArrayOf(
             topLeftRadius, topLeftRadius,
             topRightRadius, topRightRadius,
@@ -44,7 +44,7 @@ object BindSelectorAdapters {
         )
         // colors holds the fill at index 0 and the stroke at index 1 as color resource ids.
         setColor(view.resources.getColor(colors[0], null))
-        setStroke(radius[5].dip2px().toInt(), view.resources.getColor(colors[1], null))
+        setStroke(dip2px(radius[5]).toInt(), view.resources.getColor(colors[1], null))
         view.background = this
     }
 
@@ -76,12 +76,12 @@ object BindSelectorAdapters {
         )
         fun setBackgroundDecoration(view: View, cornerRadius: Float, backgroundColorRes: Int, strokeWidth: Int, strokeColorRes: Int) {
             val drawable = GradientDrawable().apply {
-                this.cornerRadius = cornerRadius.dip2px(App.CONTEXT)
+                this.cornerRadius = dip2px(cornerRadius, App.CONTEXT)
                 // The Int arguments go straight to setColor and setStroke as color values and are
                 // not resolved as resource ids. Only the radius and the stroke width pass through
                 // dip2px.
                 this.setColor(backgroundColorRes)
-                this.setStroke(strokeWidth.toFloat().dip2px(App.CONTEXT).toInt(), strokeColorRes)
+                this.setStroke(dip2px(strokeWidth.toFloat(), App.CONTEXT).toInt(), strokeColorRes)
             }
             view.background = drawable
         }

@@ -43,10 +43,10 @@ class DisplayUtil private constructor() {
         }
 
         @JvmStatic
-        fun px2mm( value: Float, context: Context = App.CONTEXT): Float {
+        fun px2mm( value: Number, context: Context = App.CONTEXT): Float {
             // One inch is 25.4 mm and xdpi is horizontal pixels per inch, so 254 px at 254 xdpi
             // gives 25.4 mm.
-            return value * 25.4f / context.resources.displayMetrics.xdpi
+            return value.toFloat() * 25.4f / context.resources.displayMetrics.xdpi
         }
 
         @JvmStatic
@@ -55,14 +55,14 @@ class DisplayUtil private constructor() {
         }
 
         @JvmStatic
-        fun pt2px( value: Float, context: Context = App.CONTEXT): Float {
-            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, value, context.resources.displayMetrics)
+        fun pt2px( value: Number, context: Context = App.CONTEXT): Float {
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, value.toFloat(), context.resources.displayMetrics)
         }
 
         @JvmStatic
-        fun px2pt( value: Float, context: Context = App.CONTEXT): Float {
+        fun px2pt( value: Number, context: Context = App.CONTEXT): Float {
             // 72 points make one inch, so 320 px at 320 xdpi gives 72 pt.
-            return value * 72 / context.resources.displayMetrics.xdpi
+            return value.toFloat() * 72 / context.resources.displayMetrics.xdpi
         }
 
         @JvmStatic
@@ -81,8 +81,8 @@ class DisplayUtil private constructor() {
          * return, and the rest return directly.
          */
         @JvmStatic
-        fun applyDimension( value: Float, unitFrom: Int = TypedValue.COMPLEX_UNIT_PX, unitOut: Int = TypedValue.COMPLEX_UNIT_PX): Float {
-            var value = value
+        fun applyDimension( value: Number, unitFrom: Int = TypedValue.COMPLEX_UNIT_PX, unitOut: Int = TypedValue.COMPLEX_UNIT_PX): Float {
+            var value = value.toFloat()
             when (unitFrom) {
                 TypedValue.COMPLEX_UNIT_PX -> when (unitOut) {
                     TypedValue.COMPLEX_UNIT_DIP -> value =

@@ -18,7 +18,7 @@ class NumberFormatUtil {
          * 按指定格式保留小数位数
          */
         @JvmStatic
-        fun roundingOffNumbers(number: Float, format: String = "#.00"): Float {
+        fun roundingOffNumbers(number: Number, format: String = "#.00"): Float {
             val decimalFormat = DecimalFormat(format)
             // With the default "#.00", 3.14159 formats to "3.14" and gives 3.14f; 0.5 formats to
             // ".50", which parses back to 0.5.

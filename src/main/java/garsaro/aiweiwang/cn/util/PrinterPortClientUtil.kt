@@ -53,7 +53,7 @@ object PrinterPortClientUtil :
         mStatusDetailed = "PRINTER_ON_CONNECTED"
         mConnectStatus = true
         notifyAllListener()
-        postObject(this, "PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_CONNECTED")
+        postObject("PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_CONNECTED")
     }
 
     override fun onConnectedFail(errorCode: Int) {
@@ -62,8 +62,8 @@ object PrinterPortClientUtil :
         mConnectStatus = false
         notifyAllListener()
         // The raw error code goes out on its own SHOWERROR event, besides the status change.
-        postObject(this, "SHOWERROR", errorCode)
-        postObject(this, "PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_CONNECTED_FAIL")
+        postObject("SHOWERROR", errorCode)
+        postObject("PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_CONNECTED_FAIL")
     }
 
     override fun ondisConnected() {
@@ -71,7 +71,7 @@ object PrinterPortClientUtil :
         mStatusDetailed = "PRINTER_ON_DISCONNECTED"
         mConnectStatus = false
         notifyAllListener()
-        postObject(this, "PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_DISCONNECTED")
+        postObject("PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_DISCONNECTED")
     }
 
     override fun ondisConnectedFail() {
@@ -79,7 +79,7 @@ object PrinterPortClientUtil :
         mStatusDetailed = "PRINTER_DISCONNECTED_FAIL"
         mConnectStatus = false
         notifyAllListener()
-        postObject(this, "PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_DISCONNECTED_FAIL")
+        postObject("PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_DISCONNECTED_FAIL")
     }
 
     override fun onAbnormaldisconnection() {
@@ -87,7 +87,7 @@ object PrinterPortClientUtil :
         mStatusDetailed = "PRINTER_ABNORMAL_DISCONNECTION"
         mConnectStatus = false
         notifyAllListener()
-        postObject(this, "PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ABNORMAL_DISCONNECTION")
+        postObject("PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ABNORMAL_DISCONNECTION")
     }
 
     override fun onsateOFF() {
@@ -95,7 +95,7 @@ object PrinterPortClientUtil :
         mStatusDetailed = "PRINTER_ON_SATE_OFF"
         mConnectStatus = false
         notifyAllListener()
-        postObject(this, "PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_SATE_OFF")
+        postObject("PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_SATE_OFF")
     }
 
     override fun onsateOn() {
@@ -104,7 +104,7 @@ object PrinterPortClientUtil :
         // Bluetooth turning on does not mean a printer is linked, so the flag stays false.
         mConnectStatus = false
         notifyAllListener()
-        postObject(this, "PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_SATE_ON")
+        postObject("PRINTER_ON_CONNECTED_STATUS_CHANGE", "PRINTER_ON_SATE_ON")
     }
 
     /**
@@ -130,11 +130,11 @@ object PrinterPortClientUtil :
             // with 79 posts PRINT_NEXT with 2; any other reply is only printed.
             if (it.size == 1) {
                 if (it[0].toInt() == 170 || it[0].toInt() == -86) {
-                    postObject(it, "PRINT_NEXT", 1)
+                    it.postObject("PRINT_NEXT", 1)
                 }
             } else if (it.size == 2) {
                 if (it[0].toInt() == 79)
-                    postObject(it, "PRINT_NEXT", 2)
+                    it.postObject("PRINT_NEXT", 2)
             }
         }
     }

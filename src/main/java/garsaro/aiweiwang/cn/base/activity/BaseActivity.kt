@@ -89,7 +89,7 @@ abstract class BaseActivity<K : ViewDataBinding, V : BaseViewModel> : SupportAct
     /**
      * 获取一个新的实例
      */
-    abstract fun viewModel(): V
+    abstract fun viewModel(): V?
 
 
     /**

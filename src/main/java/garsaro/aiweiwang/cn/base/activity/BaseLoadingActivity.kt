@@ -50,10 +50,10 @@ abstract class BaseLoadingActivity<K : ViewDataBinding, V : BaseViewModel> : Bas
                             // With the dialog tip on, the title changes at 300 ms and the popup
                             // closes at 1500 ms, so the tip stays visible for about 1.2 s before
                             // DISMISS is posted.
-                            if ((it.stateData as LoadingDialog<String>).showDialogTip) {
+                            if ((it.stateData as LoadingDialog<String>).isShowDialogTip) {
                                 // Relies on an earlier LOADING state having created loadingPopup.
                                 loadingPopup!!.postDelayed({
-                                    if ((it.stateData as LoadingDialog<String>).showDialogTip){
+                                    if ((it.stateData as LoadingDialog<String>).isShowDialogTip){
                                         loadingPopup!!.setTitle((it.stateData as LoadingDialog<String>).tip)
                                     }
                                 }, 300)
@@ -61,37 +61,37 @@ abstract class BaseLoadingActivity<K : ViewDataBinding, V : BaseViewModel> : Bas
                                     // The DISMISS copy keeps the same tip, flags and action, so
                                     // the DISMISS branch still decides on the toast and runs the
                                     // action.
-                                    model.loading.value = UiStateCustom(loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).showDialogTip, (it.stateData as LoadingDialog<String>).showToastTip, (it.stateData as LoadingDialog<String>).action))
+                                    model.loading.value = UiStateCustom(loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).isShowDialogTip, (it.stateData as LoadingDialog<String>).isShowToastTip, (it.stateData as LoadingDialog<String>).action))
                                 }
-                            } else if ((it.stateData as LoadingDialog<String>).showToastTip) {
+                            } else if ((it.stateData as LoadingDialog<String>).isShowToastTip) {
                                 // Toast-only case: the popup closes after 300 ms and the DISMISS
                                 // state then shows the tip as a toast.
                                 dismissLoadingView(300) {
-                                    model.loading.value = UiStateCustom( loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).showDialogTip, (it.stateData as LoadingDialog<String>).showToastTip, (it.stateData as LoadingDialog<String>).action))
+                                    model.loading.value = UiStateCustom( loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).isShowDialogTip, (it.stateData as LoadingDialog<String>).isShowToastTip, (it.stateData as LoadingDialog<String>).action))
                                 }
                             } else {
                                 // With neither tip flag set, DISMISS is posted at once, and that
                                 // branch closes the popup with no delay.
-                                model.loading.value = UiStateCustom( loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).showDialogTip, (it.stateData as LoadingDialog<String>).showToastTip, (it.stateData as LoadingDialog<String>).action))
+                                model.loading.value = UiStateCustom( loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).isShowDialogTip, (it.stateData as LoadingDialog<String>).isShowToastTip, (it.stateData as LoadingDialog<String>).action))
                             }
                         }
                         // ERROR always waits 1500 ms before DISMISS; showDialogTip only decides
                         // whether the title changes first.
                         LoadingDialogStateType.ERROR -> {
-                            if ((it.stateData as LoadingDialog<String>).showDialogTip){
+                            if ((it.stateData as LoadingDialog<String>).isShowDialogTip){
                                 loadingPopup!!.postDelayed({
                                     loadingPopup!!.setTitle((it.stateData as LoadingDialog<String>).tip)
                                 },300)
                             }
                             dismissLoadingView(1500) {
-                                model.loading.value = UiStateCustom( loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).showDialogTip, (it.stateData as LoadingDialog<String>).showToastTip, (it.stateData as LoadingDialog<String>).action))
+                                model.loading.value = UiStateCustom( loadingDialog = LoadingDialog((it.stateData as LoadingDialog<String>).tip, LoadingDialogStateType.DISMISS, (it.stateData as LoadingDialog<String>).isShowDialogTip, (it.stateData as LoadingDialog<String>).isShowToastTip, (it.stateData as LoadingDialog<String>).action))
                             }
                         }
                         LoadingDialogStateType.DISMISS -> {
                             // Delay 0 with the empty default runnable, so this step does not post
                             // another state.
                             dismissLoadingView(0)
-                            if ((it.stateData as LoadingDialog<String>).showToastTip) {
+                            if ((it.stateData as LoadingDialog<String>).isShowToastTip) {
                                 model.toast((it.stateData as LoadingDialog<String>).tip as String)
                             }
                             (it.stateData as LoadingDialog<String>).action?.invoke()

@@ -179,7 +179,7 @@ abstract class BaseVMFragment<K : ViewDataBinding, V : BaseViewModel> : SupportF
                                             }, 300)
                                             dismissLoadingView(1500) {
                                                 loading.value = UiStateCustom(
-                                                    stateData = LoadingDialog(
+                                                    loadingDialog = LoadingDialog(
                                                         data.tip,
                                                         LoadingDialogStateType.DISMISS,
                                                         data.isShowDialogTip,
@@ -192,7 +192,7 @@ abstract class BaseVMFragment<K : ViewDataBinding, V : BaseViewModel> : SupportF
                                         (it.stateData as LoadingDialog<*>).isShowToastTip -> {
                                             dismissLoadingView(300) {
                                                 loading.value = UiStateCustom(
-                                                    stateData = LoadingDialog(
+                                                    loadingDialog = LoadingDialog(
                                                         data.tip,
                                                         LoadingDialogStateType.DISMISS,
                                                         data.isShowDialogTip,
@@ -203,7 +203,7 @@ abstract class BaseVMFragment<K : ViewDataBinding, V : BaseViewModel> : SupportF
                                             }
                                         }
                                         else -> loading.value = UiStateCustom(
-                                            stateData = LoadingDialog(
+                                            loadingDialog = LoadingDialog(
                                                 data.tip,
                                                 LoadingDialogStateType.DISMISS,
                                                 data.isShowDialogTip,
@@ -225,7 +225,7 @@ abstract class BaseVMFragment<K : ViewDataBinding, V : BaseViewModel> : SupportF
                                     }
                                     dismissLoadingView(1500) {
                                         loading.value = UiStateCustom(
-                                            stateData = LoadingDialog(
+                                            loadingDialog = LoadingDialog(
                                                 data.tip,
                                                 LoadingDialogStateType.DISMISS,
                                                 data.isShowDialogTip,
@@ -313,7 +313,7 @@ abstract class BaseVMFragment<K : ViewDataBinding, V : BaseViewModel> : SupportF
      */
     abstract fun lazyInitView()
 
-    abstract fun viewModel(): V
+    abstract fun viewModel(): V?
     /**
      * Removes the observer added in onCreateView and hides the soft keyboard. requireActivity
      * needs the fragment to still be attached here.

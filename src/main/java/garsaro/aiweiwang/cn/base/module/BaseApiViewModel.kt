@@ -59,7 +59,7 @@ open class BaseApiViewModel @Inject constructor(
             if (res is Result.Success)
                 loading.value = UiStateCustom(
                     loadingDialog = LoadingDialog(
-                        type = LoadingDialogStateType.SUCCESS,
+                        loadingDialogStateType = LoadingDialogStateType.SUCCESS,
                         isShowDialogTip = isShowDialogTip,
                         isShowToastTip = isShowToastTip,
                         tip = tipSuccess
@@ -74,7 +74,7 @@ open class BaseApiViewModel @Inject constructor(
                 // as the argument passed to resultFailCall.
                 loading.value = UiStateCustom(
                     loadingDialog = LoadingDialog(
-                        type = LoadingDialogStateType.ERROR,
+                        loadingDialogStateType = LoadingDialogStateType.ERROR,
                         isShowDialogTip = isShowErrorDialogTip,
                         isShowToastTip = isShowErrorToastTip,
                         tip = res.exception.message ?: tipFail
@@ -111,7 +111,7 @@ open class BaseApiViewModel @Inject constructor(
                 .catch { exception ->
                     loading.value = UiStateCustom(
                         loadingDialog = LoadingDialog(
-                            type = LoadingDialogStateType.ERROR,
+                            loadingDialogStateType = LoadingDialogStateType.ERROR,
                             isShowDialogTip = isShowErrorDialogTip,
                             isShowToastTip = isShowErrorToastTip,
                             tip = exception.message ?: tipFail
@@ -126,7 +126,7 @@ open class BaseApiViewModel @Inject constructor(
                     // carrying that emission.
                     loading.value = UiStateCustom(
                         loadingDialog = LoadingDialog(
-                            type = LoadingDialogStateType.SUCCESS,
+                            loadingDialogStateType = LoadingDialogStateType.SUCCESS,
                             isShowDialogTip = isShowDialogTip,
                             isShowToastTip = isShowToastTip,
                             tip = tipSuccess

@@ -118,10 +118,9 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
     }
 
     /**
-     * The vararg array, which may hold nulls, is spread straight into the DAO update in the
-     * caller's context.
+     * The array is spread straight into the DAO update in the caller's context.
      */
-    override suspend fun updateUseInfo(vararg userEntity: UserEntity?): Boolean {
+    override suspend fun updateUseInfo(userEntity: Array<UserEntity>): Boolean {
         mAppDatabase.useInfoDao.updateUseInfo(*userEntity)
         return true
     }
@@ -184,7 +183,7 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
         }
     }
 
-    override suspend fun getTemplateEntityWithList(userId: Long): List<TemplateEntityWithList?> {
+    override suspend fun getTemplateEntityWithList(userId: Long): List<TemplateEntityWithList> {
         return withContext(Dispatchers.IO){
             mAppDatabase.templateDao.getTemplateEntityWithList(userId)
         }
@@ -199,7 +198,7 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
     /**
      * No coroutine is involved here. The DAO's LiveData runs its query when it is observed.
      */
-    override fun findUserTemplateEntity(userId: Long): LiveData<MutableList<TemplateListWithUseEntity>> {
+    override fun findUserTemplateEntity(userId: Long): LiveData<List<TemplateListWithUseEntity>> {
         return mAppDatabase.templateDao.findUserTemplateEntity(userId)
     }
 
@@ -207,7 +206,7 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
      * Same userId argument as findUserTemplateEntity, but it is answered by the DAO's separate
      * findUserTemplateEntity1 query.
      */
-    override fun findUserTemplateEntity1(userId: Long): LiveData<MutableList<TemplateListWithUseEntity>> {
+    override fun findUserTemplateEntity1(userId: Long): LiveData<List<TemplateListWithUseEntity>> {
         return mAppDatabase.templateDao.findUserTemplateEntity1(userId)
     }
 

@@ -9,5 +9,5 @@ import java.util.ArrayList
 interface BaseEntity<T : Parcelable> {
     var isChoose: Boolean
 
-    fun getData(): ArrayList<T>
+    val data: ArrayList<T>
 }

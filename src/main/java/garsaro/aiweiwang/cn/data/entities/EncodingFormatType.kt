@@ -7,7 +7,7 @@ package garsaro.aiweiwang.cn.data.entities
 import com.google.zxing.BarcodeFormat
 
 enum class EncodingFormatType constructor(
-  private val type: String,
+  val type: String,
   private val format: BarcodeFormat
 ) {
   Code128("Code128", BarcodeFormat.CODE_128),
@@ -25,7 +25,6 @@ enum class EncodingFormatType constructor(
   MAXICODE("MaxiCode", BarcodeFormat.MAXICODE),
   ;
 
-  fun getType() = type
 
   fun getFormat() = format
 
@@ -37,10 +36,10 @@ enum class EncodingFormatType constructor(
     fun parseEncodingName(format: BarcodeFormat): String {
       values().forEach {
         if (it.getFormat() == format) {
-          return it.getType()
+          return it.type
         }
       }
-      return Code128.getType()
+      return Code128.type
     }
 
     /**
@@ -49,7 +48,7 @@ enum class EncodingFormatType constructor(
      */
     fun parseBarcodeFormat(type: String): BarcodeFormat {
       values().forEach {
-        if (it.getType() == type) {
+        if (it.type == type) {
           return it.getFormat()
         }
       }

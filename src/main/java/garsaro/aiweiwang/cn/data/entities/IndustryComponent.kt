@@ -53,7 +53,7 @@ data class IndustryComponent(
     var canvasHeight: Int = -1,
     @Expose
     @SerializedName("element")
-    var elements: List<garsaro.aiweiwang.cn.data.entities.IndustryElement>? = null
+    var elements: MutableList<garsaro.aiweiwang.cn.data.entities.IndustryElement>? = null
 ) {
     /**
      * Scalar fields are compared first. Only when both element lists are non-null are their sizes

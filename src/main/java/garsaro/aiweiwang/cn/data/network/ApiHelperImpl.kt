@@ -103,10 +103,10 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //绑定邮箱
-    override suspend fun requestSaveEmailMsg(user_id: String?,email: String, code: String): Result<String> {
+    override suspend fun requestSaveEmailMsg(user_id: String,email: String, code: String): Result<String> {
         // This is the first of two requestSaveEmailMsg overloads. Kotlin picks it for three
-        // arguments and picks the map version below for a single MutableMap. user_id is nullable
-        // and is forwarded even when null, with no check here.
+        // arguments and picks the map version below for a single map. user_id is forwarded with
+        // no check here.
         return  safeApiCall(call = {
             val response = apiService.requestSaveEmailMsg(user_id,email, code)
             executeResponse(response)
@@ -144,7 +144,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
 
 
     //邮箱登录
-    override suspend fun requestEmailLand(fieldMap: MutableMap<String, String>): Result<UserEntity> {
+    override suspend fun requestEmailLand(fieldMap: Map<String, String>): Result<UserEntity> {
         // The whole field map is forwarded. The caller decides which keys it contains, and an
         // empty map is sent as it is.
         return  safeApiCall(call = {
@@ -154,8 +154,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //邮箱注册
-    override suspend fun requestEmailRegister(fieldMap: MutableMap<String, String>): Result<UserEntity> {
-        // Shares the MutableMap form with requestEmailLand, and both return UserEntity, so login
+    override suspend fun requestEmailRegister(fieldMap: Map<String, String>): Result<UserEntity> {
+        // Shares the map form with requestEmailLand, and both return UserEntity, so login
         // and registration yield the same result type.
         return  safeApiCall(call = {
             val response = apiService.requestEmailRegister(fieldMap)
@@ -164,7 +164,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //获取生成设置的表情
-    override suspend fun requestGetExpressionList(type: String): Result<MutableList<FartherEntity>> {
+    override suspend fun requestGetExpressionList(type: String): Result<List<FartherEntity>> {
         // type is the only filter. The result is a list of FartherEntity, the same list type
         // returned by the frame and character requests below.
         return  safeApiCall(call = {
@@ -174,7 +174,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //获取相框
-    override suspend fun requestGetFrameList(): Result<MutableList<FartherEntity>> {
+    override suspend fun requestGetFrameList(): Result<List<FartherEntity>> {
         // Takes no arguments, so every call asks the service for the same list.
         return  safeApiCall(call = {
             val response = apiService.requestGetFrameList()
@@ -183,7 +183,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //获取角色
-    override suspend fun requestGetCharactersList(): Result<MutableList<FartherEntity>> {
+    override suspend fun requestGetCharactersList(): Result<List<FartherEntity>> {
         return  safeApiCall(call = {
             val response = apiService.requestGetCharactersList()
             executeResponse(response)
@@ -201,7 +201,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //获取热门字体和尺寸下面数据
-    override suspend fun requestGetLabel(typeid: Int): Result<MutableList<SizeItemEntity>> {
+    override suspend fun requestGetLabel(typeid: Int): Result<List<SizeItemEntity>> {
         // typeid is an Int, unlike the String type arguments used by most other list requests.
         return  safeApiCall(call = {
             val response = apiService.requestGetLabel(typeid)
@@ -210,7 +210,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //获取所有热门字体
-    override suspend fun requestGetFontTypeList(): Result<MutableList<FontsEntity>> {
+    override suspend fun requestGetFontTypeList(): Result<List<FontsEntity>> {
         return  safeApiCall(call = {
             val response = apiService.requestGetFontTypeList()
             executeResponse(response)
@@ -218,7 +218,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //更新字体使用数量的接口
-    override suspend fun requestUpdateUseData(map: MutableMap<String, String>): Result<String> {
+    override suspend fun requestUpdateUseData(map: Map<String, String>): Result<String> {
         // The map is forwarded unchanged; no counts are computed or adjusted in this class.
         return  safeApiCall(call = {
             val response = apiService.requestUpdateUseData(map)
@@ -227,7 +227,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //获取设备
-    override suspend fun requestMachineList(): Result<MutableList<MachineEntity>> {
+    override suspend fun requestMachineList(): Result<List<MachineEntity>> {
         return  safeApiCall(call = {
             val response = apiService.requestMachineList()
             executeResponse(response)
@@ -235,8 +235,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //更新邮箱接口
-    override suspend fun requestSaveEmailMsg(map: MutableMap<String, String>): Result<String> {
-        // This is the map-based overload of requestSaveEmailMsg. Given a MutableMap argument,
+    override suspend fun requestSaveEmailMsg(map: Map<String, String>): Result<String> {
+        // This is the map-based overload of requestSaveEmailMsg. Given a map argument,
         // Kotlin resolves to this one rather than the three-argument version above.
         return  safeApiCall(call = {
             val response = apiService.requestSaveEmailMsg(map)
@@ -247,9 +247,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     //获取QQ个人信息
     override suspend fun requestQQUseInfo(access_token: String, openid: String): Result<QQUserInfoEntity> {
         // Uses the longest executeResponse form, the only call that does. Besides QQUserInfoEntity
-        // it passes QQErrorEntity, the field name "ret" with the value 0, and two empty lambdas.
-        // Whatever those two callbacks would be invoked for therefore does nothing for this
-        // request.
+        // it passes QQErrorEntity, the field name "ret" with the value 0, and the two mappers
+        // that turn the parsed error or user info into the Result.
         return  safeApiCall(call = {
             val response = apiService.requestQQUseInfo(access_token,openid)
             executeResponse(QQUserInfoEntity::class.java,
@@ -257,15 +256,15 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
                 response,
                 "ret",
                 0,
-                { },
-                { })
+                QQUseInfoErrorMapper,
+                QQUseInfoSuccessMapper)!!
         },   errorMessage = "网络异常")
     }
 
     //添加模板
-    override suspend fun requestAddTemplatesItem(partMap: Map<String, RequestBody>, imgs: Array<MultipartBody.Part>): Result<IndustryTemplateEntity> {
-        // imgs is an Array, so the spread operator * expands it into the service method's vararg
-        // parameter. An empty array sends partMap with no image parts.
+    override suspend fun requestAddTemplatesItem(partMap: Map<String, RequestBody>, vararg imgs: MultipartBody.Part): Result<IndustryTemplateEntity> {
+        // imgs is a vararg array, so the spread operator * expands it into the service method's
+        // vararg parameter. An empty array sends partMap with no image parts.
         return  safeApiCall(call = {
             val response = apiService.requestAddTemplatesItem(partMap, *imgs)
             executeResponse(response)
@@ -283,16 +282,16 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //获取模板
-    override suspend fun requestGetTemplates(language_id: String, type: String): Result<MutableList<TemplateClassifyEntity>> {
-        // requestGetTemplates and requestGetTemplatesNew take the same arguments and return the
-        // same list type; they differ only in which service method they call.
+    override suspend fun requestGetTemplates(language_id: String, type: String): Result<List<TemplateClassifyEntity>> {
+        // The service has no separate endpoint for this, so it asks the same one as
+        // requestGetTemplatesNew.
         return  safeApiCall(call = {
-            val response = apiService.requestGetTemplates(language_id,type)
+            val response = apiService.requestGetTemplatesNew(language_id,type)
             executeResponse(response)
         },   errorMessage = "网络异常")
     }
 
-    override suspend fun requestGetTemplatesNew(language_id: String, type: String): Result<MutableList<TemplateClassifyEntity>> {
+    override suspend fun requestGetTemplatesNew(language_id: String, type: String): Result<List<TemplateClassifyEntity>> {
         return  safeApiCall(call = {
             val response = apiService.requestGetTemplatesNew(language_id,type)
             executeResponse(response)
@@ -373,7 +372,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //自助分享海报
-    override suspend fun sharePost(partMap: Map<String, RequestBody>, imgs: Array<MultipartBody.Part> ): Result<String> {
+    override suspend fun sharePost(partMap: Map<String, RequestBody>, vararg imgs: MultipartBody.Part ): Result<String> {
         // Like requestAddTemplatesItem, the image array is spread into the vararg call, but the
         // result is a String rather than an entity.
         return  safeApiCall(call = {
@@ -388,7 +387,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
      * through to the service unchanged. The order starts with type and then page, the reverse of
      * requestGetNewHotTemplates.
      */
-    override suspend fun requestGetNewHotTemplatesNew(type: Int, page: Int,per_page: Int,user_id: Long?,language: String, hot: Int?,collect: Int?): Result< MutableList<HNTemplateListEntity>> {
+    override suspend fun requestGetNewHotTemplatesNew(type: Int, page: Int,per_page: Int,user_id: Long?,language: String, hot: Int?,collect: Int?): Result< List<HNTemplateListEntity>> {
         return  safeApiCall(call = {
             val response = apiService.requestGetNewHotTemplatesNew(type,page,per_page,user_id,language,hot,collect)
             executeResponse(response)
@@ -448,7 +447,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
 
 
     //添加打印内容
-    override suspend fun requestAddPrinting(partMap: Map<String, RequestBody>, imgs: Array<MultipartBody.Part>): Result<String> {
+    override suspend fun requestAddPrinting(partMap: Map<String, RequestBody>, vararg imgs: MultipartBody.Part): Result<String> {
         // Spreads imgs into the service method's vararg parameter, as the other multipart uploads
         // do.
         return  safeApiCall(call = {
@@ -476,7 +475,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     //提交反馈
-    override suspend fun requestSaveFeedback(partMap: Map<String, RequestBody>, imgs: Array<MultipartBody.Part>): Result<String> {
+    override suspend fun requestSaveFeedback(partMap: Map<String, RequestBody>, vararg imgs: MultipartBody.Part): Result<String> {
         // Follows the same partMap plus spread image array pattern as the template and poster
         // uploads.
         return  safeApiCall(call = {

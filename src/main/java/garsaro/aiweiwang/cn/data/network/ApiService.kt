@@ -102,7 +102,7 @@ interface ApiService {
     suspend fun requestGetLabelType(
         @Field("language") language_id: String,
         @Field("type") type: String
-    ): LazyEntity<List<SizeEntity>>
+    ): LazyEntity<MutableList<SizeEntity>>
 
     //获取白板模板或空白模板
     @FormUrlEncoded
@@ -117,7 +117,7 @@ interface ApiService {
     @POST("/api/demo/index/add_printing")
     suspend fun requestAddPrinting(
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part imgs: Array<MultipartBody.Part>
+        @Part vararg imgs: MultipartBody.Part
     ): LazyEntity<String>
 
     //修改用户保存的数据
@@ -125,7 +125,7 @@ interface ApiService {
     @POST("/api/demo/index/update_templates_item")
     suspend fun requestAddTemplatesItem(
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part imgs: Array<MultipartBody.Part>
+        @Part vararg imgs: MultipartBody.Part
     ): LazyEntity<IndustryTemplateEntity>
 
     //获取印刷内容(购物清单)
@@ -267,7 +267,7 @@ interface ApiService {
     @POST("/api/demo/index/save_feedback")
     suspend fun requestSaveFeedback(
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part imgs: Array<MultipartBody.Part>
+        @Part vararg imgs: MultipartBody.Part
     ): LazyEntity<String>
 
     //保存一个btmap图片
@@ -309,7 +309,7 @@ interface ApiService {
     @POST("/api/demo/index/share_post")
     suspend fun sharePost(
         @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part files: Array<MultipartBody.Part>
+        @Part vararg files: MultipartBody.Part
     ): LazyEntity<String>
 
     //按名称搜索模板
@@ -367,34 +367,32 @@ interface ApiService {
     suspend fun requestAddBackgroundPersonal(
         @Field("user_id") user_id: Long,
         @Field("number") number: String
-    ): LazyEntity<List<RibbonEntity>>
+    ): LazyEntity<MutableList<RibbonEntity>>
 
     //获取背景
     @FormUrlEncoded
     @POST("/api/demo/index/get_background_list")
     suspend fun requestGetBackgroundList(
         @Field("user_id") user_id: Long
-    ): LazyEntity<List<RibbonEntity>>
+    ): LazyEntity<MutableList<RibbonEntity>>
 
     //获取联系方式
     @GET("/api/demo/index/get_contact")
-    suspend fun requestGetShareInfo(): LazyEntity<FeedBackInfoEntity?>
+    suspend fun requestGetShareInfo(): LazyEntity<FeedBackInfoEntity>
 
     //删除用户
     @FormUrlEncoded
     @POST("/api/demo/index/deluser")
     suspend fun deluser(
         @Field("userid") userid: String
-    ): LazyEntity<String?>
+    ): LazyEntity<String>
 
     /**
      * GET with no arguments returning a list of FartherEntity, the same element type used by the
-     * frame and expression lists, so one model serves all three. Above, requestGetShareInfo
-     * declares FeedBackInfoEntity? and deluser declares String?, so those payloads may decode to
-     * null and callers must check for it. The upload methods split into multipart calls with named
-     * parts and requestUploadPhoto. requestUploadPhoto posts a prebuilt RequestBody as it is, to
-     * the same file_upload path as requestUploadPhoto1, and leaves its content type to whoever
-     * built it.
+     * frame and expression lists, so one model serves all three. The upload methods split into
+     * multipart calls with named parts and requestUploadPhoto. requestUploadPhoto posts a prebuilt
+     * RequestBody as it is, to the same file_upload path as requestUploadPhoto1, and leaves its
+     * content type to whoever built it.
      */
     @GET("/api/demo/index/get_characters_list")
     suspend fun requestGetCharactersList(): LazyEntity<List<FartherEntity>>

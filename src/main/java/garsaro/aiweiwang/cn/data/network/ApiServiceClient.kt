@@ -1,6 +1,8 @@
 /*
- * Builds the ApiService used by the app: an OkHttp client with interceptors, timeouts and a
- * persistent cookie jar, wrapped by Retrofit with scalar and Gson converters. Calling
+ * Builds the ApiService used by the app: an OkHttp client with interceptors (including the common
+ * POST params of AddParamsInterceptorImpl), timeouts and a persistent cookie jar, wrapped by Retrofit
+ * with scalar and Gson converters. The base URL is BASIC_URL unless the system property
+ * garsaro.backend.url names another (tests and runs point it at the stand-in backend). Calling
  * ApiServiceClient(...) runs invoke and returns a fresh instance each time.
  */
 package garsaro.aiweiwang.cn.data.network
@@ -41,7 +43,7 @@ class ApiServiceClient {
                 return@Interceptor it.proceed(request)
             }
 
-            val okkHttpBuilder = OkHttpClient.Builder().addInterceptor(requestInterceptor).apply {
+            val okkHttpBuilder = OkHttpClient.Builder().addInterceptor(requestInterceptor).addInterceptor(AddParamsInterceptorImpl()).apply {
                 addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.NONE
                 })
@@ -57,7 +59,7 @@ class ApiServiceClient {
             // Scalars is registered first so String results stay raw text instead of going to
             // Gson.
             apiService = Retrofit.Builder()
-                .baseUrl(BASIC_URL)
+                .baseUrl(System.getProperty("garsaro.backend.url", BASIC_URL))
                 .client(okkHttpBuilder)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

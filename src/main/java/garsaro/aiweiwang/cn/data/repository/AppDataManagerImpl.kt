@@ -61,7 +61,7 @@ class AppDataManagerImpl @Inject constructor(
      * The caller picks T at the call site and it is not checked here, so reading a key back with a
      * different T than it was stored with is left to the database helper.
      */
-    override suspend fun <T> findByKey(key: String): T {
+    override suspend fun <T> findByKey(key: String): T? {
         return appDbHelper.findByKey(key)
     }
 
@@ -87,10 +87,9 @@ class AppDataManagerImpl @Inject constructor(
         return true
     }
     /**
-     * The return type is non-null, so the case where no row matches id is handled by the database
-     * helper, not by a null here.
+     * Returns null when no row matches id.
      */
-    override suspend fun findUserEntity(id: Long): UserEntity {
+    override suspend fun findUserEntity(id: Long): UserEntity? {
         return appDbHelper.findUserEntity(id)
     }
     override suspend fun updateUseInfo(userEntity: Array<UserEntity>): Boolean = withContext(Dispatchers.IO) {
@@ -104,15 +103,14 @@ class AppDataManagerImpl @Inject constructor(
         TODO("Not yet implemented")
     }
     /**
-     * Non-null return like findUserEntity, so a missing match surfaces from the helper rather than
-     * as null.
+     * Returns null when no ribbon matches, like findUserEntity.
      */
-    override suspend fun findRibbonByUrl(ribbon: String): RibbonEntity {
+    override suspend fun findRibbonByUrl(ribbon: String): RibbonEntity? {
         return appDbHelper.findRibbonByUrl(ribbon)
     }
 
     /**
-     * Unlike the single-item lookups, this list may be null, so callers must handle both null and
+     * Like the single-item lookups, this list may be null, so callers must handle both null and
      * empty.
      */
     override suspend fun getRibbonEntityList(): List<RibbonEntity>? {
@@ -127,7 +125,7 @@ class AppDataManagerImpl @Inject constructor(
      * Sends the whole list in one helper call and returns the helper's list of Long values
      * unchanged.
      */
-    override suspend fun insertTemplateElements(templateElements: List<TemplateEntity.Template>): List<Long> {
+    override suspend fun insertTemplateElements(templateElements: List<TemplateEntity.Template>): List<Long>? {
         return appDbHelper.insertTemplateElements(templateElements)
     }
 
@@ -148,7 +146,7 @@ class AppDataManagerImpl @Inject constructor(
      * id and userId are both Long and are forwarded in that order; swapping them at a call site
      * would not be caught by the compiler.
      */
-    override suspend fun getTemplateEntityWithListById(id: Long,userId: Long): TemplateEntityWithList {
+    override suspend fun getTemplateEntityWithListById(id: Long,userId: Long): TemplateEntityWithList? {
         return appDbHelper.getTemplateEntityWithListById(id,userId)
     }
 
@@ -168,10 +166,10 @@ class AppDataManagerImpl @Inject constructor(
     }
 
     /**
-     * Nullable banner elements are handed over as they are; as in insertUserEntity, true means
-     * only that the call did not throw.
+     * The banners are handed over as they are; as in insertUserEntity, true means only that the
+     * call did not throw.
      */
-    override suspend fun insertHomeBanner(bannerEntities: List<BannerEntity?>): Boolean {
+    override suspend fun insertHomeBanner(bannerEntities: List<BannerEntity>): Boolean {
         appDbHelper.insertHomeBanner(bannerEntities)
         return true
     }
@@ -286,7 +284,7 @@ class AppDataManagerImpl @Inject constructor(
     override suspend fun requestGetLabelType(
         language_id: String,
         type: String
-    ): Result<List<SizeEntity>> {
+    ): Result<MutableList<SizeEntity>> {
         // language_id then type, both Strings; requestGetLabel below takes a numeric typeid
         // instead.
         return apiHelper.requestGetLabelType(language_id, type)
@@ -468,13 +466,13 @@ class AppDataManagerImpl @Inject constructor(
         return apiHelper.requestSaveEmailMsg(fieldMap)
     }
 
-    override suspend fun requestAddBackgroundPersonal(user_id: Long,number: String): Result<List<RibbonEntity>> {
+    override suspend fun requestAddBackgroundPersonal(user_id: Long,number: String): Result<MutableList<RibbonEntity>> {
         // Returns the ribbon list from the server only; nothing is stored through
         // insertRibbonEntity here.
         return apiHelper.requestAddBackgroundPersonal(user_id,number)
     }
 
-    override suspend fun requestGetBackgroundList(user_id: Long): Result<List<RibbonEntity>>{
+    override suspend fun requestGetBackgroundList(user_id: Long): Result<MutableList<RibbonEntity>>{
         return apiHelper.requestGetBackgroundList(user_id)
     }
 

@@ -42,8 +42,8 @@ class PatternItemProvider : BaseItemProvider<ProviderMultiMachineEntity>() {
             .setImageUrl(patternEntity.machine_img)
     }
 
-    override fun getItemViewType(): Int = DeviceItemType.PATTERN.type
+    override val itemViewType: Int get() = DeviceItemType.PATTERN.type
 
-    override fun getLayoutId(): Int = R.layout.item_machine_new
+    override val layoutId: Int get() = R.layout.item_machine_new
 
 }

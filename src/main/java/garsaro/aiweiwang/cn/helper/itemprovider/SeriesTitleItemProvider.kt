@@ -20,8 +20,8 @@ class SeriesTitleItemProvider : BaseItemProvider<ProviderMultiMachineEntity>() {
         helper.setText(R.id.tvSeriesTitle, machineSeriesTitleEntity.seriesTitle)
     }
 
-    override fun getItemViewType(): Int = DeviceItemType.SERIES_TITLE.type
+    override val itemViewType: Int get() = DeviceItemType.SERIES_TITLE.type
 
-    override fun getLayoutId(): Int = R.layout.item_series_title
+    override val layoutId: Int get() = R.layout.item_series_title
 
 }

@@ -69,10 +69,10 @@ class SoftKeyboardWatcherHelper(
 
     override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
         defaultMode.apply {
-            setOpen(true)
+            isOpen = true
             // Example: a reported height of 1000 px, with a 60 px status bar and a 120 px
             // navigation bar, stores 820.
-            setKeyBoardHeight(keyboardHeightInPx - statusBarHeight - navigationBarHeight)
+            keyBoardHeight = keyboardHeightInPx - statusBarHeight - navigationBarHeight
             keyBoardHeightStatic = keyBoardHeight
         }
         // defaultMode itself is passed as the payload, so receivers get the instance that was just
@@ -82,8 +82,8 @@ class SoftKeyboardWatcherHelper(
 
     override fun onSoftKeyboardClosed() {
         defaultMode.apply {
-            setOpen(false)
-            setKeyBoardHeight(0)
+            isOpen = false
+            keyBoardHeight = 0
         }
         this.defaultMode.postObject("WHE_NEED_KEYBOARD_LISTENER", defaultMode)
     }

@@ -28,7 +28,7 @@ import garsaro.aiweiwang.cn.extension.setOnClickListenerAgency
  * set before any default is used.
  */
 class TitleBarUniversalAdapter(
-    private val tilte:String,
+    private val title:String,
     private val resIdLeft:Int = R.drawable.btn_topbar_back,
     private val resIdRight:Int = R.drawable.blue_ok,
     internal var action: ((View)->Unit)?=null,
@@ -53,7 +53,7 @@ class TitleBarUniversalAdapter(
     override fun onBindViewHolder(holder: ViewHolder) {
         mViewHolder = holder
         getColorAgency(R.color.color0091FF)
-        holder.titleView.text = tilte
+        holder.titleView.text = title
         holder.ivLeft.setImageResource(resIdLeft)
         if(isShowSubtitle){
             holder.tvSubtitle.text = subtitle

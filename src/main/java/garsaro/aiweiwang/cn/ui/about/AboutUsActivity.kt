@@ -26,7 +26,7 @@ import garsaro.aiweiwang.cn.util.StringUtil
 /**
  * 关于我们
  */
-class AboutUsActivity : BaseActivity(), View.OnClickListener {
+class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, Nothing>(), View.OnClickListener {
     override fun viewModel() = null
 
     /**

@@ -124,13 +124,13 @@ class FragmentPrintTemplatesList :
             viewModel!!.userTemplateTap.value = it
             when (it) {
                 0 -> {
-                    viewModel!!.templates1.observe(this, observers)
+                    viewModel!!.templates1.observe(this@FragmentPrintTemplatesList, observers)
                 }
                 1 -> {
-                    viewModel!!.templates2.observe(this, observers)
+                    viewModel!!.templates2.observe(this@FragmentPrintTemplatesList, observers)
                 }
                 2 -> {
-                    viewModel!!.templates3.observe(this, observers)
+                    viewModel!!.templates3.observe(this@FragmentPrintTemplatesList, observers)
                 }
             }
         }

@@ -234,7 +234,7 @@ class FragmentCommentsFeedbackFragment : BaseVMFragment<FragmentCommentsFeedback
             addChildClickViewIds(R.id.ivClose)
         }
 
-        override fun getItemType(data: MutableList<ProviderMultiEntity>, position: Int): Int = data[position].itemType
+        override fun getItemType(data: List<ProviderMultiEntity>, position: Int): Int = data[position].itemType
     }
 
     class AddImageItemProvider : BaseItemProvider<ProviderMultiEntity>() {
@@ -245,9 +245,9 @@ class FragmentCommentsFeedbackFragment : BaseVMFragment<FragmentCommentsFeedback
          */
         private val itemWidth = (DisplayUtil.getRatioWidthFromScreen(0.9f) / 5).toFloat()
 
-        override fun getItemViewType(): Int = ProviderMultiEntity.ADD_IMAGE
+        override val itemViewType: Int = ProviderMultiEntity.ADD_IMAGE
 
-        override fun getLayoutId(): Int = R.layout.item_add_image
+        override val layoutId: Int = R.layout.item_add_image
 
         override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
             helper.itemView.apply {
@@ -264,9 +264,9 @@ class FragmentCommentsFeedbackFragment : BaseVMFragment<FragmentCommentsFeedback
 
         private val itemWidth = (DisplayUtil.getRatioWidthFromScreen(0.9f) / 5).toFloat()
 
-        override fun getItemViewType(): Int = ProviderMultiEntity.IMAGE
+        override val itemViewType: Int = ProviderMultiEntity.IMAGE
 
-        override fun getLayoutId(): Int = R.layout.item_image
+        override val layoutId: Int = R.layout.item_image
 
         override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
             helper.itemView.apply {

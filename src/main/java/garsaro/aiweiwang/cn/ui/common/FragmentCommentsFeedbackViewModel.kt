@@ -44,7 +44,7 @@ class FragmentCommentsFeedbackViewModel @Inject constructor(private val appDataM
 
     fun requestSaveFeedback(
         partMap: Map<String, RequestBody>,
-        imgs: Array<out MultipartBody.Part>,
+        vararg imgs: MultipartBody.Part,
         success: (() -> Unit)? = null
     ) {
         viewModelScope.launch {

@@ -187,7 +187,7 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
                     // is why postValue is used instead of setValue.
                     viewModel!!.loading.postValue(
                         UiStateCustom(
-                            loadingCustom = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 getString(R.string.bluetooth_connection),
                                 LoadingDialogStateType.LOADING
                             )
@@ -199,7 +199,7 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
                     // is always replaced by a SUCCESS state with empty text.
                     viewModel!!.loading.postValue(
                         UiStateCustom(
-                            loadingCustom = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 "",
                                 LoadingDialogStateType.SUCCESS, false, false
                             )
@@ -212,7 +212,7 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
                     // connect posts an ERROR state only, with no alert.
                     viewModel!!.loading.postValue(
                         UiStateCustom(
-                            loadingCustom = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 getString(R.string.bluetooth_connection_failed),
                                 LoadingDialogStateType.ERROR, false, false
                             )
@@ -226,7 +226,7 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
                     if (!it) {
                         viewModel!!.loading.postValue(
                             UiStateCustom(
-                                loadingCustom = LoadingDialog(
+                                loadingDialog = LoadingDialog(
                                     getString(R.string.bluetooth_connection_failed),
                                     LoadingDialogStateType.ERROR, false, false
                                 )

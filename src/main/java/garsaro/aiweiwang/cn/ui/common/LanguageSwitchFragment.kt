@@ -31,7 +31,7 @@ import garsaro.aiweiwang.cn.helper.loading.TitleBarUniversalAdapter
  * 多语言切换
  *
  */
-class LanguageSwitchFragment : BaseVMFragment(), View.OnClickListener, OnItemClickListener {
+class LanguageSwitchFragment : BaseVMFragment<FragmentLanguageSwitchBinding, Nothing>(), View.OnClickListener, OnItemClickListener {
 
 
     /**
@@ -58,7 +58,7 @@ class LanguageSwitchFragment : BaseVMFragment(), View.OnClickListener, OnItemCli
             // refreshed.
             val notifyPosition = mCurrentPosition
             mCurrentPosition = -1
-            (mLanguageListAdapter.data[notifyPosition] as LanguageEntity).choose = false
+            (mLanguageListAdapter.data[notifyPosition] as LanguageEntity).isChoose = false
             mLanguageListAdapter.notifyItemChanged(notifyPosition)
         }
 
@@ -107,7 +107,7 @@ class LanguageSwitchFragment : BaseVMFragment(), View.OnClickListener, OnItemCli
             return
         }
         val item = adapter.data[position] as LanguageEntity
-        item.choose = true
+        item.isChoose = true
 
 
 
@@ -118,7 +118,7 @@ class LanguageSwitchFragment : BaseVMFragment(), View.OnClickListener, OnItemCli
         } else {
             val lastItem =
                 adapter.data[mCurrentPosition] as LanguageEntity
-            lastItem.choose = false
+            lastItem.isChoose = false
             adapter.notifyItemChanged(mCurrentPosition)
         }
         adapter.notifyItemChanged(position)
@@ -156,7 +156,7 @@ class LanguageSwitchFragment : BaseVMFragment(), View.OnClickListener, OnItemCli
     override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
 
         return TitleBarUniversalAdapter(
-            getString(R.string.language_selection), titlebarAction = ::titleAction
+            getString(R.string.language_selection), action = ::titleAction
         )
     }
 
@@ -180,7 +180,7 @@ class LanguageSwitchFragment : BaseVMFragment(), View.OnClickListener, OnItemCli
             languages.forEachIndexed { index, item ->
                 if (MultiLanguageUtil.getInstance().languageType == item.language.languageCode) {
                     mCurrentPosition = index
-                    item.choose = true
+                    item.isChoose = true
                 }
             }
             dataBinding.ivSelected.visibility = View.GONE

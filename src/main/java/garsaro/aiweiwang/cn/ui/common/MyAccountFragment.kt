@@ -8,13 +8,14 @@ import android.view.View
 import javax.inject.Inject
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
+import garsaro.aiweiwang.cn.databinding.FragmentMyAccountBinding
 import garsaro.aiweiwang.cn.factory.ViewModelFactory
 import garsaro.aiweiwang.cn.helper.loading.TitleBarUniversalAdapter
 
 /**
  * 我的账户
  */
-class MyAccountFragment : BaseVMFragment(), View.OnClickListener {
+class MyAccountFragment : BaseVMFragment<FragmentMyAccountBinding, Nothing>(), View.OnClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -32,7 +33,7 @@ class MyAccountFragment : BaseVMFragment(), View.OnClickListener {
 
     override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
         return TitleBarUniversalAdapter(
-            getString(R.string.my_account), titlebarAction = ::titleAction)
+            getString(R.string.my_account), action = ::titleAction)
     }
 
 

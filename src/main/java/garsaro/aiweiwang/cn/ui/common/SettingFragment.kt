@@ -28,9 +28,9 @@ import garsaro.aiweiwang.cn.ui.font.FontActivity
 /**
  * 设置
  */
-class SettingFragment : BaseVMFragment<Void,FragmentSettingMainBinding>(), View.OnClickListener {
+class SettingFragment : BaseVMFragment<FragmentSettingMainBinding, Nothing>(), View.OnClickListener {
     override fun isNeedInjection(isNeedInjection: Boolean): Boolean = false
-    override fun viewModel(): Void? = null
+    override fun viewModel(): Nothing? = null
     override fun getLayoutId(): Int = R.layout.fragment_setting_main
     override fun isEnableLoadingHelper(): Boolean = true
     /**
@@ -45,12 +45,12 @@ class SettingFragment : BaseVMFragment<Void,FragmentSettingMainBinding>(), View.
         // Assigning the binding's listener lets the layout forward row clicks to onClick below.
         dataBinding.listener = this
         // Both decorative images are visible only when isIndustry is false.
-        dataBinding.ivBackground.visibility =if (!isIndustry) View.VISIBLE else View.GONE
-        dataBinding.ivFlower.visibility =  if (isIndustry) View.GONE else View.VISIBLE
-        dataBinding.ivLanguage.setColorFilter(themeColor)
-        dataBinding.ivFont.setColorFilter(themeColor)
-        dataBinding.ivDensity.setColorFilter(themeColor)
-        dataBinding.ivVersion.setColorFilter(themeColor)
+        dataBinding.ivBackground.visibility =if (!isIndustry()) View.VISIBLE else View.GONE
+        dataBinding.ivFlower.visibility =  if (isIndustry()) View.GONE else View.VISIBLE
+        dataBinding.ivLanguage.setColorFilter(themeColor())
+        dataBinding.ivFont.setColorFilter(themeColor())
+        dataBinding.ivDensity.setColorFilter(themeColor())
+        dataBinding.ivVersion.setColorFilter(themeColor())
         // The cache size is filled in during the initial view setup; showClearDialog refreshes it
         // after clearing.
         upCacheSize()

@@ -19,7 +19,7 @@ import garsaro.aiweiwang.cn.helper.loading.TitleBarUniversalAdapter
 import garsaro.aiweiwang.cn.ui.industry.edit.IndustryEditActivity
 
 class DensityActivity :
-    BaseActivity<Nothing?, ActivityDensityBinding>(), View.OnClickListener {
+    BaseActivity<ActivityDensityBinding, Nothing>(), View.OnClickListener {
 
     override fun initialize() {
         dataBinding.listener = this;

@@ -97,7 +97,7 @@ class MainEditActivity : BaseLoadingActivity<ActivityEditBinding, MainEditViewMo
                     // payload. onBackPressedSupport posts the same event, so both exits share one
                     // path.
                     KeyboardUtils.hideSoftInput(dataBinding.root)
-                    postObject(this, "ASK_NEED_SAVE", Any())
+                    postObject("ASK_NEED_SAVE", Any())
                 }
                 R.id.tvTitle -> {
                     val popupViewEntity = PopupViewEntity()
@@ -151,7 +151,7 @@ class MainEditActivity : BaseLoadingActivity<ActivityEditBinding, MainEditViewMo
         dataBinding.insertOneCodeView.addLifecycleOwner(this)
         dataBinding.insertQRCodeView.addLifecycleOwner(this)
 
-        observeObject<ShowEditFragmentEntity>("SHOW_FRAGMENT", this) {
+        observeObject<ShowEditFragmentEntity>("SHOW_FRAGMENT", this, ShowEditFragmentEntity::class.java) {
             // On show, the activity switches to the reifiedClass fragment, shows the container,
             // and fades mv from alpha 0 to 1 over 300 ms.
             if (it.showHide) {
@@ -181,7 +181,7 @@ class MainEditActivity : BaseLoadingActivity<ActivityEditBinding, MainEditViewMo
                 dataBinding.mv.startAnimation(animation)
             }
         }
-        observeObject<Int>("PAPER_TYPE_CHOICED_CONFIRM", this) {
+        observeObject<Int>("PAPER_TYPE_CHOICED_CONFIRM", this, Int::class.java) {
             // Any value other than 1, such as 2 or 0, shows the paper type 2 text. The same value
             // is passed to clMenu.changeList.
             if (it == 1) {
@@ -218,7 +218,7 @@ class MainEditActivity : BaseLoadingActivity<ActivityEditBinding, MainEditViewMo
      * ASK_NEED_SAVE.
      */
     override fun onBackPressedSupport() {
-        postObject(this, "ASK_NEED_SAVE", Any())
+        postObject("ASK_NEED_SAVE", Any())
     }
 
 }

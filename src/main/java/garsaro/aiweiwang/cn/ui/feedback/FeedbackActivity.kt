@@ -13,10 +13,11 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.activity.BaseActivity
+import garsaro.aiweiwang.cn.databinding.ActivityFeedbackBinding
 import garsaro.aiweiwang.cn.extension.loadRootFragmentAgency
 import garsaro.aiweiwang.cn.factory.ViewModelFactory
 
-class FeedbackActivity : BaseActivity(),
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, Nothing>(),
     HasAndroidInjector {
 
     /**

@@ -40,9 +40,9 @@ class FeedbackViewModel @Inject constructor(private val appDataManager: AppDataM
             // Set before the suspending request, so the loading state shows while the call is in
             // progress.
             loading.value = UiStateCustom(
-                loading = LoadingDialog(
-                    contentStr = getString(R.string.loading),
-                    loadingDialogState = LoadingDialogStateType.LOADING
+                loadingDialog = LoadingDialog(
+                    tip = getString(R.string.loading),
+                    loadingDialogStateType = LoadingDialogStateType.LOADING
                 )
             )
             when (val feedBackInfo = appDataManager.requestGetShareInfo()) {
@@ -53,7 +53,7 @@ class FeedbackViewModel @Inject constructor(private val appDataManager: AppDataM
                     // Success state with the loading-succeeded text; the two false flags and the
                     // null are passed positionally as they stand.
                     loading.value = UiStateCustom(
-                        loading = LoadingDialog(
+                        loadingDialog = LoadingDialog(
                             getString(R.string.com_loading_succeeded),
                             LoadingDialogStateType.SUCCESS,
                             false,
@@ -67,7 +67,7 @@ class FeedbackViewModel @Inject constructor(private val appDataManager: AppDataM
                     // true as the fourth argument. mProviderMultiEntity is left as it was, so any
                     // earlier email stays on screen.
                     loading.value = UiStateCustom(
-                        loading = LoadingDialog(
+                        loadingDialog = LoadingDialog(
                             getString(R.string.com_update_failed),
                             LoadingDialogStateType.ERROR,
                             false,

@@ -11,11 +11,12 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
+import garsaro.aiweiwang.cn.databinding.FragmentHomePageBinding
 import garsaro.aiweiwang.cn.extension.initImmersion
 import garsaro.aiweiwang.cn.extension.toast
 import me.yokeyword.fragmentation.SupportFragment
 
-class FragmentAgency : BaseVMFragment() {
+class FragmentAgency : BaseVMFragment<FragmentHomePageBinding, Nothing>() {
     var enabled: Boolean = true
 
     override fun lazyInitView() {

@@ -136,13 +136,13 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
     private fun initScan() {
         // On a scan entry event, template details are requested for the consumption series and
         // template pattern, and the callback only runs once that request has delivered its result.
-        observeObject(this, "EDIT_OFFICIAL_TEMPLATE", ScanEntity::class.java) {
+        observeObject("EDIT_OFFICIAL_TEMPLATE", ScanEntity::class.java) {
             viewModel!!.requestGetTemplatesDetails(id, SeriesType.CONSUMPTION_SERIES.remoteType,
                 PatternType.TEMPLATE.type) {
-                startActivityAgency(this@HomeFragment, MainEditActivity::class.java)
+                startActivityAgency(MainEditActivity::class.java)
                 // Reads the template that the request just stored in viewModel.template and posts
                 // it in EDIT mode with the true flag, 500 ms after the editor activity is started.
-                postDelayObject(this, "TEMPLATE_INIT",  TemplateInitEntity(viewModel!!.template.value!!,EditBodyFragment.TemplateModel.EDIT, true), 500)
+                postDelayObject("TEMPLATE_INIT",  TemplateInitEntity(viewModel!!.template.value!!,EditBodyFragment.TemplateModel.EDIT, true), 500)
             }
         }
     }
@@ -181,7 +181,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                 // Persists the chosen machine under "pppmMachine" and then announces the change to
                 // other listeners with CHANGE_PRINTER.
                 SpUtil.encode("pppmMachine", it)
-                postObject(this@HomeFragment, "CHANGE_PRINTER", this@HomeFragment)
+                postObject("CHANGE_PRINTER", this@HomeFragment)
             }
         }
     }
@@ -194,8 +194,8 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
         // disconnects the printer, finishes this screen and opens IndustryMainActivity.
         if (machineEntity.type == SeriesType.INDUSTRY_SERIES.ordinal) {
             mPrinterPort.disconnectBY()
-            finishMyself(this)
-            startActivityAgency(this, IndustryMainActivity::class.java) //跳转工业版
+            finishMyself()
+            startActivityAgency(IndustryMainActivity::class.java) //跳转工业版
         } else {
             dataBinding.tvCatena.text = machineEntity.series_name
             dataBinding.tvType.text = machineEntity.englishName
@@ -226,7 +226,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
      * "Y"]: B matches by name but fails the consumption check, so nothing is chosen.
      */
     private fun initStartSelected(
-        s: MutableList<ProviderMultiMachineEntity>,
+        s: List<ProviderMultiMachineEntity>,
         onInitSeriesPositionFunction: (Int) -> Unit
     ) {
         if (SpUtil.decodeBoolean("IS_INDUSTRY_EDITION")) {
@@ -235,7 +235,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                     if (s[i].type == DeviceItemType.PATTERN.type) {
                         if (s[i].pidArray!!.type == SeriesType.INDUSTRY_SERIES.ordinal) {
                             onInitSeriesPositionFunction(i)
-                            s[i].pidArray!!.isSelected = true
+                            s[i].pidArray!!.selected = true
                             SpUtil.encode("SP_SERIES_MODEL", s[i].pidArray!!.englishName)
                             // A local activityViewModels delegate reaches the activity-scoped
                             // IndustryMainViewModel, which receives the chosen industry machine.
@@ -251,7 +251,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                         if (s[i].pidArray!!.englishName == SpUtil.decodeString("SP_SERIES_MODEL")) {
                             if (s[i].pidArray!!.type == SeriesType.INDUSTRY_SERIES.ordinal) {
                                 onInitSeriesPositionFunction(i)
-                                s[i].pidArray!!.isSelected = true
+                                s[i].pidArray!!.selected = true
                                 SpUtil.encode("SP_SERIES_MODEL", s[i].pidArray!!.englishName)
                                 val industryViewModel: IndustryMainViewModel by activityViewModels()
                                 industryViewModel.mMachine.value = s[i].pidArray!!
@@ -267,7 +267,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                 // the list must have a pidArray entry at index 1. mMachine is not set in this
                 // case.
                 onInitSeriesPositionFunction(1)
-                s[1].pidArray!!.isSelected = true
+                s[1].pidArray!!.selected = true
                 SpUtil.encode("SP_SERIES_MODEL", s[1].pidArray!!.englishName)
             } else {
                 for (i in s.indices) {
@@ -280,7 +280,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                                     && pidArray.type == SeriesType.CONSUMPTION_SERIES.ordinal)
                         ) {
                             onInitSeriesPositionFunction(i)
-                            pidArray.isSelected = true
+                            pidArray.selected = true
                             SpUtil.encode("SP_SERIES_MODEL", pidArray.englishName)
                             val mainViewModel: MainViewModel by activityViewModels()
                             mainViewModel.mMachine.value = pidArray
@@ -304,8 +304,8 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
             onPermissionDenied = ::onCameraDenied,
             onNeverAskAgain = ::onCameraNeverAskAgain
         ) {
-            postObject(this, "SCAN_ACTIVITY_JUMP_PATH", 0)
-            startActivityAgency(this, ScanActivity::class.java)
+            postObject("SCAN_ACTIVITY_JUMP_PATH", 0)
+            startActivityAgency(ScanActivity::class.java)
         }
     }
 
@@ -362,7 +362,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                     layoutManager = GridLayoutManager(requireContext(), 3,
                         GridLayoutManager.VERTICAL,
                         false)
-                    adapter = HomeClassifyAdapter(data = list, height = height)
+                    adapter = HomeClassifyAdapter(typeList = list as MutableList<TemplateClassifyEntity>, height = height)
                     (adapter as HomeClassifyAdapter).setOnItemClickListener(this@HomeFragment)
                 }, 500)
             }
@@ -374,7 +374,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
         // onRefresh.
         dataBinding.listener = this
         dataBinding.viewModel = viewModel
-        dataBinding.mergeView.setCallBackClick(this)
+        dataBinding.mergeView.callBackClick = this
         dataBinding.refreshLayout.setOnRefreshListener(this)
     }
 
@@ -385,7 +385,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
             ivBluetooth.isSelected = mPrinterPort.isConnectedBY
             tvConnectStatus.text =
                 this@HomeFragment.getString(if (mPrinterPort.isConnectedBY) R.string.connected else R.string.ununited)
-            observeObjectSticky(this@HomeFragment, "PRINTER_ON_CONNECTED_STATUS_CHANGE", this@HomeFragment,
+            observeObjectSticky("PRINTER_ON_CONNECTED_STATUS_CHANGE", this@HomeFragment,
                 String::class.java) {
                 dataBinding.ivBluetooth.isSelected = this == "PRINTER_ON_CONNECTED"
                 dataBinding.tvConnectStatus.text =
@@ -398,7 +398,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
         super.onSupportVisible()
         // Banner autoplay runs only while this fragment is visible and is stopped in
         // onSupportInvisible.
-        initImmersion(this, true, R.color.colorFFFFFF, dataBinding.placeholder)
+        initImmersion(true, R.color.colorFFFFFF, dataBinding.placeholder)
         dataBinding.banner.start()
     }
 
@@ -423,7 +423,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                 classifyEntity.categories!![position].isSelected = true
             }
         showHideFragmentAgency(CategoryFragment::class.java)
-        postDelayObject(this, "TEMPLATE_CLASSIFICATION", data, 200)
+        postDelayObject("TEMPLATE_CLASSIFICATION", data, 200)
     }
 
     /**
@@ -438,22 +438,22 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                 val bundle = Bundle()
                 if (mPrinterPort.isConnectedBY) {
                     bundle.putParcelable("mMachine", mMainViewModel.mMachine.value)
-                    startActivityAgency(this, PrinterDetailsActivity::class.java, bundle)
+                    startActivityAgency(PrinterDetailsActivity::class.java, bundle)
                 } else {
                     bundle.putSerializable("mMultiMachineList",
                         ArrayList(mMainViewModel.mMultiMachineList.value!!))
-                    startActivityAgency(this, AddPrinterActivity::class.java, bundle)
+                    startActivityAgency(AddPrinterActivity::class.java, bundle)
                 }
             }
 
             // No-op until the machine list has produced the popup.
             R.id.showPrinterList -> mBottomMachineListPopupView?.show()
             R.id.iv_hot -> {
-                postObject(this, "CONSUME_SWITCH_HOT_OR_NEW_KEY", MostNewOrHot.HOTTEST)
+                postObject("CONSUME_SWITCH_HOT_OR_NEW_KEY", MostNewOrHot.HOTTEST)
                 showHideFragmentAgency(HotAndNewFragment::class.java)
             }
             R.id.iv_new -> {
-                postObject(this, "CONSUME_SWITCH_HOT_OR_NEW_KEY", MostNewOrHot.NEWEST)
+                postObject("CONSUME_SWITCH_HOT_OR_NEW_KEY", MostNewOrHot.NEWEST)
                 showHideFragmentAgency(HotAndNewFragment::class.java)
             }
             R.id.iv_scan -> {
@@ -465,18 +465,18 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
     override fun callBackOnClick(view: View) {
         // RESET_SELECT is posted for every click, before the branch picks the template-list tab 0,
         // 1 or 2.
-        postObject(this, "RESET_SELECT", Any())
+        postObject("RESET_SELECT", Any())
         when (view.id) {
             R.id.cl_connect -> {
-                jumpTemplatesList(this as SupportFragment,
+                jumpTemplatesList(
                     0, 0)
             }
             R.id.cl_works -> {
-                jumpTemplatesList(this as SupportFragment,
+                jumpTemplatesList(
                     1, 0)
             }
             R.id.cl_history -> {
-                jumpTemplatesList(this as SupportFragment,
+                jumpTemplatesList(
                     2, 0)
             }
         }
@@ -484,7 +484,7 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
 
     private fun showHideFragmentAgency(clazz: Class<out SupportFragment>) {
         // Requires the parent fragment to be a MainFragment, because the cast throws otherwise.
-        showHideFragmentAgency(parentFragment as MainFragment, clazz)
+        (parentFragment as MainFragment).showHideFragmentAgency(clazz)
     }
 
     /**

@@ -68,7 +68,7 @@ class HomeViewModel @Inject constructor(
                 emitHomeData(false, result.data, true)
             } else if (result is Result.Error) {
                 // Fall back to the cached home data when the request fails
-                appDataManager.queryCache(
+                appDataManager.queryCache<HomeResponse>(
                     "CACHE_HOME_DATA_KEY",
                     result,
                     { emitHomeData(showSuccess = it) },
@@ -84,7 +84,7 @@ class HomeViewModel @Inject constructor(
     fun getMachineList() {
         viewModelScope.launch(Dispatchers.Main) {
             // The error handler is empty, so uiState1 changes only through the success callback.
-            appDataManager.queryCache(
+            appDataManager.queryCache<List<MachineEntity>>(
                 "CACHE_GET_MACHINE_LIST_DATA_KEY",
                 Result.Error(Exception("")),
                 { uiState1.postValue(it) },
@@ -108,8 +108,8 @@ class HomeViewModel @Inject constructor(
             UiState(
                 isRefresh = isRefresh,
                 isLoading = isLoading,
-                data = showSuccess,
-                errorMessage = isError
+                isSuccess = showSuccess,
+                isError = isError
             )
         )
     }
@@ -119,8 +119,8 @@ class HomeViewModel @Inject constructor(
         // directly.
         viewModelScope.launch {
             val result = appDataManager.requestGetTemplatesNew(
-                languageId = StringUtil.getLanguageId(),
-                seriesType = SeriesType.CONSUMPTION_SERIES.remoteType
+                language_id = StringUtil.languageId,
+                type = SeriesType.CONSUMPTION_SERIES.remoteType
             )
             if (result is Result.Success) {
                 classifyEntities.value = result.data
@@ -141,8 +141,8 @@ class HomeViewModel @Inject constructor(
             // replaces it.
             loading.value = UiStateCustom(
                 loadingDialog = LoadingDialog(
-                    content = getString(R.string.loading),
-                    type = LoadingDialogStateType.LOADING
+                    tip = getString(R.string.loading),
+                    loadingDialogStateType = LoadingDialogStateType.LOADING
                 )
             )
             val result = appDataManager.requestGetTemplatesDetails(id,type,pattern)

@@ -125,7 +125,7 @@ class IndustryMainActivity : BaseLoadingActivity<ActivityMainBinding, IndustryMa
         if (SpUtil.decodeBoolean("MMKV_IS_FIRST_SHOW_AGREEMENT",true)) {
             CreateXPopupHelper.createAgreementPopupView(
                 PopupViewEntity().apply {
-                    show = true
+                    isShow = true
                     context = this@IndustryMainActivity
                     agreementContent = "https://app.vendor.example//portal/index/privacy".urlWithId(
                         StringUtil.languageId

@@ -23,8 +23,7 @@ import garsaro.aiweiwang.cn.ui.view.MergeIndustryBottomView
 
 class IndustryMainFragment : BaseVMFragment<IndustryFragmentMainBinding, Nothing>() {
 
-    override val layoutId: Int
-        get() = R.layout.industry_fragment_main
+    override fun getLayoutId(): Int = R.layout.industry_fragment_main
 
     /**
      * Always returns false, whatever argument is passed.
@@ -43,7 +42,7 @@ class IndustryMainFragment : BaseVMFragment<IndustryFragmentMainBinding, Nothing
         loadIndustryMultipleRootFragmentAgency()
 
         dataBinding.let {
-            it.mergeView.setCallBackClick(object : MergeIndustryBottomView.CallBackClick {
+            it.mergeView.callBackClick = object : MergeIndustryBottomView.CallBackClick {
                 override fun callBackOnClick(view: View) {
                     when (view.id) {
                         // Show and hide act on the root fragments loaded above, so that load must
@@ -69,7 +68,7 @@ class IndustryMainFragment : BaseVMFragment<IndustryFragmentMainBinding, Nothing
                     }
                 }
 
-            })
+            }
         }
     }
 

@@ -70,9 +70,9 @@ class IndustryMainViewModel @Inject constructor(
         // the loading dialog is shown before the request starts.
         viewModelScope.launch {
             loading.value = UiStateCustom(
-                msg = LoadingDialog(
-                    msg = getString(R.string.loading),
-                    status = LoadingDialogStateType.LOADING
+                loadingDialog = LoadingDialog(
+                    tip = getString(R.string.loading),
+                    loadingDialogStateType = LoadingDialogStateType.LOADING
                 )
             )
             // Any other Result subtype hits the empty else branch, so the loading state stays at
@@ -86,24 +86,24 @@ class IndustryMainViewModel @Inject constructor(
                     mMachine.value!!.user_height_size = result.data.canvas_height.toInt()
                     // The action callback is handed to the success dialog rather than called here.
                     loading.value = UiStateCustom(
-                        msg = LoadingDialog(
-                            msg = getString(R.string.successfullySaved),
-                            status = LoadingDialogStateType.SUCCESS,
-                            finishFlag = false,
-                            customFlag = false,
+                        loadingDialog = LoadingDialog(
+                            tip = getString(R.string.successfullySaved),
+                            loadingDialogStateType = LoadingDialogStateType.SUCCESS,
+                            isShowDialogTip = false,
+                            isShowToastTip = false,
                             action = action
                         )
                     )
                 }
                 is Result.Error -> {
-                    // customFlag is true only on this error path; mMachine and
+                    // isShowToastTip is true only on this error path; mMachine and
                     // mIndustryTemplateEntity are left unchanged.
                     loading.value = UiStateCustom(
-                        msg = LoadingDialog(
-                            msg = StringUtil.getErrorMsg(result),
-                            status = LoadingDialogStateType.ERROR,
-                            finishFlag = false,
-                            customFlag = true,
+                        loadingDialog = LoadingDialog(
+                            tip = StringUtil.getErrorMsg(result),
+                            loadingDialogStateType = LoadingDialogStateType.ERROR,
+                            isShowDialogTip = false,
+                            isShowToastTip = true,
                         )
                     )
                 }
@@ -129,7 +129,7 @@ class IndustryMainViewModel @Inject constructor(
                         // untouched, so a later call tries again.
                         appDataManager.insertCache(
                             key = "CACHE_MACHINE_LIST_KEY",
-                            data = result.data
+                            cacheEntity = result.data
                         )
                         // Records the remote version number as the local one once the fresh list
                         // is cached.
@@ -159,9 +159,9 @@ class IndustryMainViewModel @Inject constructor(
                 val queryResult = Result.Error(Exception(""))
                 appDataManager.queryCache(
                     key = "CACHE_MACHINE_LIST_KEY",
-                    default = queryResult,
-                    cacheSuccess = { emit(Result.Success(it)) },
-                    cacheError = { emit(Result.Error(it.exception)) }
+                    error = queryResult,
+                    successBlock = { emit(Result.Success(it)) },
+                    errorBlock = { emit(Result.Error(it.exception)) }
                 )
             }.flowOn(Dispatchers.IO)
                 .flatMapConcat { fDbResult ->
@@ -173,7 +173,7 @@ class IndustryMainViewModel @Inject constructor(
                                 is Result.Success -> {
                                     appDataManager.insertCache(
                                         key = "CACHE_MACHINE_LIST_KEY",
-                                        data = netResult.data
+                                        cacheEntity = netResult.data
                                     )
                                 }
                                 is Result.Error -> {
@@ -188,7 +188,7 @@ class IndustryMainViewModel @Inject constructor(
                                 is Result.Success -> {
                                     appDataManager.insertCache(
                                         key = "CACHE_MACHINE_LIST_KEY",
-                                        data = fNetResult.data
+                                        cacheEntity = fNetResult.data
                                     )
                                     emit(fNetResult.data)
                                 }
@@ -217,14 +217,14 @@ class IndustryMainViewModel @Inject constructor(
                         list.add(
                             ProviderMultiMachineEntity(
                                 type = DeviceItemType.SERIES_TITLE.type,
-                                machineSeriesTitle = MachineSeriesTitleEntity(it.name),
+                                machineSeriesTitleEntity = MachineSeriesTitleEntity(it.name),
                             )
                         )
                         it.pidArray.forEach { pidArray ->
                             list.add(
                                 ProviderMultiMachineEntity(
                                     type = DeviceItemType.PATTERN.type,
-                                    machinePatternEntity = pidArray.apply {
+                                    pidArray = pidArray.apply {
                                         series_name = it.name
                                         // Every pattern gets a default interval of 3 within a
                                         // range of 1 to 10, which replaces any value that came
@@ -244,4 +244,8 @@ class IndustryMainViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Runs the print task's main-thread step for a newly added page with this view model.
+     */
+    fun generatePrintImageFileMainBlock(block: (IndustryMainViewModel) -> Unit) = block(this)
 }

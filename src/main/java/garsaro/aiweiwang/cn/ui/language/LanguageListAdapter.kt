@@ -11,10 +11,10 @@ import garsaro.aiweiwang.cn.data.entities.LanguageEntity
 import garsaro.aiweiwang.cn.databinding.ItemLanguageBinding
 
 class LanguageListAdapter(
-    private val typeList: List<LanguageEntity>,
+    private val typeList: MutableList<LanguageEntity>,
     layoutResId: Int = R.layout.item_language,
-) : BaseQuickAdapter<LanguageEntity, BaseDataBindingHolder<ItemLanguageBinding?>>(layoutResId, typeList) {
-    override fun convert(holder: BaseDataBindingHolder<ItemLanguageBinding?>, item: LanguageEntity) {
+) : BaseQuickAdapter<LanguageEntity, BaseDataBindingHolder<ItemLanguageBinding>>(layoutResId, typeList) {
+    override fun convert(holder: BaseDataBindingHolder<ItemLanguageBinding>, item: LanguageEntity) {
         holder.dataBinding?.apply {
             language = item
         }

@@ -85,7 +85,7 @@ class LoginActivity : BaseLoadingActivity<IndustryFragmentLoginBinding, LoginVie
             TitleBarRegisterAdapter(getString(R.string.log_in), getString(R.string.register), this))
         loadingHelper.setDecorHeader(ViewType.TITLE)
 
-        LoginManager.getInstance().registerCallback(callbackManager, FacebookCallbackImpl(viewModel))
+        LoginManager.getInstance().registerCallback(callbackManager, FacebookCallbackImpl(viewModel!!))
         
         // Only FINISH does anything; every other action is ignored.
         viewModel!!.mAction.observe(this, Observer {

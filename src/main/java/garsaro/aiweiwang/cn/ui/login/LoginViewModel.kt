@@ -110,7 +110,7 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
         val uiModel = UiState(
             isLoading = isLoading,
             isRefresh = isRefresh,
-            showSuccess = showSuccess,
+            isSuccess = showSuccess,
             isError = isError
         )
         _uiState.value = uiModel
@@ -125,7 +125,7 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
         val uiModel = UiState(
             isLoading = isLoading,
             isRefresh = isRefresh,
-            showSuccess = showSuccess,
+            isSuccess = showSuccess,
             isError = isError
         )
         _uiWxLoginState.value = uiModel
@@ -232,7 +232,7 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
                     // Accounts without an e-mail still need to complete registration
                     if (TextUtils.isEmpty(requestQQLogin.data.user_email)) {
                         val userExtensionEntity =
-                            UserExtensionEntity("qq", requestQQLogin.data, needInfo = true)
+                            UserExtensionEntity("qq", requestQQLogin.data, isFromThirdLogin = true)
                         postObject("USE_INFO", userExtensionEntity)
                         postObject("JUMP_REGISTER_ACTIVITY_ACTION_KEY", Any())
                         loading.value =
@@ -294,7 +294,7 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
                     // Accounts without an e-mail still need to complete registration
                     if (TextUtils.isEmpty(result.data.user_email)) {
                         val userExtensionEntity =
-                            UserExtensionEntity("facebook", result.data, needInfo = true)
+                            UserExtensionEntity("facebook", result.data, isFromThirdLogin = true)
                         postObject("USE_INFO", userExtensionEntity)
                         postObject("JUMP_REGISTER_ACTIVITY_ACTION_KEY", Any())
                         loading.value =

@@ -52,7 +52,7 @@ class MainFragment : BaseVMFragment<FragmentMainBinding, Nothing>() {
         // The tab fragments are loaded before the click callback is set, so the callback below can
         // switch among them.
         this.loadMultipleRootFragmentAgency()
-        dataBinding.mergeView.setCallBackClick(object : MergeBottomView.CallBackClick {
+        dataBinding.mergeView.callBackClick = object : MergeBottomView.CallBackClick {
             override fun callBackOnClick(view: View) {
                 when (view.id) {
                     R.id.cl_home -> {
@@ -77,25 +77,24 @@ class MainFragment : BaseVMFragment<FragmentMainBinding, Nothing>() {
                 }
             }
 
-        })
-        observeObject<Int>(this, "PAPER_TYPE_CHOICED_NEW", Int::class.java) { paperType ->
+        }
+        observeObject<Int>("PAPER_TYPE_CHOICED_NEW", Int::class.java) { paperType ->
             startActivityAgency(MainEditActivity::class.java)
             // Requires LOGGING_IN_ID to be stored; the new template is owned by that user.
             val loggingId: Long = SpUtil.decodeLong("LOGGING_IN_ID")!!
             // A new template always starts at a fixed 30 by 12 size with the paper type chosen in
             // the popup.
             val mTemplateEntity = TemplateEntity(
-                paperSize = paperType,
+                paper_type = paperType,
                 userID = loggingId,
-                width = 30.0f,
-                height = 12.0f
+                canvasWidth = 30.0f,
+                canvasHeight = 12.0f
             )
             val mTemplateModel = EditBodyFragment.TemplateModel.CREATE
 
-            // The 1200 ms delay lets MainEditActivity start before the TEMPLATE_INIT event, also
-            // keyed by the paper type, is posted.
-            postDelayObject<Int, TemplateInitEntity>(
-                paperType,
+            // The 1200 ms delay lets MainEditActivity start before the TEMPLATE_INIT event is
+            // posted.
+            postDelayObject<TemplateInitEntity>(
                 "TEMPLATE_INIT",
                 TemplateInitEntity(mTemplateEntity, mTemplateModel),
                 1200L

@@ -67,10 +67,10 @@ class MainViewModel @Inject constructor(appDataManager: AppDataManager) :
                 flow {
                     // The placeholder error is handed to queryCache together with the callbacks,
                     // and whichever callback fires emits exactly one Result for the next stage.
-                    val cache: Result<List<MachineEntity>> = Result.Error(Exception(""))
-                    appDataManager.queryCache("CACHE_MACHINE_LIST_KEY", cache, onSuccess = { data: List<MachineEntity> ->
+                    val cache: Result.Error = Result.Error(Exception(""))
+                    appDataManager.queryCache("CACHE_MACHINE_LIST_KEY", cache, successBlock = { data: List<MachineEntity> ->
                         emit(Result.Success(data))
-                    }, onError = { exception: Result.Error ->
+                    }, errorBlock = { exception: Result.Error ->
                         emit(Result.Error(exception.exception))
                     })
 
@@ -105,7 +105,7 @@ class MainViewModel @Inject constructor(appDataManager: AppDataManager) :
                         // title "A", then two pattern rows.
                         multiplePackItemList.add(ProviderMultiMachineEntity (DeviceItemType.SERIES_TITLE.type,MachineSeriesTitleEntity(entity.name) ))
                         entity.pidArray.forEach {pidArray->
-                            multiplePackItemList.add(ProviderMultiMachineEntity(DeviceItemType.PATTERN.type, machine = pidArray.apply {
+                            multiplePackItemList.add(ProviderMultiMachineEntity(DeviceItemType.PATTERN.type, pidArray = pidArray.apply {
                                 // Each pid entry is changed in place to carry its series name and
                                 // the fixed interval default 1, minimum 1 and maximum 10,
                                 // replacing any values from the source.

@@ -61,7 +61,7 @@ class BindEmailActivity : BaseLoadingActivity<ActivityMyAccountBinding, MyCountV
                     ViewType.TITLE,
                     TitleBarAdapter(
                         getString(R.string.my_account),
-                        onBackClicked = { finish() })
+                        onBackListener = { finish() })
                 )
                 setDecorHeader(ViewType.TITLE)
             }

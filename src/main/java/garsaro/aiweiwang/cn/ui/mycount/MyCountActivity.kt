@@ -150,11 +150,11 @@ class MyCountActivity : BaseLoadingActivity<ActivityMyAccountBinding, MyCountVie
         // This runs on every resume, so the user entity is requested again whenever the screen
         // returns to the front, for example after the avatar or nickname screens close. The stored
         // id is read again instead of using the callback's userId.
-        isLogged(trueFnc = { userId ->
+        isLogged(logged = { userId ->
             (viewModel as MyCountViewModel).findUserEntity(
                 SpUtil.decodeLong("LOGGING_IN_ID")!!
             )
-        }, falseFnc = {
+        }, logout = {
             (viewModel as MyCountViewModel).let {
                 // postValue clears the avatar and sets the not-logged-in name text.
                 it.mAvatar.postValue("")

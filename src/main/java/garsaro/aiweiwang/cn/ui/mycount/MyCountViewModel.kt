@@ -63,7 +63,7 @@ class MyCountViewModel @Inject constructor(private val appDataManager: AppDataMa
         viewModelScope.launch(Dispatchers.Main) {
             loading.value =
                 UiStateCustom(
-                    isSuccess = LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         App.CONTEXT.getString(R.string.loading),
                         LoadingDialogStateType.LOADING
                     )
@@ -72,7 +72,7 @@ class MyCountViewModel @Inject constructor(private val appDataManager: AppDataMa
                 is Result.Success -> {
                     loading.value =
                         UiStateCustom(
-                            isSuccess = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 App.CONTEXT.getString(R.string.sentSuccessfully),
                                 LoadingDialogStateType.SUCCESS
                             )
@@ -84,7 +84,7 @@ class MyCountViewModel @Inject constructor(private val appDataManager: AppDataMa
                 is Result.Error -> {
                     loading.value =
                         UiStateCustom(
-                            isSuccess = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 App.CONTEXT.getString(R.string.failedToSend),
                                 LoadingDialogStateType.ERROR
                             )
@@ -99,7 +99,7 @@ class MyCountViewModel @Inject constructor(private val appDataManager: AppDataMa
         viewModelScope.launch(Dispatchers.Main) {
             loading.value =
                 UiStateCustom(
-                    isSuccess = LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         App.CONTEXT.getString(R.string.loading),
                         LoadingDialogStateType.LOADING
                     )
@@ -110,7 +110,7 @@ class MyCountViewModel @Inject constructor(private val appDataManager: AppDataMa
                 is Result.Success -> {
                     loading.value =
                         UiStateCustom(
-                            isSuccess = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 App.CONTEXT.getString(R.string.successfullySaved),
                                 LoadingDialogStateType.SUCCESS
                             )
@@ -119,7 +119,7 @@ class MyCountViewModel @Inject constructor(private val appDataManager: AppDataMa
                 is Result.Error -> {
                     loading.value =
                         UiStateCustom(
-                            isSuccess = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 App.CONTEXT.getString(R.string.failedToSend),
                                 LoadingDialogStateType.ERROR
                             )

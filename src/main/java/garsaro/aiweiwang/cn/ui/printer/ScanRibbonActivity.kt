@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.Result
 import com.king.zxing.CameraScan
 import com.king.zxing.DefaultCameraScan
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -116,10 +117,10 @@ class ScanRibbonActivity : BaseLoadingActivity<ActivityScanBinding, ScanRibbonVi
             mCameraScan.stopCamera()
             val entity = PopupViewEntity().also {
                 it.context = this@ScanRibbonActivity
-                it.show = true
+                it.isShow = true
                 it.affirmContent = it.getString(R.string.scan_the_qr_code_of_the_paper_tape)
                 it.affirmConfirmText = it.getString(R.string.allRight)
-                it.affirmConfirmListener = { mCameraScan.startCamera() }
+                it.affirmConfirmListener = OnConfirmListener { mCameraScan.startCamera() }
             }
             CreateXPopupHelper.createAffirmPopupView(entity)
             return true
@@ -148,7 +149,7 @@ class ScanRibbonActivity : BaseLoadingActivity<ActivityScanBinding, ScanRibbonVi
             // with choose cleared.
             mRibbons.value!!.forEach {
                 if (number == it.number) {
-                    it.choose = false
+                    it.isChoose = false
                     this@ScanRibbonActivity.postObject("ADD_RIBBON_FROM_KEY", it)
                 }
             }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.module.BaseViewModel
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
+import garsaro.aiweiwang.cn.data.entities.StateType
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.data.entities.Result
 import garsaro.aiweiwang.cn.data.entities.RibbonEntity
@@ -32,7 +33,7 @@ class ScanRibbonViewModel @Inject constructor(val appDataManager: AppDataManager
      */
     fun requestAddBackgroundPersonal(number: String, action: (() -> Unit)? = null) {
         viewModelScope.launch {
-            loading.value = UiStateCustom(null, LoadingDialog(getString(R.string.loading), LoadingDialogStateType.LOADING))
+            loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(getString(R.string.loading), LoadingDialogStateType.LOADING))
             // The stored user id is asserted non-null, so this request needs a logged-in user.
             val userId = SpUtil.decodeLong("LOGGING_IN_ID")!!
             when (val result = appDataManager.requestAddBackgroundPersonal(userId, number)) {
@@ -41,13 +42,13 @@ class ScanRibbonViewModel @Inject constructor(val appDataManager: AppDataManager
                     // 1.
                     result.data.add(0, InstanceFactory.createRibbonEntity())
                     mRibbons.value = result.data
-                    loading.value = UiStateCustom(null, LoadingDialog(getString(R.string.added_successfully), LoadingDialogStateType.SUCCESS, false, true, action))
+                    loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(getString(R.string.added_successfully), LoadingDialogStateType.SUCCESS, false, true, action))
                     // The same list, including the prepended entry, is written under the
                     // ribbon-list cache key.
                     appDataManager.insertCache(StringUtil.getUseCacheKey("CACHE_GET_RIBBON_LIST_DATA_KEY"), result.data)
                 }
                 is Result.Error -> {
-                    loading.value = UiStateCustom(null, LoadingDialog(StringUtil.getErrorMsg(result), LoadingDialogStateType.ERROR, false, true))
+                    loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(StringUtil.getErrorMsg(result), LoadingDialogStateType.ERROR, false, true))
                 }
             }
         }

@@ -149,11 +149,11 @@ class RegisterActivity : BaseLoadingActivity<ActivityIndustryRegisterBinding, Re
                         val intent = Intent(this@RegisterActivity, WebActivity::class.java)
                         // The page address carries the current language id, so the web page opens
                         // in the app's language.
-                        val url = "https://service.example//portal/index/agreement".urlWithId(StringUtil.getLanguageId())
+                        val url = "https://service.example//portal/index/agreement".urlWithId(StringUtil.languageId)
                         Logger.i("用户协议url = $url")
                         intent.putExtra("WEB_PARAMETER",
                                 WebEntity(intent.getString(R.string.user_agreement),
-                                        "https://service.example//portal/index/agreement".urlWithId(StringUtil.getLanguageId())))
+                                        "https://service.example//portal/index/agreement".urlWithId(StringUtil.languageId)))
                         startActivity(intent)
                     }
 
@@ -169,12 +169,12 @@ class RegisterActivity : BaseLoadingActivity<ActivityIndustryRegisterBinding, Re
                 .setForegroundColor(getColorAgency(R.color.color0091FF))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        Logger.i("PRIVACY_URL.webUrl(StringUtil.getLanguageId()) = ${"https://service.example//portal/index/privacy".urlWithId(StringUtil.getLanguageId())}")
+                        Logger.i("PRIVACY_URL.webUrl(StringUtil.languageId) = ${"https://service.example//portal/index/privacy".urlWithId(StringUtil.languageId)}")
                         dataBinding.strProtocol.highlightColor = getColorAgency(android.R.color.transparent)
                         val intent = Intent(this@RegisterActivity, WebActivity::class.java)
                         intent.putExtra("WEB_PARAMETER",
                                 WebEntity(intent.getString(R.string.privacy_policy),
-                                        "https://service.example//portal/index/privacy".urlWithId(StringUtil.getLanguageId())))
+                                        "https://service.example//portal/index/privacy".urlWithId(StringUtil.languageId)))
                         startActivity(intent)
                     }
 
@@ -207,7 +207,7 @@ class RegisterActivity : BaseLoadingActivity<ActivityIndustryRegisterBinding, Re
         // the block, this is the received entity, and mFromIn becomes 0 for a third-party login or
         // 1 otherwise.
         observeObjectSticky("USE_INFO", this, UserExtensionEntity::class.java) {
-            viewModel!!.mFromIn.value = if (isFromThirdLogin()) {
+            viewModel!!.mFromIn.value = if (isFromThirdLogin) {
                 viewModel!!.mUseId.value = userEntity!!.id
                 0
             } else {

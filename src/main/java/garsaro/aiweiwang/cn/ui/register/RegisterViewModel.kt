@@ -105,7 +105,7 @@ constructor(private val appDataManager: AppDataManager) : BaseViewModel() {
                                     LoadingDialogStateType.SUCCESS,
                                     false,
                                     true,
-                                    click = {
+                                    action = {
                                         mAction.postValue(RegisterAction.FINISH)
                                     })
                             )
@@ -168,7 +168,7 @@ constructor(private val appDataManager: AppDataManager) : BaseViewModel() {
                                 LoadingDialogStateType.SUCCESS,
                                 false,
                                 true,
-                                click = {
+                                action = {
                                     mAction.postValue(RegisterAction.FINISH)
                                 })
                         )
@@ -215,7 +215,7 @@ constructor(private val appDataManager: AppDataManager) : BaseViewModel() {
                         System.currentTimeMillis()
                     )
 
-                    postObject("START_THE_TIMER_KEY")
+                    postObject<Any>("START_THE_TIMER_KEY")
 
                     loading.value = UiStateCustom(
                         loadingDialog = LoadingDialog(

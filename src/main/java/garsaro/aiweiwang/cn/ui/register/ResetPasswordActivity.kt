@@ -46,8 +46,7 @@ class ResetPasswordActivity :
         return ViewModelProvider(this, viewModelFactory).get(ResetPasswordViewModel::class.java)
     }
 
-    override val layout: Int
-        get() = R.layout.industry_fragment_reset_password
+    override fun getLayout(): Int = R.layout.industry_fragment_reset_password
 
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
@@ -108,8 +107,8 @@ class ResetPasswordActivity :
 
                 //开始请求验证码
                 viewModel!!.requestUniversal(lifecycleScope,
-                    { it.requestGetEmailSms(viewModel!!.mEmail.value!!) },
-                    onSuccess = { code ->
+                    { requestGetEmailSms(viewModel!!.mEmail.value!!) },
+                    resultSuccessCall = { code ->
 
                         //请求成功将输入框焦点自动设置在验证码输入框，将验证码用SpUtil保存起来。
                         dataBinding.etInputVerificationCode.requestFocus()
@@ -179,17 +178,17 @@ class ResetPasswordActivity :
                 viewModel!!.requestUniversally(
                     lifecycleScope,
                     request = {
-                        it.requestResetPass(
+                        requestResetPass(
                             dataBinding.etInputPhone.text.toString(),
                             dataBinding.etInputNewPassword.text.toString()
                         )
                     }
                     ,
-                    hint = getString(R.string.resetting_password),
-                    successHint = getString(R.string.reset_successful),
-                    failHint = getString(R.string.reset_failed),
-                    showSuccessHint = true,
-                    onSuccess = { finish() }
+                    tipLoading = getString(R.string.resetting_password),
+                    tipSuccess = getString(R.string.reset_successful),
+                    tipFail = getString(R.string.reset_failed),
+                    isShowDialogTip = true,
+                    resultCall = { finish() }
                 )
 
             }

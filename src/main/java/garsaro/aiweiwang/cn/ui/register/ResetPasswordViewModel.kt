@@ -41,7 +41,7 @@ class ResetPasswordViewModel @Inject constructor(
     fun requestSaveEmailMsg(userId: String, email: String, code: String) {
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = UiStateCustom(
-                data = LoadingDialog(
+                loadingDialog = LoadingDialog(
                     App.CONTEXT.getString(R.string.loading),
                     LoadingDialogStateType.LOADING
                 )
@@ -49,14 +49,14 @@ class ResetPasswordViewModel @Inject constructor(
             val res = appDataManager.requestSaveEmailMsg(userId, email, code)
             if (res is Result.Success) {
                 loading.value = UiStateCustom(
-                    data = LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         App.CONTEXT.getString(R.string.successfullySaved),
                         LoadingDialogStateType.SUCCESS
                     )
                 )
             } else if (res is Result.Error) {
                 loading.value = UiStateCustom(
-                    data = LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         App.CONTEXT.getString(R.string.failedToSend),
                         LoadingDialogStateType.ERROR
                     )
@@ -102,7 +102,7 @@ class ResetPasswordViewModel @Inject constructor(
     fun requestGetEmailSms(email: String) {
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = UiStateCustom(
-                data = LoadingDialog(
+                loadingDialog = LoadingDialog(
                     App.CONTEXT.getString(R.string.loading),
                     LoadingDialogStateType.LOADING
                 )
@@ -111,9 +111,9 @@ class ResetPasswordViewModel @Inject constructor(
                 is Result.Success<*> -> {
                     SpUtil.encode("VERIFICATION_CODE_KEY", res.data)
                     SpUtil.encode("VERIFICATION_CODE_RECORD_TIME_KEY", System.currentTimeMillis())
-                    postObject("START_THE_TIMER_KEY")
+                    postObject<Any>("START_THE_TIMER_KEY")
                     loading.value = UiStateCustom(
-                        data = LoadingDialog(
+                        loadingDialog = LoadingDialog(
                             getString(R.string.sentSuccessfully),
                             LoadingDialogStateType.SUCCESS
                         )
@@ -121,7 +121,7 @@ class ResetPasswordViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     loading.value = UiStateCustom(
-                        data = LoadingDialog(
+                        loadingDialog = LoadingDialog(
                             getString(R.string.failedToSend),
                             LoadingDialogStateType.ERROR
                         )

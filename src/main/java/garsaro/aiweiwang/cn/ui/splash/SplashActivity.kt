@@ -32,6 +32,7 @@ import garsaro.aiweiwang.cn.data.entities.Result
 import garsaro.aiweiwang.cn.data.entities.SeriesType
 import garsaro.aiweiwang.cn.data.entities.VersionEntity
 import garsaro.aiweiwang.cn.data.repository.AppDataManager
+import garsaro.aiweiwang.cn.databinding.ActivitySplashBinding
 import garsaro.aiweiwang.cn.extension.glide.GlideApp
 import garsaro.aiweiwang.cn.util.FileUtils
 import garsaro.aiweiwang.cn.util.Md5Utils
@@ -42,7 +43,7 @@ import garsaro.aiweiwang.cn.util.StringUtil
 import rxhttp.toDownload
 import rxhttp.wrapper.param.RxHttp
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ActivitySplashBinding, Nothing>() {
 
     /**
      * Injection is requested through isNeedInjection, and this field must be set before initialize

@@ -15,11 +15,11 @@ import garsaro.aiweiwang.cn.extension.initImmersion
 import garsaro.aiweiwang.cn.extension.navigateNavHostAgency
 import garsaro.aiweiwang.cn.util.SpUtil
 
-class SplashFragment : BaseVMFragment(), View.OnClickListener {
+class SplashFragment : BaseVMFragment<FragmentSplashBinding, Nothing>(), View.OnClickListener {
 
     override fun lazyInitView() {
         // Binds this fragment as the layout's listener variable, so taps reach onClick.
-        getDataBinding<FragmentSplashBinding>().setVariable(BR.listener, this)
+        dataBinding.setVariable(BR.listener, this)
         // Leave the splash screen automatically after one second
         Thread {
             Thread.sleep(1000)

@@ -48,7 +48,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding, TemplateViewModel
     override fun getLayout(): Int = R.layout.activity_template
 
     override fun initialize() {
-        getDataBinding().setListener(this)
+        dataBinding.setListener(this)
         val helper = LoadingHelper(this)
         // Registers a title bar labeled with the set-up string, whose back action calls finish.
         helper.register(ViewType.TITLE, TitleShareBarAdapter(getString(R.string.set_up)) { finish() })

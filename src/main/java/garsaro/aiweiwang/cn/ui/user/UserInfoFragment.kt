@@ -91,7 +91,6 @@ class UserInfoFragment : BaseVMFragment<FragmentUserInfoBinding, UserInfoViewMod
 
         // Show the printer that has just been connected over Bluetooth
         observeObject(
-            this,
             "REFRESH_BLUETOOTH_CONNECT_STATUS_KEY",
             BluetoothInfoEntity::class.java
         ) {
@@ -114,7 +113,7 @@ class UserInfoFragment : BaseVMFragment<FragmentUserInfoBinding, UserInfoViewMod
         dataBinding.viewModle = viewModel
         dataBinding.listener = this
         ImmersionBar.setTitleBar(this, dataBinding.placeholder1)
-        dataBinding.mergeCWH.setCallBackClick(this)
+        dataBinding.mergeCWH.callBackClick = this
         initIsConnected()
         initPermission()
     }
@@ -127,7 +126,7 @@ class UserInfoFragment : BaseVMFragment<FragmentUserInfoBinding, UserInfoViewMod
             onPermissionDenied = ::onCameraDenied,
             onNeverAskAgain = ::onCameraNeverAskAgain,
             requiresPermission = {
-                postObject(this,"SCAN_ACTIVITY_JUMP_PATH",0)
+                postObject("SCAN_ACTIVITY_JUMP_PATH",0)
                 startActivityAgency(ScanActivity::class.java)
             })
     }
@@ -161,7 +160,7 @@ class UserInfoFragment : BaseVMFragment<FragmentUserInfoBinding, UserInfoViewMod
                     putExtra(
                         "WEB_PARAMETER", WebEntity(
                             getString(R.string.help_center),
-                            "https://app.example//portal/index/help".urlWithId(StringUtil.getLanguageId()).urlWithType()
+                            "https://app.example//portal/index/help".urlWithId(StringUtil.languageId).urlWithType()
                         )
                     )
                 })
@@ -171,7 +170,7 @@ class UserInfoFragment : BaseVMFragment<FragmentUserInfoBinding, UserInfoViewMod
             R.id.cl_AboutUs -> { startActivityAgency(AboutUsActivity::class.java)}
             // isLogged takes the logged-in action first and the logged-out fallback as the
             // trailing lambda.
-            R.id.iv_avatar ,R.id.tv_use_name-> isLogged(this, {
+            R.id.iv_avatar ,R.id.tv_use_name-> isLogged({
                 startActivityAgency(MyCountActivity::class.java)
             }) {
                 startActivityAgency(LoginActivity::class.java)
@@ -200,7 +199,7 @@ class UserInfoFragment : BaseVMFragment<FragmentUserInfoBinding, UserInfoViewMod
      */
     override fun onSupportVisible() {
         initImmersion(true, android.R.color.transparent)
-        isLogged(this, { user ->
+        isLogged({ user ->
             (viewModel!! as UserInfoViewModel).findUserEntity(SpUtil.decodeLong("LOGGING_IN_ID")!!)
         }) {
             (viewModel!! as UserInfoViewModel).mAvatar.postValue("")
@@ -210,13 +209,13 @@ class UserInfoFragment : BaseVMFragment<FragmentUserInfoBinding, UserInfoViewMod
 
     override fun callBackOnClick(view: View) {
         // Posted on every click, before navigation and even for ids not matched below.
-        postObject(this,"RESET_SELECT", Any())
+        postObject("RESET_SELECT", Any())
         when (view.id) {
-            // Only the second argument differs per entry (connect 0, works 1, history 2), and the
-            // third is always 1.
-            R.id.cl_connect -> jumpTemplatesList(this, 0, 1)
-            R.id.cl_history -> jumpTemplatesList(this, 2, 1)
-            R.id.cl_works -> jumpTemplatesList(this, 1, 1)
+            // Only the first argument differs per entry (connect 0, works 1, history 2), and the
+            // second is always 1.
+            R.id.cl_connect -> jumpTemplatesList(0, 1)
+            R.id.cl_history -> jumpTemplatesList(2, 1)
+            R.id.cl_works -> jumpTemplatesList(1, 1)
         }
     }
 }

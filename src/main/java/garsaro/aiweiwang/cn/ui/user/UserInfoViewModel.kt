@@ -31,8 +31,8 @@ class UserInfoViewModel @Inject constructor(private val appDataManager: AppDataM
                 SpUtil.removeKey("LOGGING_IN_ID")
             }
             userEntity?.also { entity ->
-                mAvatar.postValue(entity.getAvatar() ?: "")
-                mNickname.postValue(entity.getUser_nickname()?.let {
+                mAvatar.postValue(entity.avatar ?: "")
+                mNickname.postValue(entity.user_nickname?.let {
                     // Any nickname containing this marker text is posted as the literal "unnamed",
                     // other names pass through unchanged, and a null nickname posts null.
                     if (it.contains("未命名")) "未命名".replace("未命名", "unnamed") else it

@@ -24,12 +24,12 @@ import garsaro.aiweiwang.cn.ui.industry.edit.IndustryEditViewModel
 
 abstract class ConstraintLayoutAnimationLayout : ConstraintLayout {
     constructor(context: Context) : super(context, null) {
-        LayoutInflater.from(context).inflate(layoutId, this, true)
+        LayoutInflater.from(context).inflate(getLayoutId(), this, true)
         initialize()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        LayoutInflater.from(context).inflate(layoutId, this, true)
+        LayoutInflater.from(context).inflate(getLayoutId(), this, true)
         initialize()
     }
 
@@ -38,11 +38,11 @@ abstract class ConstraintLayoutAnimationLayout : ConstraintLayout {
         attrs,
         defStyleAttr
     ) {
-        LayoutInflater.from(context).inflate(layoutId, this, true)
+        LayoutInflater.from(context).inflate(getLayoutId(), this, true)
         initialize()
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     /**
      * Must be assigned before any counter or page property is read or written, or the lateinit
      * access throws.

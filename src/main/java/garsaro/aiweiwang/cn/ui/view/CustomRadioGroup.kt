@@ -206,7 +206,7 @@ class CustomRadioGroup @JvmOverloads constructor(context: Context, attrs: Attrib
      *
      * @return 下标
      */
-    fun getIndex(): Int {
+    val index: Int get() {
         // In multiple-choice mode this stays at startIndex, because only single-choice clicks and
         // setSwitch update it.
         return mIndex
@@ -279,7 +279,11 @@ class CustomRadioGroup @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * 点击监听， 非隐藏的监听
      */
-    var mOnClickListener: ((Int, Boolean) -> Unit)? = null
+    private var mOnClickListener: ((Int, Boolean) -> Unit)? = null
+
+    fun setMOnClickListener(listener: (Int, Boolean) -> Unit) {
+        mOnClickListener = listener
+    }
 
     /**
      * 点击监听，隐藏的监听，一般给用户使用

@@ -80,7 +80,6 @@ class EditZoneLayout : ViewGroup {
         // This runs on every draw, not only when the size changes; the size goes out as floats,
         // e.g. a 1080x1920 view sends [1080.0, 1920.0].
         postObject(
-            this,
             "CANVAS_SIZE_CHANGE_KEY",
             listOf(width * 1.0f, height * 1.0f)
         )

@@ -54,10 +54,10 @@ class ElementBitmapTarget (
         // with the bitmap.
         val fitterTypeParse =
             GPUImageFilterTools.FilterType.parseFilterType(element.filter!!)
-        val parentMarginStart: Float = layout.fixToFloat(element.parentMarginStart)
-        val parentMarginTop: Float = layout.fixToFloat(element.parentMarginTop)
-        val parentWidth: Float = layout.fixToFloat(element.parentWidth)
-        val parentHeight: Float = layout.fixToFloat(element.parentHeight)
+        val parentMarginStart: Float = with(layout) { element.parentMarginStart.fixToFloat() }
+        val parentMarginTop: Float = with(layout) { element.parentMarginTop.fixToFloat() }
+        val parentWidth: Float = with(layout) { element.parentWidth.fixToFloat() }
+        val parentHeight: Float = with(layout) { element.parentHeight.fixToFloat() }
 
         //图片转为Layout
         layout.createMultiEventPictureLayout(

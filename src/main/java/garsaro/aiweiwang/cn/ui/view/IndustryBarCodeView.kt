@@ -216,6 +216,7 @@ class IndustryBarCodeView(
                 Layout.Alignment.ALIGN_OPPOSITE -> {
                     (width - mTextRect.width()).toFloat()
                 }
+                else -> 0f
             }
             canvas.drawText(mContent, x, baseline, mTextPaint)
             // The bitmap fills the area above the caption line height and the interval. It is

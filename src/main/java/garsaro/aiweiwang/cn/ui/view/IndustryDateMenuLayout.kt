@@ -145,7 +145,7 @@ class IndustryDateMenuLayout @JvmOverloads constructor(context: Context, industr
                 R.drawable.text_deleteline,
             ),
             -1,
-            isReset = true,
+            isMultipleChoice = true,
         )
         mFontStyleRadioGroup.setMOnClickListener { index, isSelect -> fontStyleChange(index, isSelect) }
         mAlignRadioGroup.setMOnClickListener { index, isSelect -> fontAlignChange(index, isSelect) }
@@ -322,7 +322,7 @@ class IndustryDateMenuLayout @JvmOverloads constructor(context: Context, industr
                 CreateXPopupHelper.createShowBottomDateSelectPopupView(
                     PopupViewEntity().apply {
                         context = this@IndustryDateMenuLayout.context
-                        show = true
+                        isShow = true
                         dateFormat = DateFormat.parseDateFormat(mIndustryDate.dateFormat!!)
                         key = mIndustryDate.key
                         time = mIndustryDate.timestamp
@@ -334,7 +334,7 @@ class IndustryDateMenuLayout @JvmOverloads constructor(context: Context, industr
                 CreateXPopupHelper.createShowBottomDateTypePopupView(
                     PopupViewEntity().apply {
                         context = this@IndustryDateMenuLayout.context
-                        show = true
+                        isShow = true
                         dateFormat = DateFormat.parseDateFormat(mIndustryDate.dateFormat!!)
                         key = mIndustryDate.key
                         time = mIndustryDate.timestamp
@@ -347,7 +347,7 @@ class IndustryDateMenuLayout @JvmOverloads constructor(context: Context, industr
                 CreateXPopupHelper.createShowBottomFontDownLoadPopupView(
                     PopupViewEntity().apply {
                         context = this@IndustryDateMenuLayout.context
-                        show = true
+                        isShow = true
                         type = 6
                         key1 = mIndustryDate.key
                         fontEntity = IndustryFontEntity(

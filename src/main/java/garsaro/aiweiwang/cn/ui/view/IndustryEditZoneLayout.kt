@@ -593,7 +593,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 if (eventView is MultiEventQrCodeLayout) {
                     eventView.setBarcodeFormat(this.dateFormat)
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setBarcodeFormat(this.dateFormat)
+                    eventView.barcodeFormat = this.dateFormat
                 }
             }
         }
@@ -614,9 +614,9 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 if (eventView is MultiEventTextLayout) {
                     eventView.setMInitSelfIncreasing(this.selfIncreasing)
                 } else if (eventView is MultiEventQrCodeLayout) {
-                    eventView.setMInitSelfIncreasing(this.selfIncreasing)
+                    eventView.mInitSelfIncreasing = this.selfIncreasing
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setMInitSelfIncreasing(this.selfIncreasing)
+                    eventView.mInitSelfIncreasing = this.selfIncreasing
                 } else if (eventView is MultiEventFormLayout) {
                     eventView.setInitSelfIncreasing(this.selfIncreasing)
                 }
@@ -704,7 +704,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     val view = eventView.getChildAt(0) as TypesettingTextView
                     view.setAlignment(this.alignment)
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setAlignment(this.alignment)
+                    eventView.alignment = this.alignment
                 } else if (eventView is MultiEventFormLayout) {
                     eventView.setAlignment(this.alignment)
                 }
@@ -722,11 +722,11 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 // The lookup is typed as a date component and its result is used without a type
                 // check. This handler therefore assumes the selected key belongs to a date layout.
                 val eventView = findViewWithTag<MultiEventDateLayout>(this.key)
-                eventView.setMDateFormat(this.dateFormat)
+                eventView.mDateFormat = this.dateFormat
                 val envel = eventView.getChildAt(0) as TypesettingTextView
                 // The new format is stored and the visible text is reformatted at once from the
                 // event's time using the format's pattern string.
-                envel.text = DateUtil.format(this.time, this.dateFormat.format)
+                envel.setText(DateUtil.format(this.time, this.dateFormat.format))
             }
         }
 
@@ -743,7 +743,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     val envel = eventView.getChildAt(0) as TypesettingTextView
                     envel.setTextSize(this.sizeChange, 0)
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setTextSize(this.sizeChange)
+                    eventView.textSize = this.sizeChange
                 } else if (eventView is MultiEventFormLayout) {
                     eventView.setTextSize(this.sizeChange)
                 }
@@ -770,21 +770,19 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     // Changing the page therefore changes which row a column binding shows.
                     eventView.setText(mImportExcelEntity!!.readExcelEntity[excelPage][this.column])
                 } else if (eventView is MultiEventQrCodeLayout) {
-                    eventView.setMColumn(this.column)
-                    eventView.setMColumnName(mImportExcelEntity!!.head[this.column])
+                    eventView.mColumn = this.column
+                    eventView.mColumnName = mImportExcelEntity!!.head[this.column]
                     eventView.setText(mImportExcelEntity!!.readExcelEntity[excelPage][this.column])
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setMColumn(this.column)
-                    eventView.setMColumnName(mImportExcelEntity!!.head[this.column])
-                    eventView.setText(mImportExcelEntity!!.readExcelEntity[excelPage][this.column])
+                    eventView.mColumn = this.column
+                    eventView.mColumnName = mImportExcelEntity!!.head[this.column]
+                    eventView.text = mImportExcelEntity!!.readExcelEntity[excelPage][this.column]
                 } else if (eventView is MultiEventFormLayout) {
-                    // Forms receive the cell text together with the page and column, and do not
+                    // Forms set the column and the cell text on their selected cell, and do not
                     // get a column name here.
                     eventView.setColumn(this.column)
                     eventView.setText(
-                        mImportExcelEntity!!.readExcelEntity[excelPage][this.column],
-                        excelPage,
-                        this.column
+                        mImportExcelEntity!!.readExcelEntity[excelPage][this.column]
                     )
                 }
             }
@@ -824,9 +822,9 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 if (eventView is MultiEventTextLayout) {
                     eventView.setMSelfIncreasingStep(this.step)
                 } else if (eventView is MultiEventQrCodeLayout) {
-                    eventView.setMSelfIncreasingStep(this.step)
+                    eventView.mSelfIncreasingStep = this.step
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setMSelfIncreasingStep(this.step)
+                    eventView.mSelfIncreasingStep = this.step
                 } else if (eventView is MultiEventFormLayout) {
                 }
             }
@@ -862,7 +860,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 } else if (eventView is MultiEventQrCodeLayout) {
                     eventView.setText(this.text)
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setText(this.text)
+                    eventView.text = this.text
                 } else if (eventView is MultiEventFormLayout) {
                     eventView.setText(this.text)
                 }
@@ -898,14 +896,14 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                         eventView.setText(this.readExcelEntity[0][0])
                     }
                 } else if (eventView is MultiEventBarCodeLayout) {
-                    eventView.setMExcelFileName(this.excelFileName)
-                    eventView.setMColumnName(this.head[0])
-                    eventView.setMColumn(0)
+                    eventView.mExcelFileName = this.excelFileName
+                    eventView.mColumnName = this.head[0]
+                    eventView.mColumn = 0
                     val key = this.key
                     val keyTag = eventView.tag
                     if (keyTag is Long && key == keyTag) {
-                        eventView.setMDataOrigin(DataOrigin.EXCEL)
-                        eventView.setText(this.readExcelEntity[0][0])
+                        eventView.mDataOrigin = DataOrigin.EXCEL
+                        eventView.text = this.readExcelEntity[0][0]
                     }
                 } else if (eventView is MultiEventFormLayout) {
                     // Every form component, whatever its key, is bound to the file with origin
@@ -913,10 +911,10 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     eventView.setExcelFile(
                         excelFileName = this.excelFileName,
                         columnName = this.head[0],
-                        mColumn = 0,
+                        column = 0,
                         dataOrigin = DataOrigin.EXCEL,
-                        text = this.readExcelEntity[0][0],
-                        mIndex = this.index
+                        excelText = this.readExcelEntity[0][0],
+                        index = this.index
                     )
                 }
             }
@@ -1001,20 +999,19 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         // Each ADD_INDUSTRY_UNDO_LIST event calls addCurToUndo and empties the redo stack, so a
         // redo can never be applied after a newer edit.
         observeObject(
-            this@IndustryEditZoneLayout,
             "ADD_INDUSTRY_UNDO_LIST",
             owner,
             IndustryBaseEntity::class.java
         ) {
             addCurToUndo()
-            postObject(this, "IS_HAS_UNDO", mUndoList.isNotEmpty())
+            postObject("IS_HAS_UNDO", mUndoList.isNotEmpty())
             mRedoList.clear()
-            postObject(this, "IS_HAS_REDO", mRedoList.isNotEmpty())
+            postObject("IS_HAS_REDO", mRedoList.isNotEmpty())
         }
     }
 
     private fun undo(owner: LifecycleOwner) {
-        observeObject(this@IndustryEditZoneLayout, "UNDO_SELECTED", owner, Any::class.java) {
+        observeObject("UNDO_SELECTED", owner, Any::class.java) {
             Logger.i("-=-=-= 撤销 ${mUndoList.size}  ${mRedoList.size}")
             // With an empty undo stack the event is ignored, and the IS_HAS_* flags are not
             // reposted.
@@ -1033,14 +1030,14 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             curList.forEach { list.add(it.data) }
             createElement(list, ImportMode.CREATE_FROM_JSON, true)
 
-            postObject(this, "IS_HAS_SELECT", mMultipleKeys.isNotEmpty())
-            postObject(this, "IS_HAS_UNDO", mUndoList.isNotEmpty())
-            postObject(this, "IS_HAS_REDO", mRedoList.isNotEmpty())
+            postObject("IS_HAS_SELECT", mMultipleKeys.isNotEmpty())
+            postObject("IS_HAS_UNDO", mUndoList.isNotEmpty())
+            postObject("IS_HAS_REDO", mRedoList.isNotEmpty())
         }
     }
 
     private fun redo(owner: LifecycleOwner) {
-        observeObject(this@IndustryEditZoneLayout, "REDO_SELECTED", owner, Any::class.java) {
+        observeObject("REDO_SELECTED", owner, Any::class.java) {
             Logger.i("-=-=-= 重做 ${mUndoList.size}  ${mRedoList.size}")
             // Mirrors undo: an empty redo stack is ignored, otherwise the top snapshot is popped,
             // addCurToUndo runs, and the views are rebuilt from it.
@@ -1054,10 +1051,10 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             curList.forEach { list.add(it.data) }
             createElement(list, ImportMode.CREATE_FROM_JSON, true)
 
-            postObject(this, "IS_HAS_SELECT", mMultipleKeys.isNotEmpty())
+            postObject("IS_HAS_SELECT", mMultipleKeys.isNotEmpty())
 
-            postObject(this, "IS_HAS_UNDO", mUndoList.isNotEmpty())
-            postObject(this, "IS_HAS_REDO", mRedoList.isNotEmpty())
+            postObject("IS_HAS_UNDO", mUndoList.isNotEmpty())
+            postObject("IS_HAS_REDO", mRedoList.isNotEmpty())
         }
     }
 
@@ -1081,10 +1078,10 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     data1.underline!!.toBoolean(),
                     data1.fontStyle!!.toBoolean(),
                     data1.deleteLine!!.toBoolean(),
-                    textAlignment = AlignmentType.parseAlignmentEnum(data1.textAlignment),
+                    alignment = AlignmentType.parseAlignmentEnum(data1.textAlignment),
                     text = data1.text!!,
-                    textBold = data1.fontWeight!!.toBoolean(),
-                    fontPath = data1.font
+                    isFakeBoldText = data1.fontWeight!!.toBoolean(),
+                    font = data1.font
                 )
                 // Position and rotation come from the parent transform fields, while size and
                 // offset go into the EditZoneLayoutParams margins. Assigning layoutParams back
@@ -1119,7 +1116,6 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
 
     private fun pageChange(owner: LifecycleOwner) {
         observeObject(
-            this@IndustryEditZoneLayout,
             "EXCEL_PAGE_CHANGE",
             owner,
             IndustryPageChange::class.java
@@ -1131,11 +1127,11 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 val childAt = getChildAt(i)
                 if (childAt is MultiEventTextLayout) {
                     childAt.generateParameter()
-                    if (childAt.mDataOrigin == DataOrigin.EXCEL) {
+                    if (childAt.getMDataOrigin() == DataOrigin.EXCEL) {
                         // The event's optional result callback receives the Excel cell text for
                         // each Excel-bound text element before that text is applied.
-                        result?.invoke(mImportExcelEntity!!.readExcelEntity[page]!![childAt.mColumn])
-                        childAt.setText(mImportExcelEntity!!.readExcelEntity[page]!![childAt.mColumn])
+                        result?.invoke(mImportExcelEntity!!.readExcelEntity[page]!![childAt.getMColumn()])
+                        childAt.setText(mImportExcelEntity!!.readExcelEntity[page]!![childAt.getMColumn()])
                     }
                 } else if (childAt is MultiEventQrCodeLayout) {
                     val event = childAt.generateParameter()
@@ -1150,10 +1146,10 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 } else if (childAt is MultiEventBarCodeLayout) {
                     val event = childAt.generateParameter()
                     if (childAt.mDataOrigin == DataOrigin.EXCEL) {
-                        childAt.setText(mImportExcelEntity!!.readExcelEntity[page]!![childAt.mColumn])
+                        childAt.text = mImportExcelEntity!!.readExcelEntity[page]!![childAt.mColumn]
                     } else if (childAt.mDataOrigin == DataOrigin.GROWING) {
                         val text = (event.initSelfIncreasing + event.selfIncreasingStep * page)
-                        childAt.setText(text.toString())
+                        childAt.text = text.toString()
                     }
                 } else if (childAt is  MultiEventFormLayout){
                     // Form elements are filled cell by cell, and the row and column indexes are
@@ -1181,7 +1177,6 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
 
     private fun switchExcelOrGrowingMode(owner: LifecycleOwner) {
         observeObject(
-            this@IndustryEditZoneLayout,
             "INDUSTRY_DATA_ORIGIN_CHANGE",
             owner,
             IndustrySimpleDataOrigin::class.java
@@ -1193,7 +1188,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 if (findViewWithTag is MultiEventTextLayout) {
                     // The new origin is stored on the view and decides which branch pageChange
                     // takes for it on the next page event.
-                    findViewWithTag.mDataOrigin = dataOrigin
+                    findViewWithTag.setMDataOrigin(dataOrigin)
                 } else if (findViewWithTag is MultiEventQrCodeLayout) {
                     findViewWithTag.mDataOrigin = dataOrigin
                 } else if (findViewWithTag is MultiEventBarCodeLayout) {
@@ -1866,8 +1861,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     growingCount += childAt.getGrowingModelCount()
                 }
                 is MultiEventBarCodeLayout -> {
-                    excelCount += childAt.getExcelModelCount()
-                    growingCount += childAt.getGrowingModelCount()
+                    excelCount += childAt.excelModelCount
+                    growingCount += childAt.growingModelCount
                 }
                 is MultiEventQrCodeLayout -> {
                     excelCount += childAt.getExcelModelCount()
@@ -1945,7 +1940,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             val childCount = childCount
             repeat(childCount) { index ->
                 val childAt = getChildAt(index)
-                (childAt as MultiEventLayout).setMSelectMode(mSelectMode)
+                (childAt as MultiEventLayout).mSelectMode = mSelectMode
             }
         }
     }
@@ -2000,23 +1995,23 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                         // stored in points and converted back to pixels with pt2px.
                         createMultiEventTextLayout(
                             mBaseKey,
-                            parentTranslationX = element.parentTranslationX!!,
-                            parentTranslationY = element.parentTranslationY!!,
+                            translationX = element.parentTranslationX!!,
+                            translationY = element.parentTranslationY!!,
                             parentMarginStart = element.parentMarginStart!! + DisplayUtil.mm2px(3f),
                             parentMarginTop = element.parentMarginTop!! + DisplayUtil.mm2px(3f),
                             text = element.text!!,
-                            pWidth = element.parentWidth!!.toFloat(),
-                            pHeight = element.parentHeight!!.toFloat(),
+                            fartherWidth = element.parentWidth!!.toFloat(),
+                            fartherHeight = element.parentHeight!!.toFloat(),
                             width = element.width!!,
                             height = element.height!!,
                             angle = element.angle,
                             spacingAdd = element.spacingAdd!!,
-                            textAlignment = AlignmentType.parseAlignmentEnum(element.textAlignment),
-                            deleteLine = element.deleteLine!!.toBoolean(),
+                            alignment = AlignmentType.parseAlignmentEnum(element.textAlignment),
+                            isDeleteLineText = element.deleteLine!!.toBoolean(),
                             font = element.font,
-                            bold = element.fontWeight!!.toBoolean(),
-                            italic = element.fontStyle!!.toBoolean(),
-                            bottomLine = element.underline!!.toBoolean(),
+                            isFakeBoldText = element.fontWeight!!.toBoolean(),
+                            isSkewX = element.fontStyle!!.toBoolean(),
+                            isUnderlineText = element.underline!!.toBoolean(),
                             fontSize = DisplayUtil.pt2px(element.fontSize),
                             importMode = ImportMode.COPY
                         )
@@ -2078,8 +2073,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                             element.excelArray!!,
                             (element.parentMarginStart!! + DisplayUtil.mm2px(3f)).toInt(),
                             (element.parentMarginTop!! + DisplayUtil.mm2px(3f)).toInt(),
-                            pWidth = element.parentWidth!!.toFloat(),
-                            pHeight = element.parentHeight!!.toFloat(),
+                            fartherWidth = element.parentWidth!!.toFloat(),
+                            fartherHeight = element.parentHeight!!.toFloat(),
                             importMode = ImportMode.COPY
                         )
                     }
@@ -2335,13 +2330,13 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         key: Long,
         translationX: Float = 0f, //文字布局的 X 坐标
         translationY: Float = 0f, //文字布局的 Y 坐标
-        leftMargin: Float = 0f, //文字布局的左边距
-        topMargin: Float = 0f, //文字布局的上边距
-        content: String = getString(R.string.double_click_to_modify), //文字内容
+        parentMarginStart: Float = 0f, //文字布局的左边距
+        parentMarginTop: Float = 0f, //文字布局的上边距
+        text: String = getString(R.string.double_click_to_modify), //文字内容
         fartherWidth: Float = -2f, //父布局宽度
         fartherHeight: Float = -2f, //父布局高度
-        childWidth: Float = -2f, //文字宽度
-        childHeight: Float = -2f, //文字高度
+        width: Float = -2f, //文字宽度
+        height: Float = -2f, //文字高度
         angle: Float = Angle.ANGLE_0.angle, //文字角度
         spacingAdd: Float = 0f, //文字间距
         alignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL, //文本对齐模式
@@ -2372,7 +2367,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 // The frame is wider than the text by a padding on each side plus one
                 // mBitmapWidth. For example, 200.4 px rounds to 200, and with a padding of 10 and
                 // a bitmap width of 30 that gives 200 + 20 + 30 = 250 px.
-                newChildWidth = (DisplayUtil.mm2px(childWidth)
+                newChildWidth = (DisplayUtil.mm2px(width)
                     .roundToInt() + (multiEventTextLayout.mExpandPadding * 2) + multiEventTextLayout.mBitmapWidth).roundToInt()
                 // A new text frame gets its height from its content, and the text view inside also
                 // wraps.
@@ -2394,9 +2389,9 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 newTextHeight = LayoutParams.MATCH_PARENT
             }
             else -> {
-                newChildWidth = (DisplayUtil.mm2px(childWidth)
+                newChildWidth = (DisplayUtil.mm2px(width)
                     .roundToInt() + (multiEventTextLayout.mExpandPadding * 2) + multiEventTextLayout.mBitmapWidth).roundToInt()
-                newChildHeight = (DisplayUtil.mm2px(childHeight)
+                newChildHeight = (DisplayUtil.mm2px(height)
                     .roundToInt() + (multiEventTextLayout.mExpandPadding * 2) + multiEventTextLayout.mBitmapWidth).roundToInt()
                 // The frame is pulled back by its padding and half the bitmap width so that the
                 // text itself, not the frame edge, lands on the given millimetre point. For
@@ -2416,7 +2411,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         // The text always spans the frame's width; its height follows newTextHeight, either
         // wrapping or filling the frame depending on the mode.
         val typesettingTextLayoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, newTextHeight)
-        multiEventTextLayout.mDataOrigin = dataOrigin
+        multiEventTextLayout.setMDataOrigin(dataOrigin)
         // The key is stored as the view tag, so it is what identifies this item among the
         // children.
         multiEventTextLayout.tag = key
@@ -2425,7 +2420,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         multiEventTextLayout.translationY = newYCoordinate
         val typesettingTextView = TypesettingTextView(
             context,
-            content,
+            text,
             isFakeBoldText,
             isSkewX,
             isUnderlineText,
@@ -2448,8 +2443,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         )
         // Fractional margins are cut toward zero, so 12.9 becomes 12 px; the translation set above
         // is added on top of this margin position.
-        layoutParams.leftMargin = leftMargin.toInt()
-        layoutParams.topMargin = topMargin.toInt()
+        layoutParams.leftMargin = parentMarginStart.toInt()
+        layoutParams.topMargin = parentMarginTop.toInt()
         addView(multiEventTextLayout, layoutParams)
     }
 
@@ -2459,7 +2454,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
      */
     @SuppressLint("ClickableViewAccessibility")
     fun createMultiEventBarcodeLayout(
-        content: String, encodingFormat: BarcodeFormat,
+        content: String, format: BarcodeFormat,
         leftMargin: Float = 0F, //条码布局的左边距
         topMargin: Float = 0F, //条码布局的上边距
         key: Long = System.currentTimeMillis(),
@@ -2467,8 +2462,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         translationY: Float = 0f, //条码布局的 Y 坐标
         fartherWidth: Float = -2F, //  父布局宽度
         fartherHeight: Float = -2F, //父布局高度
-        childWidth: Float = -2F, // 条码宽度
-        childHeight: Float = -2F, // 条码高度
+        width: Float = -2F, // 条码宽度
+        height: Float = -2F, // 条码高度
         alignment: Layout.Alignment = Layout.Alignment.ALIGN_CENTER, //文本对齐模式
         angle: Float = Angle.ANGLE_0.angle, //条码角度
         dataOrigin: DataOrigin = DataOrigin.MANUAL_INPUT, //来源:手动
@@ -2476,7 +2471,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         importMode: ImportMode = ImportMode.CREATE, // 创建模式
         mulIsSelect: Boolean = true,
     ) {
-        // Unlike text, a barcode frame takes its height from childHeight in CREATE as well, so
+        // Unlike text, a barcode frame takes its height from the height argument in CREATE as well, so
         // both sides are fixed.
         var newParentWidth: Int
         var newParentHeight: Int
@@ -2490,9 +2485,9 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             ImportMode.CREATE -> {
                 // Each side is the barcode size converted from millimetres, plus a padding on each
                 // side and one mBitmapWidth, rounded to whole pixels.
-                newParentWidth = (DisplayUtil.mm2px(childWidth)
+                newParentWidth = (DisplayUtil.mm2px(width)
                     .roundToInt() + (multiEventBarCodeLayout.mExpandPadding * 2) + multiEventBarCodeLayout.mBitmapWidth).roundToInt()
-                newParentHeight = (DisplayUtil.mm2px(childHeight)
+                newParentHeight = (DisplayUtil.mm2px(height)
                     .roundToInt() + (multiEventBarCodeLayout.mExpandPadding * 2) + multiEventBarCodeLayout.mBitmapWidth).roundToInt()
                 newXCoordinate = 0f
                 newYCoordinate = 0f
@@ -2505,9 +2500,9 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 newParentHeight = fartherHeight.toInt()
             }
             else -> {
-                newParentWidth = (DisplayUtil.mm2px(childWidth)
+                newParentWidth = (DisplayUtil.mm2px(width)
                     .roundToInt() + (multiEventBarCodeLayout.mExpandPadding * 2) + multiEventBarCodeLayout.mBitmapWidth).roundToInt()
-                newParentHeight = (DisplayUtil.mm2px(childHeight)
+                newParentHeight = (DisplayUtil.mm2px(height)
                     .roundToInt() + (multiEventBarCodeLayout.mExpandPadding * 2) + multiEventBarCodeLayout.mBitmapWidth).roundToInt()
                 // The same offset as for text: the frame is moved back by its padding and half the
                 // bitmap width so the barcode content sits at the stored millimetre position.
@@ -2523,7 +2518,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
 
         // The font size is in pixels by this point in every mode except COPY, where it is passed
         // through as given.
-        val industryBarCodeView = IndustryBarCodeView(context, content, encodingFormat)
+        val industryBarCodeView = IndustryBarCodeView(context, content, format)
         industryBarCodeView.setTextSize(newFontSize)
         industryBarCodeView.setAlignment(alignment)
         // The barcode view fills the whole frame, so the frame size computed above decides how
@@ -2551,7 +2546,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
      */
     fun createMultiEventQrCodeLayout(
             content: String,
-            encodingFormat: BarcodeFormat,
+            format: BarcodeFormat,
             key: Long = System.currentTimeMillis(),
             leftMargin: Float = 0f,
             topMargin: Float = 0f,
@@ -2559,16 +2554,16 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             translationY: Float = 0f,
             fartherWidth: Float = -2f,
             fartherHeight: Float = -2f,
-            childWidth: Float = -2f,
-            childHeight: Float = -2f,
+            width: Float = -2f,
+            height: Float = -2f,
             angle: Float = Angle.ANGLE_0.angle,
             dataOrigin: DataOrigin = DataOrigin.MANUAL_INPUT,
             importMode: ImportMode = ImportMode.CREATE,
             mulIsSelect: Boolean = true,
             action: ((layout: MultiEventQrCodeLayout) -> Unit)? = null) {
         //合成二维码
-        val tipImageView = TipImageView(content = content,
-                encodingFormat = encodingFormat, context = context)
+        val tipImageView = TipImageView(text = content,
+                barcodeFormat = format, context = context)
         // FIT_XY stretches the rendered code to the whole container, so its on-screen size follows
         // the container's layout params and not the generated image.
         tipImageView.adjustViewBounds = true
@@ -2592,8 +2587,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 // sides plus one mBitmapWidth. For example, if mm2px returns 40.4, mExpandPadding
                 // is 10 and mBitmapWidth is 20, the width is 40 + 20 + 20 = 80 px. A new item
                 // starts with no translation.
-                paramWidth = DisplayUtil.mm2px(childWidth).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
-                paramHeight = DisplayUtil.mm2px(childHeight).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
+                paramWidth = DisplayUtil.mm2px(width).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
+                paramHeight = DisplayUtil.mm2px(height).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
 
                 layoutParam = EditZoneLayoutParams(paramWidth.roundToInt(),
                         paramHeight.roundToInt())
@@ -2610,8 +2605,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             }
             else -> {
 
-                paramWidth = DisplayUtil.mm2px(childWidth).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
-                paramHeight = DisplayUtil.mm2px(childHeight).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
+                paramWidth = DisplayUtil.mm2px(width).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
+                paramHeight = DisplayUtil.mm2px(height).roundToInt() + multiEventQrCodeLayout.mExpandPadding * 2 + multiEventQrCodeLayout.mBitmapWidth
 
                 layoutParam = EditZoneLayoutParams(paramWidth.roundToInt(),
                         paramHeight.roundToInt())
@@ -2623,7 +2618,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 paramTranslationY = DisplayUtil.mm2px(translationY).roundToInt() - multiEventQrCodeLayout.mExpandPadding - multiEventQrCodeLayout.mBitmapWidth / 2f
                 // Only this branch applies mulIsSelect; CREATE and COPY keep the container's own
                 // value.
-                multiEventQrCodeLayout.mulIsSelect = mulIsSelect
+                multiEventQrCodeLayout.setMulIsSelect(mulIsSelect)
             }
         }
         //视图的宽高
@@ -2664,8 +2659,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                                       topMargin: Float = 0f,
                                       fartherWidth: Float = -2f,
                                       fartherHeight: Float = -2f,
-                                      childWidth: Float = -2f,
-                                      childHeight: Float = -2f,
+                                      width: Float = -2f,
+                                      height: Float = -2f,
                                       angle: Float = Angle.ANGLE_0.angle,
                                       definition: Float = 0.5f,
                                       filterType: GPUImageFilterTools.FilterType = GPUImageFilterTools.FilterType.LUMINANCE_THRESHSOLD,
@@ -2690,12 +2685,12 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             ImportMode.CREATE -> {
                 paramAngle = 0f
                 paramTranslationY = 0f
-                // In CREATE the height is derived from childWidth and the bitmap's aspect ratio,
-                // so childHeight is ignored. A 400 x 200 bitmap gives wRH = 2, and a childWidth of
+                // In CREATE the height is derived from width and the bitmap's aspect ratio,
+                // so height is ignored. A 400 x 200 bitmap gives wRH = 2, and a width of
                 // 30 mm yields a content height of mm2px(15).
-                paramWidth = DisplayUtil.mm2px(childWidth).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
+                paramWidth = DisplayUtil.mm2px(width).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
                 // 高度按图片的宽高比例计算
-                paramHeight = DisplayUtil.mm2px(childWidth / wRH).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
+                paramHeight = DisplayUtil.mm2px(width / wRH).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
 
                 multiEventImageLayoutParams = EditZoneLayoutParams(paramWidth.roundToInt(),
                         paramHeight.roundToInt())
@@ -2710,14 +2705,14 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             else -> {
                 // Other modes take both dimensions from the caller, so the stored height is used
                 // even when it differs from the bitmap's ratio.
-                paramWidth = DisplayUtil.mm2px(childWidth).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
-                paramHeight = DisplayUtil.mm2px(childHeight).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
+                paramWidth = DisplayUtil.mm2px(width).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
+                paramHeight = DisplayUtil.mm2px(height).roundToInt() + multiEventImageLayout.mExpandPadding * 2 + multiEventImageLayout.mBitmapWidth
 
                 multiEventImageLayoutParams = EditZoneLayoutParams(paramWidth.roundToInt(),
                         paramHeight.roundToInt())
                 paramAngle = DisplayUtil.mm2px(translationX).roundToInt() - multiEventImageLayout.mExpandPadding - multiEventImageLayout.mBitmapWidth / 2f
                 paramTranslationY = DisplayUtil.mm2px(translationY).roundToInt() - multiEventImageLayout.mExpandPadding - multiEventImageLayout.mBitmapWidth / 2f
-                multiEventImageLayout.mulIsSelect = mulIsSelect
+                multiEventImageLayout.setMulIsSelect(mulIsSelect)
             }
         }
 
@@ -2780,8 +2775,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             topMargin: Float = 0f,
             fartherWidth: Float = -2f,
             fartherHeight: Float = -2f,
-            childWidth: Float = -2f,
-            childHeight: Float = -2f,
+            width: Float = -2f,
+            height: Float = -2f,
             angle: Float = Angle.ANGLE_0.angle,
             importMode: ImportMode = ImportMode.CREATE,
             mulIsSelect: Boolean = true,
@@ -2811,10 +2806,10 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 paramAngle = 0f
                 paramTranslationY = 0f
                 paramDashWidth = 0f
-                paramWidth = DisplayUtil.mm2px(childWidth).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
+                paramWidth = DisplayUtil.mm2px(width).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
                 // Width is converted from millimetres but height from points through pt2px, so
-                // childHeight here is a line thickness in points.
-                paramHeight = DisplayUtil.pt2px(childHeight).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
+                // height here is a line thickness in points.
+                paramHeight = DisplayUtil.pt2px(height).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
                 layoutParam = EditZoneLayoutParams(paramWidth.roundToInt(),
                         paramHeight.roundToInt())
             }
@@ -2833,8 +2828,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             else -> {
                 rectParamHeight = -1
                 rectParamWidth = -1
-                paramWidth = DisplayUtil.mm2px(childWidth).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
-                paramHeight = DisplayUtil.pt2px(childHeight).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
+                paramWidth = DisplayUtil.mm2px(width).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
+                paramHeight = DisplayUtil.pt2px(height).roundToInt() + multiEventLineLayout.mExpandPadding * 2 + multiEventLineLayout.mBitmapWidth
 
                 layoutParam = EditZoneLayoutParams(paramWidth.roundToInt(),
                         paramHeight.roundToInt())
@@ -2843,7 +2838,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 // dashPathWidth is given in points and converted to pixels before it reaches the
                 // line view.
                 paramDashWidth = DisplayUtil.pt2px(dashPathWidth)
-                multiEventLineLayout.mulIsSelect = mulIsSelect
+                multiEventLineLayout.setMulIsSelect(mulIsSelect)
             }
         }
         //dash line视图的宽高
@@ -2925,7 +2920,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             // toInt, and uses the translation unconverted.
             ImportMode.COPY -> {
                 left = translationX
-                top = translationX
+                top = translationY
                 width = fartherWidth.toInt()
                 height = fartherHeight.toInt()
                 paramsWidth = ViewGroup.LayoutParams.MATCH_PARENT
@@ -2945,7 +2940,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 pathW = DisplayUtil.pt2px(dashPathWidth)
                 // The selection flag is only applied in this branch; CREATE and COPY leave the
                 // container's own default.
-                multiEventLayout.mulIsSelect = mulIsSelect
+                multiEventLayout.setMulIsSelect(mulIsSelect)
             }
         }
         val layoutParams = FrameLayout.LayoutParams(paramsWidth, paramsHeight)
@@ -2979,7 +2974,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
         key: Long,
         translationX: Float = 0f,
         translationY: Float = 0f,
-        excelArray: MutableList<MutableList<IndustryFormViewEntity>>,
+        excelArray: List<List<IndustryFormViewEntity>>,
         leftMargin: Int = 0,
         topMargin: Int = 0,
         lineThickness: Float = 0f,
@@ -2998,11 +2993,14 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             ImportMode.CREATE -> {
                 var sumGridWidth = 0
                 var sumGridHeight = 0
-                // Widths and heights of the first row's cells are each turned to pixels and
-                // truncated before summing, so fractional parts are dropped per cell.
+                // Widths of the first row's cells and heights of the first column's cells are each
+                // turned to pixels and truncated before summing, so fractional parts are dropped
+                // per cell.
                 excelArray[0].forEach {
                     sumGridWidth += DisplayUtil.pt2px(it.selfGridWidth).toInt()
-                    sumGridHeight += DisplayUtil.pt2px(it.selfGridHeight).toInt()
+                }
+                excelArray.forEach {
+                    sumGridHeight += DisplayUtil.pt2px(it[0].selfGridHeight).toInt()
                 }
                 lineW = DisplayUtil.pt2px(lineThickness)
                 // A row of n cells has n+1 grid lines; e.g. 3 columns with lineW 2 add 8px on top
@@ -3021,14 +3019,16 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 width = fartherWidth.toInt()
                 height = fartherHeight.toInt()
                 left = translationX
-                top = translationX
+                top = translationY
             }
             else -> {
                 var sumGridWidth = 0
                 var sumGridHeight = 0
                 excelArray[0].forEach {
                     sumGridWidth += DisplayUtil.pt2px(it.selfGridWidth).toInt()
-                    sumGridHeight += DisplayUtil.pt2px(it.selfGridHeight).toInt()
+                }
+                excelArray.forEach {
+                    sumGridHeight += DisplayUtil.pt2px(it[0].selfGridHeight).toInt()
                 }
                 // In this branch the line count is multiplied by lineThickness as passed, while
                 // lineW for the FormView is converted with pt2px below.
@@ -3041,7 +3041,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     (DisplayUtil.mm2px(translationX).roundToInt() - formLayout.mExpandPadding - formLayout.mBitmapWidth / 2)
                 top =
                     (DisplayUtil.mm2px(translationY).roundToInt() - formLayout.mExpandPadding - formLayout.mBitmapWidth / 2)
-                formLayout.mulIsSelect = mulIsSelect
+                formLayout.setMulIsSelect(mulIsSelect)
             }
         }
 
@@ -3128,7 +3128,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 height = (DisplayUtil.mm2px(childHeight).roundToInt() + multiEventLayout.mExpandPadding * 2 + multiEventLayout.mBitmapWidth).roundToInt()
                 left = (DisplayUtil.mm2px(translationX).roundToInt() - multiEventLayout.mExpandPadding - multiEventLayout.mBitmapWidth / 2)
                 top = (DisplayUtil.mm2px(translationY).roundToInt() - multiEventLayout.mExpandPadding - multiEventLayout.mBitmapWidth / 2)
-                multiEventLayout.mulIsSelect = mulIsSelect
+                multiEventLayout.setMulIsSelect(mulIsSelect)
             }
         }
         // FIT_XY stretches the image to the container's full size, ignoring its aspect ratio.
@@ -3203,12 +3203,12 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
      * offset and font size depend on importMode: CREATE wraps the text at the margin origin, COPY
      * reuses pixel sizes, and any other mode converts stored millimetres.
      */
-    fun createMultiEventDateLayout(key: Long, time: Long, dateFormat: DateFormat, translationX: Float, translationY: Float,
+    fun createMultiEventDateLayout(key: Long, time: Long, dateFormat: DateFormat, translationX: Float = 0f, translationY: Float = 0f,
                                    parentMarginStart: Float = 0f, parentMarginTop: Float = 0f, parentWidth: Float = 0f,
-                                   parentHeight: Float = 0f, customWidth: Float, customHeight: Float, angle: Float,
-                                   alignment: Layout.Alignment,
-                                   isDeleteLine: Boolean, font: String, fontWeight: Boolean, fontStyle: Boolean,
-                                   underline: Boolean, fontSize: Float, importMode: ImportMode, mulIsSelect: Boolean) {
+                                   parentHeight: Float = 0f, customWidth: Float = -2f, customHeight: Float = -2f, angle: Float = Angle.ANGLE_0.angle,
+                                   alignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL,
+                                   isDeleteLine: Boolean = false, font: String = "系统默认", fontWeight: Boolean = false, fontStyle: Boolean = false,
+                                   underline: Boolean = false, fontSize: Float = 10f, importMode: ImportMode = ImportMode.CREATE, mulIsSelect: Boolean = true) {
         val dateText = DateUtil.format(time, dateFormat.format)
         val multiEventDateLayout = MultiEventDateLayout(context)
         val width: Int
@@ -3257,7 +3257,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 tempFontSize = DisplayUtil.pt2px(tempFontSize)
                 // The selection flag is restored only in this branch; CREATE and COPY leave the
                 // frame with its own default.
-                multiEventDateLayout.mulIsSelect = mulIsSelect
+                multiEventDateLayout.setMulIsSelect(mulIsSelect)
             }
         }
 
@@ -3302,13 +3302,13 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     createMultiEventTextLayout(key = element.key, translationX = element.translationX,
                             translationY = element.translationY, parentMarginStart = element.parentMarginStart.fixToFloat(),
                             parentMarginTop = element.parentMarginTop.fixToFloat(), text = element.text!!,
-                            parentWidth = element.parentWidth.fixToFloat(), parentHeight = element.parentHeight.fixToFloat(),
-                            customWidth = element.width!!,
-                            customHeight = element.height!!, angle = element.angle, spacingAdd = element.spacingAdd!!,
+                            fartherWidth = element.parentWidth.fixToFloat(), fartherHeight = element.parentHeight.fixToFloat(),
+                            width = element.width!!,
+                            height = element.height!!, angle = element.angle, spacingAdd = element.spacingAdd!!,
                             alignment = AlignmentType.parseAlignmentEnum(element.textAlignment),
-                            isDeleteLine = element.deleteLine!!.toBoolean(), font = element.font,
-                            fontWeight = element.fontWeight!!.toBoolean(), fontStyle = element.fontStyle!!.toBoolean(),
-                            underline = element.underline!!.toBoolean(), origin = DataOrigin.parseEnum(element.dataOrigin!!),
+                            isDeleteLineText = element.deleteLine!!.toBoolean(), font = element.font,
+                            isFakeBoldText = element.fontWeight!!.toBoolean(), isSkewX = element.fontStyle!!.toBoolean(),
+                            isUnderlineText = element.underline!!.toBoolean(), dataOrigin = DataOrigin.parseEnum(element.dataOrigin!!),
                             fontSize = element.fontSize, importMode = importMode, mulIsSelect = mulIsSelect)
 
                 }
@@ -3316,26 +3316,26 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     // The QR code, the barcode and the text parse their data origin from
                     // dataOrigin; both code types also parse their symbology from encodingFormat,
                     // and that field must not be null.
-                    createMultiEventQrCodeLayout(origin = DataOrigin.parseEnum(element.dataOrigin!!),
+                    createMultiEventQrCodeLayout(dataOrigin = DataOrigin.parseEnum(element.dataOrigin!!),
                             format = EncodingFormatType.parseBarcodeFormat(element.encodingFormat!!), key = element.key,
-                            parentMarginStart = element.parentMarginStart.fixToFloat(),
-                            parentMarginTop = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
-                            translationY = element.translationY, text = element.text!!,
-                            parentWidth = element.parentWidth.fixToFloat(), parentHeight = element.parentHeight.fixToFloat(),
-                            customWidth = element.width!!, customHeight = element.height!!, angle = element.angle, importMode = importMode,
+                            leftMargin = element.parentMarginStart.fixToFloat(),
+                            topMargin = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
+                            translationY = element.translationY, content = element.text!!,
+                            fartherWidth = element.parentWidth.fixToFloat(), fartherHeight = element.parentHeight.fixToFloat(),
+                            width = element.width!!, height = element.height!!, angle = element.angle, importMode = importMode,
                             mulIsSelect = mulIsSelect)
                 }
                 element.type == PrintElementType.ONE_CODE.type -> {
                     createMultiEventBarcodeLayout(key = element.key,
-                            parentMarginStart = element.parentMarginStart.fixToFloat(),
-                            parentMarginTop = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
-                            translationY = element.translationY, text = element.text!!,
-                            parentWidth = element.parentWidth.fixToFloat(), parentHeight = element.parentHeight.fixToFloat(),
+                            leftMargin = element.parentMarginStart.fixToFloat(),
+                            topMargin = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
+                            translationY = element.translationY, content = element.text!!,
+                            fartherWidth = element.parentWidth.fixToFloat(), fartherHeight = element.parentHeight.fixToFloat(),
                             width = element.width!!, height = element.height!!, angle = element.angle, importMode = importMode,
                             mulIsSelect = mulIsSelect,
                             alignment = AlignmentType.parseAlignmentEnum(element.textAlignment),
                             fontSize = element.fontSize,
-                            origin = DataOrigin.parseEnum(element.dataOrigin!!),
+                            dataOrigin = DataOrigin.parseEnum(element.dataOrigin!!),
                             format = EncodingFormatType.parseBarcodeFormat(element.encodingFormat!!)
                     )
                 }
@@ -3346,7 +3346,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     createMultiEventFormLayout(element.key, element.translationX, element.translationY,
                             element.excelArray!!, element.parentMarginStart.fixToFloat().toInt(),
                             element.parentMarginTop.fixToFloat().toInt(), element.strokeWidth.fixToFloat(),
-                            parentWidth = element.parentWidth.fixToFloat(), parentHeight = element.parentHeight.fixToFloat(),
+                            fartherWidth = element.parentWidth.fixToFloat(), fartherHeight = element.parentHeight.fixToFloat(),
                             importMode = importMode, mulIsSelect = mulIsSelect)
                 }
 
@@ -3357,7 +3357,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     GlideApp.with(context)
                             .asBitmap()
                             .load(element.img)
-                            .into(ElementPictureTarget(element = element, layout = this, mode = importMode, mulIsSelect = mulIsSelect))
+                            .into(ElementBitmapTarget(element = element, layout = this, importMode = importMode, mulIsSelect = mulIsSelect))
                 }
 
                 element.type == PrintElementType.DATE.type -> {
@@ -3384,11 +3384,11 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     // the shape builder.
                     createMultiEventShapeLayout(key = element.key,
                             shape = Shape.parseEnum(element.shape),
-                            parentMarginStart = element.parentMarginStart.fixToFloat(),
-                            parentMarginTop = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
+                            leftMargin = element.parentMarginStart.fixToFloat(),
+                            topMargin = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
                             translationY = element.translationY,
-                            parentWidth = element.parentWidth.fixToFloat(), parentHeight = element.parentHeight.fixToFloat(),
-                            width = element.width!!, height = element.height!!, angle = element.angle, importMode = importMode,
+                            fartherWidth = element.parentWidth.fixToFloat(), fartherHeight = element.parentHeight.fixToFloat(),
+                            childWidth = element.width!!, childHeight = element.height!!, angle = element.angle, importMode = importMode,
                             mulIsSelect = mulIsSelect,
                             strokeWidth = element.strokeWidth.fixToFloat(),
                             dashPathWidth = element.dashPathWidth.fixToFloat())
@@ -3397,22 +3397,22 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 element.type == PrintElementType.ICON.type -> {
                     // A record without an image falls back to the string stored under
                     // INDUSTRY_FIRST_ICON. If that is missing as well, !! throws.
-                    createMultiEventIconLayout(key = element.key, parentMarginStart = element.parentMarginStart.fixToFloat(),
-                            parentMarginTop = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
-                            translationY = element.translationY, parentWidth = element.parentWidth.fixToFloat(),
-                            parentHeight = element.parentHeight.fixToFloat(), width = element.width!!, height = element.height!!,
+                    createMultiEventIconLayout(key = element.key, leftMargin = element.parentMarginStart.fixToFloat(),
+                            topMargin = element.parentMarginTop.fixToFloat(), translationX = element.translationX,
+                            translationY = element.translationY, fartherWidth = element.parentWidth.fixToFloat(),
+                            fartherHeight = element.parentHeight.fixToFloat(), childWidth = element.width!!, childHeight = element.height!!,
                             angle = element.angle, importMode = importMode, mulIsSelect = mulIsSelect,
-                            img = element.img ?: SpUtil.decodeString("INDUSTRY_FIRST_ICON")!!)
+                            url = element.img ?: SpUtil.decodeString("INDUSTRY_FIRST_ICON")!!)
                 }
 
                 element.type == PrintElementType.LINE.type -> {
                     createMultiEventLineLayout(key = element.key,
                             dashPathWidth = element.dashPathWidth.fixToFloat(),
-                            parentMarginStart = element.parentMarginStart.fixToFloat(),
-                            parentMarginTop = element.parentMarginTop.fixToFloat(),
+                            leftMargin = element.parentMarginStart.fixToFloat(),
+                            topMargin = element.parentMarginTop.fixToFloat(),
                             translationX = element.translationX,
-                            translationY = element.translationY, parentWidth = element.parentWidth.fixToFloat(),
-                            parentHeight = element.parentHeight.fixToFloat(),
+                            translationY = element.translationY, fartherWidth = element.parentWidth.fixToFloat(),
+                            fartherHeight = element.parentHeight.fixToFloat(),
                             width = element.width!!, height = element.height!!,
                             angle = element.angle, importMode = importMode, mulIsSelect = mulIsSelect)
                 }
@@ -3443,7 +3443,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 if (this is MultiEventFormLayout) {
                     this.clearSelectState()
                 }
-                mulIsSelect = false
+                setMulIsSelect(false)
             }
         }
     }

@@ -179,7 +179,7 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
                 R.drawable.text_italic,
                 R.drawable.text_underline,
                 R.drawable.text_deleteline
-            ), -1, isMask = true
+            ), -1, isMultipleChoice = true
         )
 
         // Each style index sends its own event key, so any listener must subscribe to all four
@@ -282,7 +282,7 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
                 // Text spacing stops at zero; at 0 the new value -1 returns early, so neither the
                 // entity nor any listener sees a change.
                 if (round.toInt() < 0) return
-                mCharacterEntity?.textSpacing = round.toInt()
+                mCharacterEntity?.textSpacing = round.toInt().toFloat()
                 tvTextSpacing.text = "${round.toInt()}pt"
                 // Listeners receive only the delta, not the new absolute value.
                 postObject("FONT_CHANGE_TEXTSP_MINUS_OR_PLUS", SPChange(-1f))
@@ -291,7 +291,7 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
             R.id.ivPlusTextSpacing -> {
                 val round =
                     NumberFormatUtil.roundingOffNumbers((mCharacterEntity?.textSpacing!! + 1), "#")
-                mCharacterEntity?.textSpacing = round.toInt()
+                mCharacterEntity?.textSpacing = round.toInt().toFloat()
                 tvTextSpacing.text = "${round.toInt()}pt"
                 postObject("FONT_CHANGE_TEXTSP_MINUS_OR_PLUS", SPChange(1f))
             }
@@ -301,14 +301,14 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
                 val round =
                     NumberFormatUtil.roundingOffNumbers((mCharacterEntity?.lineSpacing!! - 1), "#")
                 if (round.toInt() < 0) return
-                mCharacterEntity?.lineSpacing = round.toInt()
+                mCharacterEntity?.lineSpacing = round.toInt().toFloat()
                 tvDefinition.text = "${round.toInt()}pt"
                 postObject("FONT_CHANGE_LINESP_MINUS_OR_PLUS", SPChange(-1f))
             }
             R.id.ivPlusLineSpacing -> {
                 val round =
                     NumberFormatUtil.roundingOffNumbers((mCharacterEntity?.lineSpacing!! + 1), "#")
-                mCharacterEntity?.lineSpacing = round.toInt()
+                mCharacterEntity?.lineSpacing = round.toInt().toFloat()
                 tvDefinition.text = "${round.toInt()}pt"
                 postObject("FONT_CHANGE_LINESP_MINUS_OR_PLUS", SPChange(1f))
             }
@@ -319,7 +319,7 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
                 val round =
                     NumberFormatUtil.roundingOffNumbers((mCharacterEntity?.fontSize!! - 1), "#")
                 val size = round.coerceAtLeast(1f).toInt()
-                mCharacterEntity?.fontSize = size
+                mCharacterEntity?.fontSize = size.toFloat()
                 tvRightNumberOfSteps.text = "${size}pt"
                 postObject("FONT_CHANGE_SIZE_MINUS_OR_PLUS", FontSizeChange(-1f))
             }
@@ -329,7 +329,7 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
                 val round =
                     NumberFormatUtil.roundingOffNumbers((mCharacterEntity?.fontSize!! + 1), "#")
                 val size = round.coerceAtMost(12f).toInt()
-                mCharacterEntity?.fontSize = size
+                mCharacterEntity?.fontSize = size.toFloat()
 
                 tvRightNumberOfSteps.text = "${size}pt"
                 postObject("FONT_CHANGE_SIZE_MINUS_OR_PLUS", FontSizeChange(1f))

@@ -17,7 +17,7 @@ import garsaro.aiweiwang.cn.databinding.ActivityWebBinding
 import garsaro.aiweiwang.cn.extension.initImmersion
 import garsaro.aiweiwang.cn.helper.loading.TitleBarAdapter
 
-class WebActivity : BrowserActivity(), View.OnClickListener {
+class WebActivity : BrowserActivity<ActivityWebBinding, Nothing>(), View.OnClickListener {
 
 
     override fun initialize() {

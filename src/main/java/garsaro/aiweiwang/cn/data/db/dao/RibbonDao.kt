@@ -30,5 +30,5 @@ interface RibbonDao {
     suspend fun findRibbonByUrl(ribbon: String): RibbonEntity?
 
     @Query("SELECT * FROM ribbon_entity")
-    suspend fun getRibbonEntityList(): List<RibbonEntity?>?
+    suspend fun getRibbonEntityList(): List<RibbonEntity>
 }

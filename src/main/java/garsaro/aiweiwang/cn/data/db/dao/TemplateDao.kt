@@ -33,7 +33,7 @@ interface TemplateDao {
 
     @Transaction
     @Query("SELECT * FROM templates_bottom WHERE category = :userId")
-    suspend fun getTemplateEntityWithList(userId: Long): List<TemplateEntityWithList?>?
+    suspend fun getTemplateEntityWithList(userId: Long): List<TemplateEntityWithList>
 
     @Transaction
     @Query("SELECT * FROM templates_bottom WHERE category = :id AND  templatePageType = :userId")
@@ -47,7 +47,7 @@ interface TemplateDao {
     suspend fun findTemplateEntityById(id: Long, userId: Long): TemplateEntity?
 
     @Delete
-    suspend fun deleteTemplateElements(templateElements: Array<TemplateEntity.Template?>?): Int
+    suspend fun deleteTemplateElements(vararg templateElements: TemplateEntity.Template): Int
 
 
     /**

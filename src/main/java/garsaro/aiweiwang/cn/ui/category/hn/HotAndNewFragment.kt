@@ -106,8 +106,7 @@ class HotAndNewFragment : BasePressedCallbackFragment<FragmentHotAndNewBinding, 
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hot_and_new
+    override fun getLayoutId(): Int = R.layout.fragment_hot_and_new
 
     override fun onBackDoingSomething() {
         // The parent is cast to MainFragment without a check, so this fragment must be a child of

@@ -78,12 +78,12 @@ class TemplateListFragment :
     private fun initRvListData() {
         // The first request passes false for refresh and 0 as its count, as the list is still
         // empty.
-        getViewModel()!!.run {
+        viewModel!!.run {
             (this as IndustryTemplateListViewModel).requestData(
                 false, mIndustryTemplateSealed, 0
             )
         }
-        getViewModel()!!.run model@{
+        viewModel!!.run model@{
             uiState.observe(
                 viewLifecycleOwner,
                 {
@@ -146,7 +146,7 @@ class TemplateListFragment :
     override fun onLoadMore() {
         // Passes the number of rows already in the adapter, for example 20 after one page of 20,
         // so the request continues after what is shown.
-        getViewModel()!!.run {
+        viewModel!!.run {
             (this as IndustryTemplateListViewModel).requestData(
                 false,
                 mIndustryTemplateSealed,
@@ -159,7 +159,7 @@ class TemplateListFragment :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The refresh flag is true here, so a successful reply replaces the list instead of
         // appending to it.
-        getViewModel()!!.run {
+        viewModel!!.run {
             (this as IndustryTemplateListViewModel).requestData(
                 true, mIndustryTemplateSealed,
                 mIndustryTemplateListAdapter.data.size

@@ -86,16 +86,16 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
                             adapter.data[position] as HNTemplateListEntity
                         // Runs in the view model's scope on the main thread, so the adapter update
                         // after the network call happens on the UI thread.
-                        viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        viewModel!!.viewModelScope.launch(Dispatchers.Main) {
                             // Collected items are un-collected, others are collected
                             when (val get = if (hNTemplateListEntity.collect == 1) {
                                 // Both branches use the stored "LOGGING_IN_ID"; the !! throws if
                                 // decodeLong returns null.
-                                viewModel.appDataManager.share_collect_cancel(
+                                viewModel!!.appDataManager.share_collect_cancel(
                                     SpUtil.decodeLong("LOGGING_IN_ID")!!,hNTemplateListEntity.id
                                 )
                             } else {
-                                viewModel.appDataManager.share_collect(
+                                viewModel!!.appDataManager.share_collect(
                                     SpUtil.decodeLong("LOGGING_IN_ID")!!,hNTemplateListEntity.id
                                 )
                             }) {
@@ -122,11 +122,11 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
     private fun initRvListData() {
         // The first load is sent as a non-refresh request, so its results reach the adapter
         // through addData.
-        viewModel.requestData(
+        viewModel!!.requestData(
             false,
             mIndustryTemplateSealed
         )
-        viewModel.uiState.observe(viewLifecycleOwner) {
+        viewModel!!.uiState.observe(viewLifecycleOwner) {
             it.showSuccess?.let { resultTemplateEntity ->
                 (mHNTemplateListAdapter.loadMoreModule).isEnableLoadMore = false
                 if (it.isRefresh) {
@@ -152,7 +152,7 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
             // load-more state as they were.
             it.showError?.let { error ->
                 dataBinding.smartRefreshLayout.finishRefresh(false)
-                viewModel.toast(error)
+                viewModel!!.toast(error)
             }
         }
     }
@@ -163,7 +163,7 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
                 add(
                     ProviderMultiTemplateEntity(
                         2,
-                        template = data
+                        simpleTemplateListEntity = data
                     )
                 )
             }
@@ -173,7 +173,7 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
      * false means append: the view model decides which page comes next.
      */
     override fun onLoadMore() {
-        viewModel.requestData(
+        viewModel!!.requestData(
             false,
             mIndustryTemplateSealed
         )
@@ -183,7 +183,7 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
      * true marks the result as a refresh, so the observer replaces the list instead of appending.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.requestData(
+        viewModel!!.requestData(
             true,
             mIndustryTemplateSealed
         )

@@ -67,7 +67,7 @@ class TemplateListViewModeNew @Inject constructor(
                     currentPage,
                     10,
                     SpUtil.decodeLong("LOGGING_IN_ID")!!,
-                    StringUtil.getLanguageId(),
+                    StringUtil.languageId,
                     0,
                     null
                 )
@@ -77,7 +77,7 @@ class TemplateListViewModeNew @Inject constructor(
                     currentPage,
                     10,
                     SpUtil.decodeLong("LOGGING_IN_ID")!!,
-                    StringUtil.getLanguageId(),
+                    StringUtil.languageId,
                     1,
                     null
                 )

@@ -60,7 +60,7 @@ class CategoryFragment : BasePressedCallbackFragment<FragmentCategoryListingsBin
         // this lateinit adapter.
         mUserPrintTemplatesListAdapter = UserPrintTemplatesListAdapter(true, false, false)
         with(mUserPrintTemplatesListAdapter) {
-            this.setFooterWithEmptyEnable(true)
+            this.footerWithEmptyEnable = true
             this.setOnItemClickListener(this@CategoryFragment)
             this.loadMoreModule.setOnLoadMoreListener(this@CategoryFragment)
             dataBinding.rvTemplatesList.adapter = this
@@ -116,7 +116,7 @@ class CategoryFragment : BasePressedCallbackFragment<FragmentCategoryListingsBin
                 }
 
                 //获取标签数据
-                viewModel!!.classifyEntities.value = categories
+                viewModel!!.classifyEntities.value = categories as MutableList<TemplateClassifyEntity>?
             }
         }
     }

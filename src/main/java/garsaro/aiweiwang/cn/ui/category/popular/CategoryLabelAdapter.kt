@@ -14,7 +14,7 @@ import garsaro.aiweiwang.cn.databinding.ItemLabelBinding
 import garsaro.aiweiwang.cn.util.BindSelectorParams
 
 class CategoryLabelAdapter(
-    typeList: List<TemplateClassifyEntity>,
+    typeList: MutableList<TemplateClassifyEntity>,
     @LayoutRes layoutResId: Int = R.layout.item_label
 ) : BaseQuickAdapter<TemplateClassifyEntity, BaseDataBindingHolder<ItemLabelBinding>>(
     layoutResId,

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.module.BaseViewModel
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
+import garsaro.aiweiwang.cn.data.entities.StateType
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.data.entities.PatternType
 import garsaro.aiweiwang.cn.data.entities.Result
@@ -127,7 +128,7 @@ class CategoryViewModel @Inject constructor(private val appDataManager: AppDataM
         // Runs on viewModelScope's main dispatcher, so the LiveData values below can be set
         // directly.
         viewModelScope.launch {
-            loading.value= UiStateCustom(null,
+            loading.value= UiStateCustom(StateType.LOADING_DIALOG,
                 LoadingDialog(getString(R.string.loading),
                     LoadingDialogStateType.LOADING)
             )
@@ -143,7 +144,7 @@ class CategoryViewModel @Inject constructor(private val appDataManager: AppDataM
                     template.value=data
                     // Only the success state carries action, so the caller's callback is never
                     // passed along when the request fails.
-                    loading.value= UiStateCustom(null,
+                    loading.value= UiStateCustom(StateType.LOADING_DIALOG,
                         LoadingDialog(
                             getString(R.string.successfullySaved),
                             LoadingDialogStateType.SUCCESS,
@@ -154,7 +155,7 @@ class CategoryViewModel @Inject constructor(private val appDataManager: AppDataM
                     )
                 }
                 is Result.Error -> {
-                    loading.value= UiStateCustom(null,
+                    loading.value= UiStateCustom(StateType.LOADING_DIALOG,
                         LoadingDialog(StringUtil.getErrorMsg(result),
                             LoadingDialogStateType.ERROR,false,true)
                     )

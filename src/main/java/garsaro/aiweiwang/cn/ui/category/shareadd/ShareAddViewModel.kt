@@ -28,7 +28,7 @@ class ShareAddViewModel @Inject constructor(
     private val appDataManager: AppDataManager,
 ) : BaseViewModel() {
     val data = MutableLiveData<SimpleTemplateListEntity.Data>()
-    val mProviderMultiEntity = MutableLiveData<List<ShareAddActivity.ProviderMultiEntity>>()
+    val mProviderMultiEntity = MutableLiveData<MutableList<ShareAddActivity.ProviderMultiEntity>>()
     init {
         // Seed the list with exactly one entry whose itemType is 1.
         mProviderMultiEntity.value = mutableListOf(
@@ -50,12 +50,12 @@ class ShareAddViewModel @Inject constructor(
      * partMap carries the text fields keyed by part name, and imgs carries the file parts, which
      * are spread into the call as varargs.
      */
-    fun requestShare(partMap: Map<String, RequestBody>, imgs: Array<MultipartBody.Part>, success: (() -> Unit)? = null) {
+    fun requestShare(partMap: Map<String, RequestBody>, vararg imgs: MultipartBody.Part, success: (() -> Unit)? = null) {
         viewModelScope.launch {
             // Set before the suspending call so the dialog is already showing while the upload
             // runs. viewModelScope runs on the main dispatcher, which setting value needs.
             loading.value = UiStateCustom(
-                data = LoadingDialog(
+                loadingDialog = LoadingDialog(
                     getString(R.string.loading),
                     LoadingDialogStateType.LOADING
                 )
@@ -65,7 +65,7 @@ class ShareAddViewModel @Inject constructor(
                 is Result.Success -> {
                     // Only this state carries the success callback.
                     loading.value = UiStateCustom(
-                        data = LoadingDialog(
+                        loadingDialog = LoadingDialog(
                             getString(R.string.uploaded_successfully),
                             LoadingDialogStateType.SUCCESS,
                             false,
@@ -77,7 +77,7 @@ class ShareAddViewModel @Inject constructor(
                 is Result.Error -> {
                     // No callback is passed here, so a failed upload triggers no follow-up action.
                     loading.value = UiStateCustom(
-                        data = LoadingDialog(
+                        loadingDialog = LoadingDialog(
                             getString(R.string.upload_failed),
                             LoadingDialogStateType.ERROR,
                             false,

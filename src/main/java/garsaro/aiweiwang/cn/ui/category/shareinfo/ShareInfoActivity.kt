@@ -44,8 +44,7 @@ class ShareInfoActivity :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val layout: Int
-        get() = R.layout.activity_share_info
+    override fun getLayout(): Int = R.layout.activity_share_info
 
     override fun androidInjector(): AndroidInjector<Any> {
         return fragmentDispatchingAndroidInjector
@@ -103,7 +102,7 @@ class ShareInfoActivity :
                 startActivityAgency(MainEditActivity::class.java)
                 postDelayObject("TEMPLATE_INIT",
                     TemplateInitEntity(
-                        entity =  viewModel!!.template.value!!,
+                        template =  viewModel!!.template.value!!,
                         templateModel = EditBodyFragment.TemplateModel.EDIT
                     ),500)
 

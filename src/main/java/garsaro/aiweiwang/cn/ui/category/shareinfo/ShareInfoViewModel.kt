@@ -44,6 +44,7 @@ class ShareInfoViewModel @Inject constructor(private val appDataManager: AppData
                 is Result.Success -> {
                     hNTemplateListEntity.value = result.data
                 }
+                else -> {}
             }
         }
     }

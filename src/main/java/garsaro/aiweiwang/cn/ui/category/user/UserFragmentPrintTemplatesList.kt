@@ -210,13 +210,13 @@ class UserFragmentPrintTemplatesList : BaseVMFragment<FragmentUserPrintTemplates
 
     /**
      * Nothing is sent until the user confirms the popup. The row is removed and the popup
-     * dismissed only in handleSuccessful, so a failed delete keeps both the row and the popup.
+     * dismissed only in resultCall, so a failed delete keeps both the row and the popup.
      */
     private fun deleteTemplate(data: SimpleTemplateListEntity.Data, pattern: String) {
         CreateXPopupHelper.createShowStandardAlertPopupView(
             PopupViewEntity().apply {
                 context = requireContext()
-                show = true
+                isShow = true
                 standardAlertPopupViewContent = getString(R.string.com_is_enter_delete)
                 confirmFunction = { popupView ->
                     viewModel!!.requestUniversally(
@@ -224,8 +224,8 @@ class UserFragmentPrintTemplatesList : BaseVMFragment<FragmentUserPrintTemplates
                         { requestDeleteItem(data.id.toString(), "0", pattern) },
                         getString(R.string.com_deleting),
                         getString(R.string.com_delete_succeeded),
-                        isShowSuccessMsg = true,
-                        handleSuccessful = { _ ->
+                        isShowDialogTip = true,
+                        resultCall = { _ ->
                             mUserPrintTemplatesListAdapter.remove(data)
                             popupView.dismiss()
                         }
@@ -330,8 +330,8 @@ class UserFragmentPrintTemplatesList : BaseVMFragment<FragmentUserPrintTemplates
             val data = adapter.data[position] as SimpleTemplateListEntity.Data
             viewModel?.requestGetTemplatesDetails(
                 data.id.toString(),
-                SeriesType.CONSUMPTION_SERIES.getRemoteType(),
-                PatternType.PRINT_RECORD.getType()
+                SeriesType.CONSUMPTION_SERIES.remoteType,
+                PatternType.PRINT_RECORD.type
             ) {
                 startActivityAgency(MainEditActivity::class.java)
                 // The editor is started first, and the loaded template is then posted under
@@ -347,8 +347,8 @@ class UserFragmentPrintTemplatesList : BaseVMFragment<FragmentUserPrintTemplates
             val data = adapter.data[position] as SimpleTemplateListEntity.Data
             viewModel?.requestGetTemplatesDetails(
                 data.id.toString(),
-                SeriesType.CONSUMPTION_SERIES.getRemoteType(),
-                PatternType.PERSONAL.getType()
+                SeriesType.CONSUMPTION_SERIES.remoteType,
+                PatternType.PERSONAL.type
             ) {
                 startActivityAgency(MainEditActivity::class.java)
                 // This branch matches the tab 2 path except for the PERSONAL pattern, so the

@@ -55,8 +55,8 @@ class UserTemplateItemProvider(
         helper.setVisible(R.id.shareIv,showShare)
     }
 
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int = 1
 
-    override fun getLayoutId(): Int = R.layout.item_user_templete
+    override val layoutId: Int = R.layout.item_user_templete
 
 }

@@ -62,7 +62,7 @@ class UserTemplatesFragment :
             jumpMain = it
         }
         loadRootFragmentAgency(UserFragmentPrintTemplatesList::class.java)
-        dataBinding.mergeCWH.setCallBackClick(this)
+        dataBinding.mergeCWH.callBackClick = this
 
     }
 

@@ -73,7 +73,7 @@ class UserTemplatesListViewModel @Inject constructor(appDataManager: AppDataMana
                         currentPage,
                         10,
                         SpUtil.decodeLong("LOGGING_IN_ID")!!,
-                        StringUtil.getLanguageId(),
+                        StringUtil.languageId,
                         null,
                         1
                     )
@@ -184,10 +184,10 @@ class UserTemplatesListViewModel @Inject constructor(appDataManager: AppDataMana
                     loading.value =
                         UiStateCustom(
                             loadingDialog = LoadingDialog(
-                                text = getString(R.string.com_loading_succeeded),
-                                state = LoadingDialogStateType.SUCCESS,
-                                autoDismiss = false,
-                                timeDismiss = false,
+                                tip = getString(R.string.com_loading_succeeded),
+                                loadingDialogStateType = LoadingDialogStateType.SUCCESS,
+                                isShowDialogTip = false,
+                                isShowToastTip = false,
                                 action
                             )
                         )
@@ -195,14 +195,14 @@ class UserTemplatesListViewModel @Inject constructor(appDataManager: AppDataMana
 
                 is Result.Error -> {
                     // The error dialog takes its text from StringUtil.getErrorMsg and, unlike the
-                    // success dialog, sets timeDismiss to true.
+                    // success dialog, sets isShowToastTip to true.
                     loading.value =
                         UiStateCustom(
                             loadingDialog = LoadingDialog(
-                                text = StringUtil.getErrorMsg(result),
-                                state = LoadingDialogStateType.ERROR,
-                                autoDismiss = false,
-                                timeDismiss = true,
+                                tip = StringUtil.getErrorMsg(result),
+                                loadingDialogStateType = LoadingDialogStateType.ERROR,
+                                isShowDialogTip = false,
+                                isShowToastTip = true,
                             ),
                         )
                 }

@@ -43,8 +43,8 @@ class DrawingBoardFragment : BaseVMFragment<FragmentBoardBinding, DrawingBoardVi
         val boardView = dataBinding.graffitiView
         // Each getter read builds new lists, so the board gets its own copies with the brush and
         // the smallest size preselected.
-        boardView.graffitiFeaturesData = viewModel!!.graffitiFeatures
-        boardView.graffitiPaintData = viewModel!!.paintSizeList
+        boardView.setGraffitiFeaturesData(viewModel!!.graffitiFeatures)
+        boardView.setGraffitiPaintData(viewModel!!.paintSizeList)
         // A received mode overwrites the current one at any time, including after a local switch
         // to CHANGE.
         observeObject("ADD_OR_CHANGE_KEY", this, AddOrChange::class.java){model=it}
@@ -76,7 +76,7 @@ class DrawingBoardFragment : BaseVMFragment<FragmentBoardBinding, DrawingBoardVi
                         if (dataBinding.graffitiView.paintedListSize != 0) {
                             postObject(
                                 "BOARD_BITMAP_ADD_KEY", GraffitiEntity(
-                                    url = dataBinding.graffitiView.bitmap
+                                    bitmap = dataBinding.graffitiView.getBitmap()
                                 )
                             )
                             // Later OK presses post under the change key instead of adding again,
@@ -87,7 +87,7 @@ class DrawingBoardFragment : BaseVMFragment<FragmentBoardBinding, DrawingBoardVi
                     AddOrChange.CHANGE -> {
                         postObject(
                             "BOARD_BITMAP_CHANGE_KEY", GraffitiEntity(
-                                url = dataBinding.graffitiView.bitmap
+                                bitmap = dataBinding.graffitiView.getBitmap()
                             )
                         )
                         dataBinding.graffitiView.clear()

@@ -22,7 +22,7 @@ class DrawingBoardViewModel @Inject constructor() : BaseViewModel() {
             list.add(GraffitiFeatures(graffiti = Graffiti.REDO))
             // Brush is the only feature marked as chosen, so drawing starts in brush mode, while
             // undo, redo and eraser start unselected.
-            list.add(GraffitiFeatures(graffiti = Graffiti.BRUSH, isChoose = true))
+            list.add(GraffitiFeatures(graffiti = Graffiti.BRUSH, isSelected = true))
             list.add(GraffitiFeatures(graffiti = Graffiti.ERASER))
             return list
         }
@@ -32,12 +32,12 @@ class DrawingBoardViewModel @Inject constructor() : BaseViewModel() {
             val list = arrayListOf<GraffitiPaintSize>()
             // Six sizes from 1 to 6 pt are converted by DisplayUtil.pt2px and truncated to Int,
             // with 1 pt as the default; for example, a result of 2.6 would be stored as 2.
-            list.add(GraffitiPaintSize(paintSize = DisplayUtil.pt2px(1.0f).toInt(), isChoose = true))
-            list.add(GraffitiPaintSize(paintSize = DisplayUtil.pt2px(2.0f).toInt()))
-            list.add(GraffitiPaintSize(paintSize = DisplayUtil.pt2px(3.0f).toInt()))
-            list.add(GraffitiPaintSize(paintSize = DisplayUtil.pt2px(4.0f).toInt()))
-            list.add(GraffitiPaintSize(paintSize = DisplayUtil.pt2px(5.0f).toInt()))
-            list.add(GraffitiPaintSize(paintSize = DisplayUtil.pt2px(6.0f).toInt()))
+            list.add(GraffitiPaintSize(paintWidth = DisplayUtil.pt2px(1.0f).toInt(), isChoose = true))
+            list.add(GraffitiPaintSize(paintWidth = DisplayUtil.pt2px(2.0f).toInt()))
+            list.add(GraffitiPaintSize(paintWidth = DisplayUtil.pt2px(3.0f).toInt()))
+            list.add(GraffitiPaintSize(paintWidth = DisplayUtil.pt2px(4.0f).toInt()))
+            list.add(GraffitiPaintSize(paintWidth = DisplayUtil.pt2px(5.0f).toInt()))
+            list.add(GraffitiPaintSize(paintWidth = DisplayUtil.pt2px(6.0f).toInt()))
             return list
         }
 }

@@ -120,7 +120,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 R.drawable.text_italic,
                 R.drawable.text_underline,
                 R.drawable.text_deleteline
-            ), -1, multiSelect = true
+            ), -1, isMultipleChoice = true
         )
         // Indices 0 to 3 of the style group follow the bold, italic, underline and strikethrough
         // drawables above, the same order setDateData uses with setIsSelect.
@@ -251,8 +251,8 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
         mDateFormatAdapter = DateFormatAdapter()
         recyclerView.layoutManager = mLinearLayoutManager
         recyclerView.adapter = mDateFormatAdapter
-        mDateFormatAdapter.setNewInstance(viewModel!!.getDateFormat())
-        mItemClickListener.setCurrentPosition(0)
+        mDateFormatAdapter.setNewInstance(viewModel!!.dateFormat)
+        mItemClickListener.currentPosition = 0
         mDateFormatAdapter.setOnItemClickListener(mItemClickListener)
     }
 
@@ -330,6 +330,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                         // 让界面上的时间显示跟着变化
                         postObject("DATE_FORMAT_CHANGE_1_KEY", Date.FORMAT_3)
                     }
+                    else -> {}
                 }
             }
         }
@@ -388,7 +389,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 val sp = mCharacterEntity.lineSpacing!!
                 var spF = NumberFormatUtil.roundingOffNumbers(sp - 1, "#").toInt()
                 if (spF < 0) return
-                mCharacterEntity.lineSpacing = spF
+                mCharacterEntity.lineSpacing = spF.toFloat()
                 dataBinding.tvDefinition.text = "${spF}pt"
                 postObject("FONT_CHANGE_LINESP_MINUS_OR_PLUS", SPChange(-1f))
 
@@ -399,7 +400,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 val sp = mCharacterEntity.textSpacing!!
                 var spF = NumberFormatUtil.roundingOffNumbers(sp - 1, "#").toInt()
                 if (spF < 0) return
-                mCharacterEntity.textSpacing = spF
+                mCharacterEntity.textSpacing = spF.toFloat()
                 dataBinding.tvTextSpacing.text = "${spF}pt"
                 postObject("FONT_CHANGE_TEXTSP_MINUS_OR_PLUS", SPChange(-1f))
 
@@ -410,7 +411,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 // 设置行间距变大
                 val sp = mCharacterEntity.lineSpacing!!
                 var spF = NumberFormatUtil.roundingOffNumbers(sp + 1, "#").toInt()
-                mCharacterEntity.lineSpacing = spF
+                mCharacterEntity.lineSpacing = spF.toFloat()
                 dataBinding.tvDefinition.text = "${spF}pt"
                 postObject("FONT_CHANGE_LINESP_MINUS_OR_PLUS", SPChange(1f))
             }
@@ -418,7 +419,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 // 设置字符间距变大
                 val sp = mCharacterEntity.textSpacing!!
                 var spF = NumberFormatUtil.roundingOffNumbers(sp + 1, "#").toInt()
-                mCharacterEntity.textSpacing = spF
+                mCharacterEntity.textSpacing = spF.toFloat()
                 dataBinding.tvTextSpacing.text = "${spF}pt"
                 postObject("FONT_CHANGE_TEXTSP_MINUS_OR_PLUS", SPChange(1f))
             }
@@ -427,7 +428,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 // 设置字体变小
                 val sp = mCharacterEntity.fontSize!!
                 val fontSize = NumberFormatUtil.roundingOffNumbers(sp - 1f, "#").coerceAtLeast(1f).toInt()
-                mCharacterEntity.fontSize = fontSize
+                mCharacterEntity.fontSize = fontSize.toFloat()
 
                 dataBinding.tvRightNumberOfSteps.text = "${fontSize}pt"
                 postObject("FONT_CHANGE_SIZE_MINUS_OR_PLUS", FontSizeChange(-1f))
@@ -437,7 +438,7 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 // 设置字体变大
                 val sp = mCharacterEntity.fontSize!!
                 val fontSize = NumberFormatUtil.roundingOffNumbers(sp + 1f, "#").coerceAtMost(12f).toInt()
-                mCharacterEntity.fontSize = fontSize
+                mCharacterEntity.fontSize = fontSize.toFloat()
 
                 dataBinding.tvRightNumberOfSteps.text = "${fontSize}pt"
                 postObject("FONT_CHANGE_SIZE_MINUS_OR_PLUS", FontSizeChange(1f))

@@ -267,7 +267,7 @@ class TimeFragment : BaseVMFragment<FragmentTimeBinding, TimeViewModel>(), View.
         }
         mDateFormatAdapter.setNewInstance(viewModel!!.dateFormat)
         // Marks position 0 as the current choice before any click has happened.
-        mItemClickListener.setCurrentPosition(0)
+        mItemClickListener.currentPosition = 0
         mDateFormatAdapter.setOnItemClickListener(mItemClickListener)
     }
 

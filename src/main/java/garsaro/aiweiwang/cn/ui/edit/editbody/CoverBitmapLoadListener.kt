@@ -28,7 +28,7 @@ class CoverBitmapLoadListener(private val countDownLatch: CountDownLatch, privat
         kotlin.runCatching {
             data.apply {
                 itemType = template.type!!
-                graffitiEntity = GraffitiEntity(rotation = template.angle!!, mBitmap = resource)
+                graffitiEntity = GraffitiEntity(angle = template.angle!!, bitmap = resource)
                 template.bitmap = resource
             }
             dataList.add(data)

@@ -237,7 +237,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
 
         liveEventBusAccept()
         // The safe call skips the request when no view model is available yet.
-        getViewModel()?.requestGetMachineList()
+        viewModel?.requestGetMachineList()
         bubbleLayoutPosition()
 
 
@@ -281,7 +281,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
 
             println("移动到 cardview r:${dataBinding.cardView.right}" + " ")
             // Paper tape type 1: the canvas grows with elements dragged past its right edge
-            if (getViewModel()!!.paperTapeType.value == 1 && offsetX + w > dataBinding.cardView.right) {
+            if (viewModel!!.paperTapeType.value == 1 && offsetX + w > dataBinding.cardView.right) {
 
                 // The new canvas width is the element's right edge in pixels, for example offsetX
                 // 250.4 plus w 100 rounds to 350.
@@ -687,10 +687,10 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                             ?: 0f,
                         it.lineSpacing ?: 0f, 0f,
                         fontFamily = if ("系统默认" == it.fontFamily) null else it.fontFamily,
-                        bold = false || it.fontWeight != null && "1" == it.fontWeight,
-                        italic = false || it.fontStyle != null && "1" == it.fontStyle,
-                        underLine = false || it.underline != null && "1" == it.underline,
-                        deleteLine = false || it.deleteline != null && "1" == it.deleteline,
+                        isBold = false || it.fontWeight != null && "1" == it.fontWeight,
+                        isItalic = false || it.fontStyle != null && "1" == it.fontStyle,
+                        isUnderline = false || it.underline != null && "1" == it.underline,
+                        deleteline = false || it.deleteline != null && "1" == it.deleteline,
                         alignment = if (it.alignment.isNullOrEmpty()) 0 else it.alignment!!.toInt()
                     )
                     binderProviderEntity.itemType = it.type!!
@@ -958,7 +958,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                 }
             }
         } else
-            when (getViewModel()!!.mTemplateModelModel) {
+            when (viewModel!!.mTemplateModelModel) {
                 TemplateModel.CREATE -> {
                     if (key == "SAVE_DIRECTLY") {
                         // The entity needs a user id read from SpUtil, so it is built only inside
@@ -966,8 +966,8 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                         // instead.
                         isLogged({
                             // Clear the selection so it is not drawn into the saved bitmap
-                            if (getViewModel()!!.mOperatingPosition.value!! != -1) {
-                                mEditBodyAdapter.getItem(getViewModel()!!.mOperatingPosition.value!!)
+                            if (viewModel!!.mOperatingPosition.value!! != -1) {
+                                mEditBodyAdapter.getItem(viewModel!!.mOperatingPosition.value!!)
                                     .isSelect = false
                                 mEditBodyAdapter.notifyDataSetChanged()
                             }
@@ -979,21 +979,21 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                                 // the loaded template when one exists, so a template that was
                                 // never loaded gets null.
                                 val model = TemplateEntity(
-                                    paperTapeType = getViewModel()!!.paperTapeType.value,
-                                    frameWidth = DisplayUtil.px2mm(manualSize).roundToInt()*1f,
-                                    frameHeight = DisplayUtil.px2mm(manualHSize).roundToInt()*1f,
-                                    frameUrl = mFrameUrl,
-                                    ribbonUrl = mRibbonUrl,
-                                    userId = SpUtil.decodeLong("LOGGING_IN_ID")!!,
-                                    createTime = DateUtil.format(System.currentTimeMillis()),
-                                    remoteId = if (getViewModel()!!.mTemplateEntity.value == null) null else getViewModel()!!.mTemplateEntity.value!!.remoteId)
+                                    paper_type = viewModel!!.paperTapeType.value,
+                                    canvasWidth = DisplayUtil.px2mm(manualSize).roundToInt()*1f,
+                                    canvasHeight = DisplayUtil.px2mm(manualHSize).roundToInt()*1f,
+                                    borderImageurl = mFrameUrl,
+                                    bgImageurl = mRibbonUrl,
+                                    userID = SpUtil.decodeLong("LOGGING_IN_ID")!!,
+                                    saveTime = DateUtil.format(System.currentTimeMillis()),
+                                    remoteId = if (viewModel!!.mTemplateEntity.value == null) null else viewModel!!.mTemplateEntity.value!!.remoteId)
                                 model.bitmap = BitmapUtil.createBitmap(
                                     dataBinding.cardView
                                 )
                                 // In this path the elements go only as saveTemplate's second
                                 // argument; model.element is left unset, unlike the other two
                                 // paths.
-                                getViewModel()!!.saveTemplate(model,extractElements(mEditBodyAdapter.data))
+                                viewModel!!.saveTemplate(model,extractElements(mEditBodyAdapter.data))
                             }, 200)
                         }, {
                             // Back presses and outside taps are disabled, so the user must pick a
@@ -1011,22 +1011,22 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                     } else if (key == "ASK_NEED_SAVE") {
                         // Same selection clearing as the direct save, so the snapshot used for
                         // comparison and saving carries no highlight.
-                        if (getViewModel()!!.mOperatingPosition.value!! != -1) {
-                            mEditBodyAdapter.getItem(getViewModel()!!.mOperatingPosition.value!!).isSelect =
+                        if (viewModel!!.mOperatingPosition.value!! != -1) {
+                            mEditBodyAdapter.getItem(viewModel!!.mOperatingPosition.value!!).isSelect =
                                 false
                             mEditBodyAdapter.notifyDataSetChanged()
                         }
                         // This path waits 400 ms rather than 200 before capturing and comparing.
                         dataBinding.rootfl.postDelayed({
                             val model = TemplateEntity(
-                                paperTapeType = getViewModel()!!.paperTapeType.value,
-                                frameWidth = DisplayUtil.px2mm(manualSize).roundToInt()*1f,
-                                frameHeight = DisplayUtil.px2mm(manualHSize).roundToInt()*1f,
-                                frameUrl = mFrameUrl,
-                                ribbonUrl = mRibbonUrl,
-                                userId = SpUtil.decodeLong("LOGGING_IN_ID")!!,
-                                createTime = DateUtil.format(System.currentTimeMillis()),
-                                remoteId = if (getViewModel()!!.mTemplateEntity.value == null) null else getViewModel()!!.mTemplateEntity.value!!.remoteId
+                                paper_type = viewModel!!.paperTapeType.value,
+                                canvasWidth = DisplayUtil.px2mm(manualSize).roundToInt()*1f,
+                                canvasHeight = DisplayUtil.px2mm(manualHSize).roundToInt()*1f,
+                                borderImageurl = mFrameUrl,
+                                bgImageurl = mRibbonUrl,
+                                userID = SpUtil.decodeLong("LOGGING_IN_ID")!!,
+                                saveTime = DateUtil.format(System.currentTimeMillis()),
+                                remoteId = if (viewModel!!.mTemplateEntity.value == null) null else viewModel!!.mTemplateEntity.value!!.remoteId
                             )
                             model.bitmap = BitmapUtil.createBitmap(
                                 dataBinding.cardView
@@ -1038,8 +1038,8 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                             // When the built entity equals the loaded template, it is saved and
                             // the editor closes with no prompt. Otherwise, including when no
                             // template was loaded, the user is asked.
-                            if (getViewModel()!!.mTemplateEntity.value != null && model == getViewModel()!!.mTemplateEntity.value){
-                                getViewModel()!!.saveTemplate(model,extractElements(mEditBodyAdapter.data))
+                            if (viewModel!!.mTemplateEntity.value != null && model == viewModel!!.mTemplateEntity.value){
+                                viewModel!!.saveTemplate(model,extractElements(mEditBodyAdapter.data))
                                 finishMyself()
                             }else{
                                 XPopup.Builder(requireContext()).dismissOnBackPressed(false).hasBlurBg(true).dismissOnTouchOutside(false).asCustom(
@@ -1053,15 +1053,13 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                                         setListener({
                                             isLogged(
                                                 {
-                                                    // executeResponse runs the saveTemplate call under
-                                                    // the given loading text and calls the second lambda
-                                                    // afterwards, so finishMyself waits for the save.
-                                                    BaseViewModel.executeResponse(
-                                                        { getViewModel()!!.saveTemplate(model, extractElements(mEditBodyAdapter.data)) },
+                                                    // saveTemplate shows its saving dialog and calls the
+                                                    // action lambda after the save, so finishMyself waits
+                                                    // for the save.
+                                                    viewModel!!.saveTemplate(model, extractElements(mEditBodyAdapter.data),
                                                         {
                                                             finishMyself()
-                                                        },
-                                                        "请求中..."
+                                                        }
                                                     )
                                                     dismiss()
                                                 },
@@ -1099,32 +1097,32 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                 // Edit mode has no login check, and the empty case was already handled above. Only
                 // a template that differs from the loaded one is offered for saving.
                 TemplateModel.EDIT -> {
-                    if (getViewModel()!!.mOperatingPosition.value!! != -1) {
-                        mEditBodyAdapter.getItem(getViewModel()!!.mOperatingPosition.value!!).isSelect =
+                    if (viewModel!!.mOperatingPosition.value!! != -1) {
+                        mEditBodyAdapter.getItem(viewModel!!.mOperatingPosition.value!!).isSelect =
                             false
                         mEditBodyAdapter.notifyDataSetChanged()
                     }
                     dataBinding.rootfl.postDelayed({
                         val model = TemplateEntity(
-                            paperTapeType = getViewModel()!!.paperTapeType.value,
-                            frameWidth = DisplayUtil.px2mm(manualSize).roundToInt()*1f,
-                            frameHeight = DisplayUtil.px2mm(manualHSize).roundToInt()*1f,
-                            frameUrl = mFrameUrl,
-                            ribbonUrl = mRibbonUrl,
-                            userId = SpUtil.decodeLong("LOGGING_IN_ID")!!,
-                            createTime = DateUtil.format(System.currentTimeMillis()),
-                            remoteId = if (getViewModel()!!.mTemplateEntity.value == null) null else getViewModel()!!.mTemplateEntity.value!!.remoteId
+                            paper_type = viewModel!!.paperTapeType.value,
+                            canvasWidth = DisplayUtil.px2mm(manualSize).roundToInt()*1f,
+                            canvasHeight = DisplayUtil.px2mm(manualHSize).roundToInt()*1f,
+                            borderImageurl = mFrameUrl,
+                            bgImageurl = mRibbonUrl,
+                            userID = SpUtil.decodeLong("LOGGING_IN_ID")!!,
+                            saveTime = DateUtil.format(System.currentTimeMillis()),
+                            remoteId = if (viewModel!!.mTemplateEntity.value == null) null else viewModel!!.mTemplateEntity.value!!.remoteId
                         )
                         model.bitmap = BitmapUtil.createBitmap(
                             dataBinding.cardView
                         )
                         model.element = extractElements(mEditBodyAdapter.data)
                         // With no loaded template, edit mode does nothing here, not even closing.
-                        if (getViewModel()!!.mTemplateEntity.value != null){
+                        if (viewModel!!.mTemplateEntity.value != null){
                             // Difference is judged by TemplateEntity's equals. createTime is
                             // always set to the current time, so whether that field counts depends
                             // on the equals implementation.
-                            if (model != getViewModel()!!.mTemplateEntity.value){
+                            if (model != viewModel!!.mTemplateEntity.value){
                                 // The prompt wording depends on the key: one text for a direct
                                 // save and another for saving before exit. The cancel and confirm
                                 // labels are passed positionally.
@@ -1137,20 +1135,16 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                                         "保存"
                                     ).apply {
                                         setListener({
-                                            // edit receives the model and elements, and the
-                                            // response's errorMsg is toasted in every case. A
-                                            // direct save then reloads through getTemplateById
-                                            // with the response's created value and stays open,
-                                            // while a leave request closes.
-                                            BaseViewModel.executeResponse(
-                                                { getViewModel()!!.edit(model,extractElements(mEditBodyAdapter.data)) },
+                                            // saveTemplate receives the model and elements; the
+                                            // loaded template's remoteId makes the upload an
+                                            // update, its dialog shows the result and the saved
+                                            // model becomes the loaded template. A direct save
+                                            // then stays open, while a leave request closes.
+                                            viewModel!!.saveTemplate(model,extractElements(mEditBodyAdapter.data),
                                                 {
-                                                    toast(it.errorMsg)
-                                                    if (key == "SAVE_DIRECTLY")
-                                                        getViewModel()!!.getTemplateById(it.created)
-                                                    else finishMyself()
-                                                },
-                                                "请求中..."
+                                                    if (key != "SAVE_DIRECTLY")
+                                                        finishMyself()
+                                                }
                                             )
                                             dismiss()
                                         }, {
@@ -1744,7 +1738,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
             // the count popup is built.
             postObject("WHE", KeyBoardEntity("NNN", true, 0))
             val popupView = PopupViewEntity().apply {
-                show = true
+                isShow = true
                 context = this@EditBodyFragment.context
                 // The popup limits the copy count to the range 1 to 99.
                 minSize = 1
@@ -1767,7 +1761,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                 try {
                     if (mEditBodyAdapter.data.size != 0) {
                         CreateXPopupHelper.createBottomPrintPopupView(PopupViewEntity().apply {
-                            show = true
+                            isShow = true
                             context = requireActivity()
                             printCountCallBack = printCountCallBack()
                         })
@@ -1800,7 +1794,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
         // deselected one.
         observeObject("IS_HAS_SELECT", this, Boolean::class.java) {
             if (viewModel!!.mOperatingPosition.value!! != -1) {
-                mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].select = false
+                mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].isSelect = false
                 mEditBodyAdapter.notifyDataSetChanged()
                 viewModel!!.mOperatingPosition.value = -1
             }
@@ -2024,16 +2018,16 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
         observeObject(
             "CANVAS_CHECK_SIZE_STANDARDS_COMPLIANT", this, CheckStandardsCompliant::class.java
         ) {
-            // Both branches set standardsCompliant and post the same request object back under
+            // Both branches set isStandardsCompliant and post the same request object back under
             // CANVAS_SIZE_IS_SYMBOL_STANDARD.
             when (sizemodel) {
                 CanvasSizeModel.AUTO -> {
-                    standardsCompliant = true
+                    isStandardsCompliant = true
                     postObject("CANVAS_SIZE_IS_SYMBOL_STANDARD", this)
                 }
 
                 CanvasSizeModel.MANUAL -> {
-                    standardsCompliant = true
+                    isStandardsCompliant = true
                     postObject("CANVAS_SIZE_IS_SYMBOL_STANDARD", this)
                 }
             }
@@ -2127,19 +2121,19 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
         Log.d("showSelectFrame", "showSelectFrame: position=" + position + " uppp=" + viewModel!!.mOperatingPosition.value.toString()+"  selected="+selected)
         if (position != viewModel!!.mOperatingPosition.value!!) {
             if (viewModel!!.mOperatingPosition.value!! == -1) {
-                mEditBodyAdapter.data[position].select = true
+                mEditBodyAdapter.data[position].isSelect = true
                 mEditBodyAdapter.notifyDataSetChanged()
             } else {
                 if (selected == null) {
-                    mEditBodyAdapter.data[position].select = true
-                    mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].select = false
+                    mEditBodyAdapter.data[position].isSelect = true
+                    mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].isSelect = false
                 }else{
                     if (selected) {
-                        mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].select = false
-                        mEditBodyAdapter.data[position].select = true
+                        mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].isSelect = false
+                        mEditBodyAdapter.data[position].isSelect = true
                     } else {
-                        mEditBodyAdapter.data[position].select = false
-                        mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].select = false
+                        mEditBodyAdapter.data[position].isSelect = false
+                        mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].isSelect = false
                     }
                 }
                 //刷新View
@@ -2150,8 +2144,8 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
             // is.
             if (selected != null){
                 if (selected) {
-                    mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].select = false
-                    mEditBodyAdapter.data[position].select = true
+                    mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].isSelect = false
+                    mEditBodyAdapter.data[position].isSelect = true
                 }
             }
         }
@@ -2263,7 +2257,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
 
     private fun lineOperating(){
         // 线条添加监听
-        observeObject(this,"LINE_ADD_KEY", this, ShowEditFragmentEntity::class.java){
+        observeObject("LINE_ADD_KEY", this, ShowEditFragmentEntity::class.java){
             // Acts only when the event reports InsertLineFragment being shown; hide events and
             // other fragments are ignored.
             if (this.reifiedClass == InsertLineFragment::class.java && this.showHide){
@@ -2288,11 +2282,11 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
         }
 
         // 线条粗细改变监听
-        observeObject(this,"LINE_HEIGHT_CHANGE_KEY", this, LineChangeEntity::class.java){
+        observeObject("LINE_HEIGHT_CHANGE_KEY", this, LineChangeEntity::class.java){
             // The !! throws if mOperatingPosition holds null. The -1 check keeps the list from
             // being indexed when nothing is selected.
-            if (viewModel.mOperatingPosition.value!! != -1 && mEditBodyAdapter.data[viewModel.mOperatingPosition.value!!].itemType == "line"){
-                mEditBodyAdapter.data[viewModel.mOperatingPosition.value!!].lineEntity.lineHeight = this.lineHeight
+            if (viewModel!!.mOperatingPosition.value!! != -1 && mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].itemType == "line"){
+                mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].lineEntity.lineHeight = this.lineHeight
                 // Rebinds every item, not only the edited one.
                 mEditBodyAdapter.notifyDataSetChanged()
                 autoSize()
@@ -2301,11 +2295,11 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
         }
 
         // 虚线间距改变监听
-        observeObject(this,"LINE_DOTTED_CHANGE_KEY", this, LineChangeEntity::class.java){
-            if (viewModel.mOperatingPosition.value!! != -1 &&mEditBodyAdapter.data[viewModel.mOperatingPosition.value!!].itemType == "line" ){
+        observeObject("LINE_DOTTED_CHANGE_KEY", this, LineChangeEntity::class.java){
+            if (viewModel!!.mOperatingPosition.value!! != -1 &&mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].itemType == "line" ){
                 // Holds a reference to the entity stored in the adapter list, so assigning its
                 // field changes that item directly.
-                val mLineEntity = mEditBodyAdapter.data[viewModel.mOperatingPosition.value!!].lineEntity
+                val mLineEntity = mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].lineEntity
                 Logger.i("虚线宽度改变 = "+this.dottedLineWidth)
                 mLineEntity.dottedLineWidth = this.dottedLineWidth
                 mEditBodyAdapter.notifyDataSetChanged()
@@ -2317,7 +2311,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
 
 
     private fun frameOperating(){
-        observeObject(this, "FRAME_CHANGE_KEY", this, FrameChange::class.java){
+        observeObject("FRAME_CHANGE_KEY", this, FrameChange::class.java){
             mFrameUrl = this.src
             // Both no-frame labels hide the view; any other src is loaded by Glide. setMFrameUrl
             // runs first, so a no-frame label is stored as the URL too.

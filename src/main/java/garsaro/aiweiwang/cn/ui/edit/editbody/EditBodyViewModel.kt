@@ -107,13 +107,13 @@ class EditBodyViewModel @Inject constructor(
      */
     fun saveTemplate(
         templateEntity: TemplateEntity,
-        templates: MutableList<TemplateEntity.Template>,
+        templates: List<TemplateEntity.Template>,
         action: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
             // The block runs inside this coroutine and gets the view model plus the optional
             // action callback.
-            SaveTemplateBlock(templateEntity, templates, this@EditBodyViewModel, action)
+            saveTemplateTask(templateEntity, templates, action)
         }
     }
 
@@ -135,13 +135,13 @@ class EditBodyViewModel @Inject constructor(
      */
     fun requestGetMachineList() {
         viewModelScope.launch {
-            // flowOn moves only the upstream MachineListBlock to IO. flatMapConcat handles each
+            // flowOn moves only the upstream cache read to IO. flatMapConcat handles each
             // emission's inner flow one after another. catch only intercepts failures upstream of
             // it, not inside the collector.
-            flow(MachineListBlock(this@EditBodyViewModel))
+            flow { collectMachineListFromCache(this@EditBodyViewModel) }
                 .flowOn(Dispatchers.IO)
-                .flatMapConcat(MachineListMapper(this@EditBodyViewModel))
-                .catch(MachineListErrorHandler())
+                .flatMapConcat { requestMachineListFlow(it) }
+                .catch { requestGetMachineListError(it) }
                 .collect(MachineListCollector(this@EditBodyViewModel))
         }
     }
@@ -152,13 +152,13 @@ class EditBodyViewModel @Inject constructor(
      */
     fun requestAddPrinting(
         templateEntity: TemplateEntity,
-        templates: MutableList<TemplateEntity.Template>,
+        templates: List<TemplateEntity.Template>,
         action: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
             // The print request gets the same inputs as saveTemplate, and its outcome is left to
             // the block.
-            RequestAddPrintingBlock(templateEntity, templates, this@EditBodyViewModel, action)
+            RequestAddPrintingBlock(templateEntity, templates, action ?: {})
         }
     }
 }

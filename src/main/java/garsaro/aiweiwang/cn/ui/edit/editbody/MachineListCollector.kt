@@ -33,7 +33,7 @@ internal class MachineListCollector(private val model: EditBodyViewModel): FlowC
 
                 ProviderMultiMachineEntity(
                     DeviceItemType.PATTERN.type,
-                    machine = it
+                    pidArray = it
                 ).apply {
                     multiMachineList.add(this)
                 }

@@ -18,7 +18,7 @@ class PrintConfirmListener(private val fragment: EditBodyFragment) : (View, Int,
     override fun invoke(view: View, result: Int, popupView: BasePopupView) {
         // 取消当前操作元素的选中状态
         if (((fragment.viewModel!!) as EditBodyViewModel).mOperatingPosition.value!! != -1) {
-            fragment.mEditBodyAdapter.data[((fragment.viewModel!!) as EditBodyViewModel).mOperatingPosition.value!!].select = false
+            fragment.mEditBodyAdapter.data[((fragment.viewModel!!) as EditBodyViewModel).mOperatingPosition.value!!].isSelect = false
             fragment.mEditBodyAdapter.notifyDataSetChanged()
         }
 
@@ -35,14 +35,14 @@ class PrintConfirmListener(private val fragment: EditBodyFragment) : (View, Int,
                     ((fragment.viewModel!!) as EditBodyViewModel).mTemplateEntity.value!!.printTime = System.currentTimeMillis().toString()
                 ((fragment.viewModel!!) as EditBodyViewModel).requestAddPrinting(
                     TemplateEntity(
-                        paper = ((fragment.viewModel!!) as EditBodyViewModel).paperTapeType.value, // 纸带类型
-                        frameUrl = fragment.mFrameUrl, // 相框
-                        ribbonUrl = fragment.mRibbonUrl, // 丝带
-                        estateId = SpUtil.decodeLong("LOGGING_IN_ID")!!,
-                        createTime = DateUtil.format(System.currentTimeMillis()), // 创建时间
+                        paper_type = ((fragment.viewModel!!) as EditBodyViewModel).paperTapeType.value, // 纸带类型
+                        borderImageurl = fragment.mFrameUrl, // 相框
+                        bgImageurl = fragment.mRibbonUrl, // 丝带
+                        userID = SpUtil.decodeLong("LOGGING_IN_ID")!!,
+                        saveTime = DateUtil.format(System.currentTimeMillis()), // 创建时间
                         remoteId = ((fragment.viewModel!!) as EditBodyViewModel).mTemplateEntity.value?.remoteId,
-                        paperWidth = DisplayUtil.px2mm(fragment.manualSize).roundToInt().toFloat(),
-                        paperHeight = DisplayUtil.px2mm(fragment.manualHSize).roundToInt().toFloat()
+                        canvasWidth = DisplayUtil.px2mm(fragment.manualSize).roundToInt().toFloat(),
+                        canvasHeight = DisplayUtil.px2mm(fragment.manualHSize).roundToInt().toFloat()
                     ).apply {
                         // The bitmap captures cardView after print() has run. Paper width and
                         // height are manualSize and manualHSize converted from px to mm and

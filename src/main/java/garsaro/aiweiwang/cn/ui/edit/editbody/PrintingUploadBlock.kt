@@ -32,7 +32,7 @@ internal fun PrintingUploadBlock(
             val file = FileUtils.saveBitmapformat(
                 item.bitmap,
                 System.currentTimeMillis().toString() + ".png", "/graffiti",
-                false, null, Bitmap.CompressFormat.PNG
+                false, format = Bitmap.CompressFormat.PNG
             )
             // If the bitmap cannot be written, the item is left untouched and no upload is
             // attempted.

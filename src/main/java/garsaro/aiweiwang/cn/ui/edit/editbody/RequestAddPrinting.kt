@@ -1,6 +1,7 @@
 /*
- * Sends a print request built from the template entity and its template list, showing a dialog
- * while it runs and calling the supplied callback for each emitted result.
+ * Sends a print request built from the template entity and its template list: saves the preview
+ * bitmap, uploads the graffiti images, then uploads the print record, showing a dialog while it
+ * runs and calling the supplied callback for each emitted result.
  */
 package garsaro.aiweiwang.cn.ui.edit.editbody
 
@@ -16,17 +17,18 @@ import kotlinx.coroutines.launch
 import garsaro.aiweiwang.cn.data.entities.TemplateEntity
 import garsaro.aiweiwang.cn.extension.toast
 
-fun EditBodyViewModel.requestAddPrinting(templateEntity: TemplateEntity, templates: List<TemplateEntity.Template>, action: () -> Unit) {
+fun EditBodyViewModel.RequestAddPrintingBlock(templateEntity: TemplateEntity, templates: List<TemplateEntity.Template>, action: () -> Unit) {
     viewModelScope.launch {
-        // flowOn moves only the request above it onto IO, so the dialog calls, toast and callback
-        // run on the scope's dispatcher; onCompletion hides the dialog on success, error or
-        // cancel, and after catch the callback is never run for a failure.
+        // flowOn moves only the file saves and image uploads above it onto IO, so the print
+        // request, dialog calls, toast and callback run on the scope's dispatcher; onCompletion
+        // ends the dialog on success, error or cancel, and after catch the callback is never run
+        // for a failure.
         flow { emit(templateEntity) }
-            .flatMapConcat { entity -> appDataManager.requestAddPrint(entity, templates) }
+            .flatMapConcat { entity -> flow(PrintingSaveBlock(entity)).flatMapConcat(PrintingUploadMapper(templates, this@RequestAddPrintingBlock)) }
             .flowOn(Dispatchers.IO)
-            .flatMapConcat { printing -> flow { emit(printing) } }
-            .onCompletion { hideDialog() }
-            .onStart { showDialog() }
-            .catch { toast(it.message) }.collect { action() }
+            .flatMapConcat { printing -> RequestAddPrintingIndexFlow(templateEntity, templates, this@RequestAddPrintingBlock)(printing) }
+            .onCompletion { RequestAddPrintingSuccessHandler(this@RequestAddPrintingBlock).run { handle(it) } }
+            .onStart { RequestAddPrintingLoadingHandler(this@RequestAddPrintingBlock).run { handle() } }
+            .catch { toast(it.message ?: "") }.collect { action() }
     }
 }

@@ -18,9 +18,9 @@ class RequestAddPrintingErrorHandler(
         // The flags match the success handler, so the two final dialogs differ only in text and
         // stage.
         model.loading.value = UiStateCustom(
-            loading = LoadingDialog(
-                stringRes = getString(R.string.save_failed),
-                stage = LoadingDialogStateType.ERROR,
+            loadingDialog = LoadingDialog(
+                tip = getString(R.string.save_failed),
+                loadingDialogStateType = LoadingDialogStateType.ERROR,
                 true,
                 false
             )

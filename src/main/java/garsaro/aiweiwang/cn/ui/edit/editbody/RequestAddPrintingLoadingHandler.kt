@@ -18,9 +18,9 @@ class RequestAddPrintingLoadingHandler(
         // Unlike the success and error handlers, this leaves the LoadingDialog flags at their
         // defaults.
         model.loading.value = UiStateCustom(
-            loading = LoadingDialog(
-                stringRes = getString(R.string.saving),
-                stage = LoadingDialogStateType.LOADING
+            loadingDialog = LoadingDialog(
+                tip = getString(R.string.saving),
+                loadingDialogStateType = LoadingDialogStateType.LOADING
             )
         )
     }

@@ -17,9 +17,9 @@ class RequestAddPrintingSuccessHandler(
     suspend fun FlowCollector<Boolean>.handle(throwable: Throwable?) {
         // This passes the same two trailing flags, true and false, as the error handler.
         model.loading.value = UiStateCustom(
-            loading = LoadingDialog(
-                stringRes = getString(R.string.successfullySaved),
-                stage = LoadingDialogStateType.SUCCESS,
+            loadingDialog = LoadingDialog(
+                tip = getString(R.string.successfullySaved),
+                loadingDialogStateType = LoadingDialogStateType.SUCCESS,
                 true,
                 false
             )

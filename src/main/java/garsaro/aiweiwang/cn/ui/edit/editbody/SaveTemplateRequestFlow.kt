@@ -36,7 +36,7 @@ import org.apache.commons.lang3.StringUtils
 
 internal class SaveTemplateRequestFlow(
     private val templateEntity: TemplateEntity,
-    private val templates: MutableList<Template>,
+    private val templates: List<Template>,
     private val model: EditBodyViewModel
 ) {
     /**

@@ -20,22 +20,22 @@ internal suspend fun EditBodyViewModel.saveTemplateTask(
     templates: List<TemplateEntity.Template>,
     action: (() -> Unit)? = null,
 ) {
-    val headResultFlow = saveTemplateSource(templateIndex)
+    val headResultFlow = flow { SaveTemplateIndexCollector(templateIndex).collect(this) }
 
     // flatMapConcat finishes each inner flow before taking the next upstream value, so steps never
     // overlap; flowOn moves only the operators above it onto IO.
     headResultFlow
-        .flatMapConcat(saveTemplateIndexes(templates))
+        .flatMapConcat(SaveTemplateUploadFlowCreator(templates, this)::create)
         .flowOn(Dispatchers.IO)//按顺序执行，用flatMapConcat
         .flatMapConcat { templateIndex1 ->
-            saveTemplateInner(templateIndex, templates)
+            flow { SaveTemplateRequestFlow(templateIndex, templates, this@saveTemplateTask).collect(this) }
         }
         .onCompletion {
             // onCompletion also runs when an exception ends the flow, so on failure this success
             // dialog is set first and then replaced by catch below.
             loading.value =
                 UiStateCustom(
-                    dialog = LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         getString(R.string.successfullySaved),
                         LoadingDialogStateType.SUCCESS,
                         true,
@@ -48,7 +48,7 @@ internal suspend fun EditBodyViewModel.saveTemplateTask(
             // work.
             loading.value =
                 UiStateCustom(
-                    dialog = LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         getString(R.string.saving),
                         LoadingDialogStateType.LOADING
                     )
@@ -60,7 +60,7 @@ internal suspend fun EditBodyViewModel.saveTemplateTask(
             LogUtils.d("保存异常 ：" + it.message)
             loading.value =
                 UiStateCustom(
-                    dialog = LoadingDialog(
+                    loadingDialog = LoadingDialog(
                         getString(R.string.save_failed),
                         LoadingDialogStateType.ERROR,
                         true,

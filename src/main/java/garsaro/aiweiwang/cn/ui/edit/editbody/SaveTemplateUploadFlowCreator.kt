@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.apache.commons.lang3.StringUtils
 
 internal class SaveTemplateUploadFlowCreator(
-    private val templates: MutableList<Template>,
+    private val templates: List<Template>,
     private val model: EditBodyViewModel
 ) {
     fun create(index: TemplateIndex): Flow<TemplateIndex> = flow {
@@ -36,7 +36,7 @@ internal class SaveTemplateUploadFlowCreator(
                 val imageName = System.currentTimeMillis().toString() + ".png"
                 val path = "/graffiti"
                 val file = FileUtils.saveBitmapformat(
-                    template.bitmap, imageName, path, compressFormat = Bitmap.CompressFormat.PNG
+                    template.bitmap, imageName, path, format = Bitmap.CompressFormat.PNG
                 )
                 file?.let {
                     template.local_src = it.absolutePath

@@ -23,8 +23,8 @@ internal class ShowLoginRequiredPopup(private val thisApply: AlertPopupView, pri
             .asCustom(AlertPopupView(
                 fragment.requireContext(),
                 thisApply.getString(R.string.please_log_in_first),
-                cancel = thisApply.getString(R.string.cancel),
-                confirm = thisApply.getString(R.string.confirm)
+                cancelText = thisApply.getString(R.string.cancel),
+                confirmText = thisApply.getString(R.string.confirm)
             ).apply {
                 setListener(
                     {

@@ -75,14 +75,12 @@ class EmojiFragment : BaseVMFragment<FragmentEmojiBinding, EmojiViewModel>(), Vi
             // one per step.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 postObject(
-                    this,
                     "EXPRESSION_PROPORTION_CHANGE",
                     ((seekBar.progress * 0.75f / dataBinding.seekBar2.max + 0.25f) * 100).roundToInt() / 100f
                 )
             }
         })
         observeObject(
-            this,
             "EXPRESSION_PROPORTION_SYNCHRONIZE",
             this,
             Float::class.java,
@@ -96,6 +94,6 @@ class EmojiFragment : BaseVMFragment<FragmentEmojiBinding, EmojiViewModel>(), Vi
 
 
     override fun onClick(view: View) {
-        postObject(this, "SHOW_FRAGMENT", ShowEditFragmentEntity(EmojiFragment::class.java, false))
+        postObject("SHOW_FRAGMENT", ShowEditFragmentEntity(EmojiFragment::class.java, false))
     }
 }

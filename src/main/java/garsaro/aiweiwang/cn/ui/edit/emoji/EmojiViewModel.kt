@@ -17,7 +17,7 @@ class EmojiViewModel @Inject constructor(private val appDataManager: AppDataMana
     fun getFrameList() {
 
         viewModelScope.launch {
-            appDataManager.findByKey("CACHE_GET_EXPRESSION_LIST_DATA_KEY").apply {
+            appDataManager.findByKey<Any>("CACHE_GET_EXPRESSION_LIST_DATA_KEY").apply {
                 // A missing cache entry posts nothing, so observers keep whatever value they
                 // already had.
                 if (this == null) return@launch

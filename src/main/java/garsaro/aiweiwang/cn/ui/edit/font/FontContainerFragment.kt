@@ -39,6 +39,6 @@ FontContainerFragment : BaseVMFragment<FragmentFontBinding, FontContainerViewMod
 
     override fun onClick(view: View) {
         // The event carries this fragment's class, so receivers can tell which panel raised it.
-        postObject(this, "SHOW_FRAGMENT", ShowEditFragmentEntity(FontContainerFragment::class.java, false))
+        postObject("SHOW_FRAGMENT", ShowEditFragmentEntity(FontContainerFragment::class.java, false))
     }
 }

@@ -49,8 +49,8 @@ class FontListAdapter(
             holder.setVisible(R.id.tvFont, true)
         }
         // Both icons are tinted with themeColor on every bind.
-        holder.dataBinding!!.ivStatus.setColorFilter(themeColor)
-        holder.dataBinding!!.ivFont.setColorFilter(themeColor)
+        holder.dataBinding!!.ivStatus.setColorFilter(themeColor())
+        holder.dataBinding!!.ivFont.setColorFilter(themeColor())
 
         // Each state sets both visibilities, because a recycled holder may still carry the views
         // of a previous state.

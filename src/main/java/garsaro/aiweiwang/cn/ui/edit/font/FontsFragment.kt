@@ -258,9 +258,9 @@ class FontsFragment : BaseVMFragment<FragmentFontsBinding, FontsViewModel>(),
                 val item = adapter.getItem(index)
                 val data = item as BaseSelectorEntity
                 if (index == position) {
-                    data.choose = true
+                    data.isChoose = true
                 } else {
-                    data.choose = false
+                    data.isChoose = false
                 }
             }
             adapter.notifyDataSetChanged()

@@ -31,12 +31,12 @@ class FrameFragment : BaseVMFragment<FragmentFrameBinding, FrameViewModel>(), Vi
     override fun getLayoutId(): Int = R.layout.fragment_frame
 
     override fun lazyInitView() {
-        getDataBinding().listener = this
+        dataBinding.listener = this
         // Loading starts before the observer is added. LiveData hands its latest value to an
         // observer once it becomes active, so no result is missed.
         viewModel!!.getFrameList()
         viewModel!!.mFrameListLiveData.observe(this) {
-            val frameManageView = getDataBinding().frameManageView
+            val frameManageView = dataBinding.frameManageView
             // A null or empty list is ignored, and frameManageView keeps whatever it already
             // shows.
             if (it != null && it.isNotEmpty()) {

@@ -26,7 +26,7 @@ class FrameViewModel @Inject constructor(private val appDataManager: AppDataMana
                 null -> {}
                 else -> {
                     list.firstOrNull()?.apply {
-                        choose = true
+                        isChoose = true
                     }
                     // The list's own entities are changed in place, not copied.
                     list.onEach { fartherEntity ->

@@ -74,7 +74,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
     private var mLineWidth = 20F
 
     override fun lazyInitView() {
-        getDataBinding().listener = this
+        dataBinding.listener = this
         lineSynchronize()
     }
 
@@ -93,9 +93,9 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
             mLineWidth = it.lineWidth
             mDottedLineWidth = it.dottedLineWidth
 
-            getDataBinding().tvPx.text = String.format("%dpt", it.lineHeight.toInt())
-            getDataBinding().tvLengthChange.text = String.format("%.1fmm", it.lineWidth)
-            getDataBinding().tvMM.text = String.format("%.1fmm", it.dottedLineWidth)
+            dataBinding.tvPx.text = String.format("%dpt", it.lineHeight.toInt())
+            dataBinding.tvLengthChange.text = String.format("%.1fmm", it.lineWidth)
+            dataBinding.tvMM.text = String.format("%.1fmm", it.dottedLineWidth)
         }
     }
 
@@ -138,7 +138,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
                     }
                     else -> {
                         mDottedLineWidth = preDottedLineWidth
-                        getDataBinding().tvMM.text = String.format("%.0fmm", mDottedLineWidth)
+                        dataBinding.tvMM.text = String.format("%.0fmm", mDottedLineWidth)
                         // Only the dotted width is named in this LineChangeEntity, not thickness
                         // or length.
                         postObject(
@@ -158,7 +158,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
                     else -> {
                         Logger.i("粗细 = $mLineHeight")
                         mLineHeight = preLineHeight
-                        getDataBinding().tvPx.text = String.format("%dpt", mLineHeight.toInt())
+                        dataBinding.tvPx.text = String.format("%dpt", mLineHeight.toInt())
                         // Height events also carry the current length. For example, thickness 5
                         // going to 6 with the default length posts LineChangeEntity(20, 6).
                         postObject(
@@ -178,7 +178,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
                     }
                     else -> {
                         mLineHeight = preLineHeight
-                        getDataBinding().tvPx.text = String.format("%dpt", mLineHeight.toInt())
+                        dataBinding.tvPx.text = String.format("%dpt", mLineHeight.toInt())
                         postObject(
                             "LINE_HEIGHT_CHANGE_KEY",
                             LineChangeEntity(mLineWidth, mLineHeight)
@@ -197,7 +197,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
                     else -> {
                         mLineWidth = preLineWidth
                         Logger.i("mLineWidth = $mLineWidth")
-                        getDataBinding().tvLengthChange.text = String.format("%.1fmm", mLineWidth)
+                        dataBinding.tvLengthChange.text = String.format("%.1fmm", mLineWidth)
                         postObject(
                             "LINE_WIDTH_CHANGE_KEY",
                             LineChangeEntity(mLineWidth, mLineHeight)
@@ -214,7 +214,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
                     else -> {
                         mLineWidth = preLineWidth
                         Logger.i("mLineWidth = $mLineWidth")
-                        getDataBinding().tvLengthChange.text = String.format("%.1fmm", mLineWidth)
+                        dataBinding.tvLengthChange.text = String.format("%.1fmm", mLineWidth)
                         postObject(
                             "LINE_WIDTH_CHANGE_KEY",
                             LineChangeEntity(mLineWidth, mLineHeight)
@@ -234,7 +234,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
                     }
                     else -> {
                         mDottedLineWidth = preDottedLineWidth
-                        getDataBinding().tvMM.text = String.format("%.0fmm", mDottedLineWidth)
+                        dataBinding.tvMM.text = String.format("%.0fmm", mDottedLineWidth)
                         postObject(
                             "LINE_DOTTED_CHANGE_KEY",
                             LineChangeEntity(dottedLineWidth = mDottedLineWidth)

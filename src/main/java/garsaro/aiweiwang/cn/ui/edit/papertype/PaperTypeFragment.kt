@@ -53,11 +53,11 @@ class PaperTypeFragment : BaseVMFragment<FragmentPaperTypeBinding, PaperTypeView
             R.id.choiceBtn -> {
                 // This posts whatever papeType holds. If no row was tapped, it posts 1, the view
                 // model's starting value.
-                postObject(this,"PAPER_TYPE_CHOICED",viewModel!!.papeType)
+                postObject("PAPER_TYPE_CHOICED",viewModel!!.papeType)
 
                 // This is posted second, after the chosen type, and carries this fragment's class
                 // with false.
-                postObject(this,"SHOW_FRAGMENT",
+                postObject("SHOW_FRAGMENT",
                     ShowEditFragmentEntity(PaperTypeFragment::class.java,false))
 
             }

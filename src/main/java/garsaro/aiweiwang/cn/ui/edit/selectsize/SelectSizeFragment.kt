@@ -170,8 +170,8 @@ class SelectSizeFragment : BaseVMFragment<FragmentSizeBinding, SelectSizeViewMod
         // Paper type 1 hides both lists and allows only custom input. Any other type shows the
         // lists and reloads the left categories.
         observeObject("PAPER_SIZE_P_PAPERTYPE", this, Int::class.java) {
-            viewModel!!.setPapeType(this)
-            if (viewModel!!.getPapeType() == 1) {
+            viewModel!!.papeType = this
+            if (viewModel!!.papeType == 1) {
                 dataBinding.lRv.visibility = View.GONE
                 dataBinding.rRv.visibility = View.GONE
                 dataBinding.customLl.visibility = View.VISIBLE

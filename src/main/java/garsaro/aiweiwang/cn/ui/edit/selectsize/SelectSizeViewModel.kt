@@ -52,7 +52,7 @@ class SelectSizeViewModel @Inject constructor(private val appDataManager: AppDat
                             LoadingDialogStateType.LOADING
                     )
             )
-            when (val result = appDataManager.requestGetLabelType(StringUtil.getLanguageId(), SeriesType.CONSUMPTION_SERIES.remoteType)) {
+            when (val result = appDataManager.requestGetLabelType(StringUtil.languageId, SeriesType.CONSUMPTION_SERIES.remoteType)) {
                 is Result.Success -> {
                     loading.value = UiStateCustom(
                             loadingDialog = LoadingDialog(

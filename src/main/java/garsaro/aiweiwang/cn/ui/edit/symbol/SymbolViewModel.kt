@@ -19,7 +19,7 @@ import garsaro.aiweiwang.cn.data.repository.AppDataManager
 class SymbolViewModel @Inject constructor(private val appDataManager: AppDataManager) :
     BaseViewModel() {
 
-    val mCharactersListLiveData = MutableLiveData<List<FartherEntity>>()
+    val mCharactersListLiveData = MutableLiveData<MutableList<FartherEntity>>()
 
     /**
      * @des 获取列表数据
@@ -30,7 +30,7 @@ class SymbolViewModel @Inject constructor(private val appDataManager: AppDataMan
             val charactersList =
                 appDataManager.findByKey("CACHE_GET_CHARACTERS_LIST_DATA_KEY") as MutableList<FartherEntity>?
             if (charactersList != null){
-                charactersList[0].choose = true
+                charactersList[0].isChoose = true
                 // postValue delivers the list on the main thread later.
                 mCharactersListLiveData.postValue(charactersList)
             }

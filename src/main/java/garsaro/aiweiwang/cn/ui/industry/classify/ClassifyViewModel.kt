@@ -48,7 +48,7 @@ class ClassifyViewModel @Inject constructor(
     fun getData() {
         viewModelScope.launch {
             val respData = appDataManager.requestGetTemplatesNew(
-                StringUtil.getLanguageId(),
+                StringUtil.languageId,
                 SeriesType.INDUSTRY_SERIES.remoteType
             )
             when (respData) {
@@ -79,8 +79,8 @@ class ClassifyViewModel @Inject constructor(
                 loading.value =
                     UiStateCustom(
                         loadingDialog = LoadingDialog(
-                            msg = getString(R.string.loading),
-                            status = LoadingDialogStateType.LOADING
+                            tip = getString(R.string.loading),
+                            loadingDialogStateType = LoadingDialogStateType.LOADING
                         )
                     )
             }
@@ -162,8 +162,8 @@ class ClassifyViewModel @Inject constructor(
             loading.value =
                 UiStateCustom(
                     loadingDialog = LoadingDialog(
-                        msg = getString(R.string.loading),
-                        status = LoadingDialogStateType.LOADING
+                        tip = getString(R.string.loading),
+                        loadingDialogStateType = LoadingDialogStateType.LOADING
                     )
                 )
 

@@ -12,5 +12,5 @@ import okhttp3.RequestBody
 /**
  * Spreads the part list into the vararg, so the parts go into the request in list order.
  */
-private suspend fun AppDataManager.addTemplatesItemRequest(mutableMap: MutableMap<String, RequestBody>, list: ArrayList<MultipartBody.Part>): Result<IndustryTemplateEntity> =
+internal suspend fun AppDataManager.addTemplatesItemRequest(mutableMap: Map<String, RequestBody>, list: ArrayList<MultipartBody.Part>): Result<IndustryTemplateEntity> =
     requestAddTemplatesItem(mutableMap, *list.toTypedArray())

@@ -22,23 +22,22 @@ class DistinguishResultCallback : CusView3.CallBackResult {
                 postObject(
                     "ADD_INDUSTRY_TEXT",
                     IndustryElement(
-                        id = System.currentTimeMillis(),
-                        content = distinguishEntity.content,
+                        key = System.currentTimeMillis(),
+                        text = distinguishEntity.content,
                         width = 20f,
                         height = -2f,
                     )
                 )
             }
             CusView3.DistinguishType.QR_CODE -> {
-                // QR results get a fixed 15 by 15 size with zero margin.
+                // QR results get a fixed 15 by 15 size.
                 postObject(
                     "ADD_INDUSTRY_QR_CODE",
                     IndustryElement(
                         System.currentTimeMillis(),
-                        content = distinguishEntity.content,
-                        barcodeFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.QR_CODE),
-                        width = 15f, height = 15f,
-                        margin = 0
+                        text = distinguishEntity.content,
+                        encodingFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.QR_CODE),
+                        width = 15f, height = 15f
                     )
                 )
             }
@@ -48,8 +47,8 @@ class DistinguishResultCallback : CusView3.CallBackResult {
                     "ADD_INDUSTRY_BAR_CODE",
                     IndustryElement(
                         System.currentTimeMillis(),
-                        content = distinguishEntity.content,
-                        barcodeFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.CODE_128),
+                        text = distinguishEntity.content,
+                        encodingFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.CODE_128),
                         width = -2f, height = -2f
                     )
                 )

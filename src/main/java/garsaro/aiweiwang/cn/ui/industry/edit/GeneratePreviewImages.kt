@@ -20,7 +20,7 @@ import garsaro.aiweiwang.cn.extension.postObject
 import garsaro.aiweiwang.cn.util.BitmapUtil
 import garsaro.aiweiwang.cn.util.DisplayUtil
 
-private suspend fun IndustryMainEditFragment.generatePreviewImages(record: IndustryPrintRecord1, scope: CoroutineScope) {
+internal suspend fun IndustryMainEditFragment.generatePreviewImageFileTask(record: IndustryPrintRecord1, scope: CoroutineScope) {
     (viewModel!! as IndustryEditViewModel).loading.postValue(
         UiStateCustom(
             loadingDialog = LoadingDialog(

@@ -20,7 +20,7 @@ import garsaro.aiweiwang.cn.util.FileUtils
 /**
  * 生成打印图片文件
  */
-private suspend fun CoroutineScope.generatePrintImageFileSteps(
+internal suspend fun CoroutineScope.generatePrintImageFileTask(
     record: IndustryPrintRecord,
     fragment: IndustryMainEditFragment
 ) {

@@ -92,12 +92,12 @@ class IndustryEditActivity : BaseActivity<IndustryActivityEditBinding, IndustryE
         viewModel!!.mExcelModeCount.observe(this){
             // Publishes only whether any mode exists: a count of 0 posts false, and a count of 3
             // posts true.
-            postObject<Boolean>(this, "INDUSTRY_IS_SHOW_PAGE_KEY",it>0)
+            postObject<Boolean>("INDUSTRY_IS_SHOW_PAGE_KEY",it>0)
             Logger.i("模式数量 = $it")
         }
         // Any payload on this key hides all ten layouts, and INVISIBLE keeps the space each one
         // takes in the layout.
-        observeObject<Any>(this, "CLOSE_ALL_MENU", this, Any::class.java) {
+        observeObject<Any>("CLOSE_ALL_MENU", this, Any::class.java) {
             dataBinding.apply {
                 industryTextMenuLayout.visibility = View.INVISIBLE
                 industryDateMenuLayout.visibility = View.INVISIBLE

@@ -54,7 +54,7 @@ class IndustryEditViewModel @Inject constructor(appDataManager: AppDataManager) 
     val mExcelPageIndex = MutableLiveData(0)
 
     //期次配置数据
-    val mFrameListLiveData: MutableLiveData<List<FartherEntity>?> = MutableLiveData()
+    val mFrameListLiveData: MutableLiveData<MutableList<FartherEntity>?> = MutableLiveData()
 
     /**
      * Looks up the cache by key and posts the list. On a cache miss nothing is posted, so
@@ -62,10 +62,10 @@ class IndustryEditViewModel @Inject constructor(appDataManager: AppDataManager) 
      */
     fun getFrameList() {
         viewModelScope.launch {
-            (appDataManager.findByKey("CACHE_INDUSTRY_GET_EXPRESSION_LIST_DATA_KEY") as List<FartherEntity>?)?.apply {
+            (appDataManager.findByKey("CACHE_INDUSTRY_GET_EXPRESSION_LIST_DATA_KEY") as MutableList<FartherEntity>?)?.apply {
                 // Marks the first entry as the default choice; an empty list has no first entry
                 // and is left unchanged.
-                firstOrNull()?.choose = true
+                firstOrNull()?.isChoose = true
                 mFrameListLiveData.postValue(this)
             }
 

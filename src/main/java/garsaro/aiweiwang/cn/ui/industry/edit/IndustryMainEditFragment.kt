@@ -122,6 +122,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
         mBundleDeleteSealed = arguments?.getParcelable("BUNDLE_DATA")
         dataBinding.ezLayout.setViewModelStoreOwner(requireParentFragment())
         initOther()
+        dataBinding.mHVScrollView.setOnScrollChangeListener(this)
         liveEventBusAccept()
         showTip()
     }
@@ -143,9 +144,9 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
                         getString(garsaro.aiweiwang.cn.R.string.be_careful)
                     // The confirm action is empty, so confirming only closes the alert.
                     this.confirmFunction = { }
-                    this.radio = true
+                    this.isRadio = true
                     this.enterText = getString(garsaro.aiweiwang.cn.R.string.ok)
-                    this.show = true
+                    this.isShow = true
                 })
             }
         }
@@ -201,7 +202,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
                 }
                 // The rulers take the unconverted mm values, and the scroll view is reset so the
                 // resized canvas starts from its origin.
-                dataBinding.graduatedScaleLayout.setGraduated(it.user_width_size, it.user_height_size)
+                dataBinding.graduatedScaleLayout.setGraduated(it.user_width_size.toFloat(), it.user_height_size.toFloat())
                 dataBinding.mHVScrollView.resetView()
             }
     }
@@ -285,7 +286,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
         // of the imported rows, for example 11 entries give 10. Growing mode returns 499, and a
         // plain label returns 0.
         return when {
-            viewModel!!.mExcelModeCount.value!!.toInt() > 0 -> dataBinding.ezLayout.importExcelEntity!!.readExcelEntity.size - 1
+            viewModel!!.mExcelModeCount.value!!.toInt() > 0 -> dataBinding.ezLayout.getImportExcelEntity()!!.readExcelEntity.size - 1
             viewModel!!.mGrowingModeCount.value!!.toInt() > 0 -> 499
             else -> 0
         }
@@ -321,8 +322,8 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             // Both helper calls are evaluated first to build the arguments, and isLogged then
             // receives their results for the logged-in and logged-out cases.
             isLogged(
-                savePreviewTemplateLogged(this@IndustryMainEditFragment, this),
-                savePreviewTemplateNotLogged(this@IndustryMainEditFragment)
+                savePreviewTemplateLogged(this),
+                savePreviewTemplateNotLogged()
             )
         }
     }
@@ -337,7 +338,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
         generateParameters { map, parts ->
             viewModel!!.requestUniversally(
                 lifecycleScope,
-                addOrUpdateTemplatesItemRequest(map, parts),
+                { addTemplatesItemRequest(map, parts) },
                 getString(tipLoading),
                 getString(tipSuccess),
                 getString(tipFail),
@@ -374,7 +375,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             Bitmap.Config.RGB_565
         )
         val tempBit = Bitmap.createScaledBitmap(
-            outBitmap, DisplayUtil.getScreenWidth() / 4,
+            outBitmap, DisplayUtil.getScreenWidth().toInt() / 4,
             (DisplayUtil.getScreenWidth() / 2 * outBitmap.height / outBitmap.width).toFloat()
                 .toInt(), true
         )
@@ -493,7 +494,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             // starts. The task and other readers of that index then see the new page.
             viewModel!!.mExcelPageIndex.value = this.page
             lifecycleScope.launch(Dispatchers.IO) {
-                generatePreviewImageFileTask( this@IndustryMainEditFragment,this@observeObject)
+                generatePreviewImageFileTask(this@observeObject, this)
             }
         }
     }
@@ -508,8 +509,8 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             dataBinding.ezLayout.createMultiEventIconLayout(
                 this.img!!,
                 this.key,
-                height = this.height!!,
-                width = this.width!!,
+                childHeight = this.height!!,
+                childWidth = this.width!!,
             )
             viewModel!!.mIsHasSelected.value = true
             postObject("SELECT_CHANGE", IndustryAndSetSelectKey(this.key, true))
@@ -540,7 +541,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             dataBinding.ezLayout.createMultiEventPictureLayout(
                 BitmapFactory.decodeFile(
                     this.imgFile!!.absolutePath
-                ), this.key, width = this.width!!, mode = ImportMode.CREATE
+                ), this.key, width = this.width!!, importMode = ImportMode.CREATE
             )
             viewModel!!.mIsHasSelected.value = true
             postObject("SELECT_CHANGE", IndustryAndSetSelectKey(this.key, true))
@@ -554,12 +555,12 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             // The text is encoded with the barcode format parsed from encodingFormat, which must
             // be present.
             dataBinding.ezLayout.createMultiEventBarcodeLayout(
-                barcodeStr = this.text!!,
+                content = this.text!!,
                 format = EncodingFormatType.parseBarcodeFormat(this.encodingFormat!!),
                 key = this.key,
                 width = this.width!!,
                 height = this.height!!,
-                mode = ImportMode.CREATE
+                importMode = ImportMode.CREATE
             )
             viewModel!!.mIsHasSelected.value = true
             postObject("SELECT_CHANGE", IndustryAndSetSelectKey(this.key, true))
@@ -572,12 +573,12 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             postObject("ADD_INDUSTRY_UNDO_LIST", IndustryKey(this.key))
             // QR codes take the same inputs as barcodes, with the text and the parsed format.
             dataBinding.ezLayout.createMultiEventQrCodeLayout(
-                qrCode = this.text!!,
+                content = this.text!!,
                 format = EncodingFormatType.parseBarcodeFormat(this.encodingFormat!!),
                 key = this.key,
                 width = this.width!!,
                 height = this.height!!,
-                mode = ImportMode.CREATE
+                importMode = ImportMode.CREATE
             )
             viewModel!!.mIsHasSelected.value = true
             postObject("SELECT_CHANGE", IndustryAndSetSelectKey(this.key, true))
@@ -593,7 +594,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
                 this.key,
                 this.timestamp,
                 DateFormat.parseDateFormat(this.dateFormat!!),
-                width = this.width!!,
+                customWidth = this.width!!,
                 fontSize = this.fontSize
             )
             viewModel!!.mIsHasSelected.value = true
@@ -613,8 +614,8 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             dataBinding.ezLayout.createMultiEventShapeLayout(
                 this.key,
                 Shape.parseEnum(this.shape),
-                width = this.width!!,
-                height = this.height!!,
+                childWidth = this.width!!,
+                childHeight = this.height!!,
                 strokeWidth = this.strokeWidth!!.toFloat(),
                 dashPathWidth = this.dashPathWidth!!.toFloat(),
             ) { }
@@ -644,7 +645,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
             // A form needs its stroke width and its cell array, and both are required here.
             dataBinding.ezLayout.createMultiEventFormLayout(
                 this.key,
-                strokeWidth = this.strokeWidth!!.toFloat(),
+                lineThickness = this.strokeWidth!!.toFloat(),
                 excelArray = this.excelArray!!
             )
             viewModel!!.mIsHasSelected.value = true
@@ -662,7 +663,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
                         PopupViewEntity().apply {
                             this.context = requireContext()
                             this.scanResult = this@observeObject
-                            this.call = showDistinguishCallBackResult()
+                            this.call = DistinguishResultCallback()
                         })
                     mDistinguishResultPopupView!!.show()
                 }

@@ -112,7 +112,7 @@ class IndustryMenuFragment : BaseVMFragment<IndustryLayoutEditMainBinding, Indus
      */
     override fun lazyInitView() {
         dataBinding.let {
-            it.managerContainer.setAnimationCallBack(this)
+            it.managerContainer.animationCallBack = this
             it.listener = this
 
             with(it.menuList.rvIndustryType){
@@ -347,36 +347,35 @@ class IndustryMenuFragment : BaseVMFragment<IndustryLayoutEditMainBinding, Indus
             when ((it as IndustryMenuEntity).type) {
                 //文本
                 0 -> {
-                    // New text starts with the double-click-to-modify prompt, font size 20 and
-                    // rectWidth -2F, the same rectWidth given to pictures.
-                    val engineToolInterface = IndustryElement(id = System.currentTimeMillis(), fontSize = 20F, rectWidth = -2F,
-                        value = getString(R.string.double_click_to_modify))
+                    // New text starts with the double-click-to-modify prompt, width 20 and
+                    // height -2F, the same height given to pictures.
+                    val engineToolInterface = IndustryElement(key = System.currentTimeMillis(), width = 20F, height = -2F,
+                        text = getString(R.string.double_click_to_modify))
                     postObject("ADD_INDUSTRY_TEXT", engineToolInterface)
                 }
                 //一维码
                 1 -> {
-                    // Bar code and QR code share the same sample value and textPosition 0. They
-                    // differ in format, CODE_128 or QR_CODE, and in font size, 25 or 15.
-                    val industryElement = IndustryElement(value = getString(R.string._123456), id = System.currentTimeMillis(),
-                        fontSize = 25F, rectWidth = 15F, textPosition = 0,
-                        format = EncodingFormatType.parseEncodingName(BarcodeFormat.CODE_128))
+                    // Bar code and QR code share the same sample value and height 15. They
+                    // differ in format, CODE_128 or QR_CODE, and in width, 25 or 15.
+                    val industryElement = IndustryElement(text = getString(R.string._123456), key = System.currentTimeMillis(),
+                        width = 25F, height = 15F,
+                        encodingFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.CODE_128))
                     postObject("ADD_INDUSTRY_BAR_CODE", industryElement)
                 }
                 //二维码
                 2 -> {
-                    val industryElement = IndustryElement(value = getString(R.string._123456), id = System.currentTimeMillis(),
-                        fontSize = 15F, rectWidth = 15F, textPosition = 0, format = EncodingFormatType.parseEncodingName(BarcodeFormat.QR_CODE))
+                    val industryElement = IndustryElement(text = getString(R.string._123456), key = System.currentTimeMillis(),
+                        width = 15F, height = 15F, encodingFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.QR_CODE))
                     postObject("ADD_INDUSTRY_QR_CODE", industryElement)
                 }
                 //表格
                 3 -> {
-                    // The table starts as 2 by 2 default cells. columnCount = 2 matches the length
-                    // of each inner list.
+                    // The table starts as 2 by 2 default cells with stroke width 2.
                     val mArrayList = mutableListOf(
                         mutableListOf(InstanceFactory.createDefaultIndustryFormViewEntity(),InstanceFactory.createDefaultIndustryFormViewEntity()),
                         mutableListOf(InstanceFactory.createDefaultIndustryFormViewEntity(),InstanceFactory.createDefaultIndustryFormViewEntity()))
-                    val industryElement = IndustryElement(id = System.currentTimeMillis(),
-                        columnCount = 2, horizontalSensitive = mArrayList)
+                    val industryElement = IndustryElement(key = System.currentTimeMillis(),
+                        strokeWidth = 2, excelArray = mArrayList)
                     postObject("ADD_INDUSTRY_FORM", industryElement)
                 }
                 //本地图片
@@ -386,19 +385,19 @@ class IndustryMenuFragment : BaseVMFragment<IndustryLayoutEditMainBinding, Indus
                 //日期时间
                 6 -> {
                     // Only the language is compared, so zh_TW also matches Locale.CHINA's "zh" and
-                    // gets YYYY_Y_MM_Y_DD_R. en_US gets YYYY_MM_DD. All offsets are zero, so the
-                    // element starts at the moment in dateKey.
-                    val engineToolInterface = IndustryElement(id = System.currentTimeMillis(),
+                    // gets YYYY_Y_MM_Y_DD_R. en_US gets YYYY_MM_DD. The element starts at the
+                    // moment in timestamp.
+                    val engineToolInterface = IndustryElement(key = System.currentTimeMillis(),
                         dateFormat = if(MultiLanguageUtil.getLanguageLocale(context).language != Locale.CHINA.language) DateFormat.YYYY_MM_DD.format else DateFormat.YYYY_Y_MM_Y_DD_R.format,
-                        dateKey = System.currentTimeMillis(),
-                        fontSize = 25F, yearOffset = 0, monthOffset = 0, dayOffset = 0, hourOffset = 0)
+                        timestamp = System.currentTimeMillis(),
+                        width = 25F)
                     postObject("ADD_INDUSTRY_DATE", engineToolInterface)
                 }
                 //形状
                 7 -> {
-                    // The default shape is a circle with fillMode 0.
-                    val postAction = IndustryElement(id = System.currentTimeMillis(),
-                        shapeKey = Shape.CIRCLE.ordinal, fontSize = 30F, rectWidth = 30F, columnCount = 2, fillMode = 0)
+                    // The default shape is a circle with dash width 0.
+                    val postAction = IndustryElement(key = System.currentTimeMillis(),
+                        shape = Shape.CIRCLE.ordinal, width = 30F, height = 30F, strokeWidth = 2, dashPathWidth = 0)
                     postObject("ADD_INDUSTRY_SHAPE", postAction)
                 }
                 //图标
@@ -407,19 +406,19 @@ class IndustryMenuFragment : BaseVMFragment<IndustryLayoutEditMainBinding, Indus
                     // if it is absent.
                     val industryIconKey = SpUtil.decodeString("INDUSTRY_FIRST_ICON")!!
 
-                    val industryElement = IndustryElement(id = System.currentTimeMillis(), rectWidth = 15F, fontSize = 15F,
-                        iconKey = industryIconKey)
+                    val industryElement = IndustryElement(key = System.currentTimeMillis(), height = 15F, width = 15F,
+                        img = industryIconKey)
                     postObject("ADD_INDUSTRY_ICON", industryElement)
                 }
                 //线条
                 9 -> {
-                    // Lines use IndustryLine instead of IndustryElement, so their id goes in
-                    // lineKeyId.
+                    // Lines use IndustryLine instead of IndustryElement: 20 long, dash width 0
+                    // and 2 thick.
                     val industryLine = IndustryLine(
-                        size = 20F,
-                        lineKey = 0F,
-                        lineWidth = 2f,
-                        lineKeyId = System.currentTimeMillis()
+                        width = 20F,
+                        dottedLineWidth = 0F,
+                        height = 2f,
+                        key = System.currentTimeMillis()
                     )
                     postObject("ADD_INDUSTRY_LINE", industryLine)
                 }
@@ -467,12 +466,12 @@ class IndustryMenuFragment : BaseVMFragment<IndustryLayoutEditMainBinding, Indus
                         mPhotoFile = File(result?.get(0)?.realPath)
                         mPhotoFile?.apply {
                             if (this.exists()){
-                                // New pictures get an initial grayLevel from the
+                                // New pictures get an initial filter from the
                                 // LUMINANCE_THRESHSOLD filter type.
-                                val postAction = IndustryElement(id = System.currentTimeMillis(),
-                                    filePath = mPhotoFile!!,
-                                    fontSize = 20F, rectWidth = -2F,
-                                    grayLevel = GPUImageFilterTools.FilterType.LUMINANCE_THRESHSOLD.getRemoteType())
+                                val postAction = IndustryElement(key = System.currentTimeMillis(),
+                                    imgFile = mPhotoFile!!,
+                                    width = 20F, height = -2F,
+                                    filter = GPUImageFilterTools.FilterType.LUMINANCE_THRESHSOLD.getRemoteType())
                                 postObject("ADD_INDUSTRY_PICTURE", postAction)
                             }
                         }

@@ -3,7 +3,7 @@ package garsaro.aiweiwang.cn.ui.industry.edit
 /**
  * 按是否为编辑模式选择更新或上传模板
  */
-private fun IndustryMainEditFragment.SavePreviewTemplateCheckAction(observeObject: Any): (Long) -> Unit = {
+internal fun IndustryMainEditFragment.savePreviewTemplateLogged(observeObject: Any): (Long) -> Unit = {
     isTemplateEditingMode(
         SavePreviewTemplateUpdateAction(observeObject),
         SavePreviewTemplateUploadAction(observeObject)

@@ -6,6 +6,6 @@ import garsaro.aiweiwang.cn.ui.login.LoginActivity
 /**
  * 跳转登录页
  */
-private fun IndustryMainEditFragment.SavePreviewTemplateLoginAction(): () -> Unit = {
+internal fun IndustryMainEditFragment.savePreviewTemplateNotLogged(): () -> Unit = {
     startActivityAgency(LoginActivity::class.java)
 }

@@ -11,7 +11,7 @@ import garsaro.aiweiwang.cn.extension.toast
 /**
  * 更新模板，没有元素时提示
  */
-private fun IndustryMainEditFragment.SavePreviewTemplateUpdateAction(observeObject: Any): () -> Unit = {
+internal fun IndustryMainEditFragment.SavePreviewTemplateUpdateAction(observeObject: Any): () -> Unit = {
     if (dataBinding.ezLayout.childCount == 0)
         observeObject.toast(observeObject.getString(R.string.at_least_one_element_needs_to_be_added))
     else {

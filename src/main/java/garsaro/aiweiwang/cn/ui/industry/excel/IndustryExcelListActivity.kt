@@ -108,10 +108,10 @@ class IndustryExcelListActivity : BaseLoadingActivity<IndustryActivityExcelListB
             register(
                 ViewType.TITLE,
                 TitleBarUniversalAdapter(
-                    strTitle = getString(R.string.excel_file_management),
-                    onClickTitleAction = ::titleAction,
-                    isRight = true,
-                    strRight = getString(R.string.help),
+                    title = getString(R.string.excel_file_management),
+                    action = ::titleAction,
+                    isShowRightText = true,
+                    rightText = getString(R.string.help),
                     rightTextSize = 12F
                 )
             )
@@ -259,21 +259,21 @@ class IndustryExcelListActivity : BaseLoadingActivity<IndustryActivityExcelListB
                         }
                         finish()
                         // The first row is split off as the table title. For example, with 4 rows
-                        // read, excelRow is 3, and excelColumn is cellNum because every row was
+                        // read, rows is 3, and columns is cellNum because every row was
                         // padded.
                         val mTitleDatas = mReadDatas.removeAt(0)
 
                         // The payload is posted for another screen to receive under this key,
-                        // carrying the selection key as word.
+                        // carrying the selection key as key.
                         postObject(
                             "INDUSTRY_IMPORT_EXCEL_ENTITY", ImportExcelEntity(
-                                word = mExcelPathEntity.key,
-                                fileName = mExcelEntity.excelFile.name,
-                                excelRow = mReadDatas.size,
-                                excelColumn = mReadDatas[0].size,
-                                column = mSelectExcelFileEntity?.index ?: 0,
-                                excelDatas = mReadDatas,
-                                tableTitle = mTitleDatas
+                                key = mExcelPathEntity.key,
+                                excelFileName = mExcelEntity.excelFile.name,
+                                rows = mReadDatas.size,
+                                columns = mReadDatas[0].size,
+                                index = mSelectExcelFileEntity?.index ?: 0,
+                                readExcelEntity = mReadDatas,
+                                head = mTitleDatas
                             )
                         )
                         mFileInputStream.close()

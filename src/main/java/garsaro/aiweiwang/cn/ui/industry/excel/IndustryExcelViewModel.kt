@@ -25,7 +25,7 @@ class IndustryExcelViewModel @Inject constructor(private val appDataManager: App
     fun getLocalExcelList(fileName: String? = null): List<ExcelEntity> {
         val localFolderPath = "/excel"
         val fileExtension = ".xlsx"
-        val fileList = FileUtils.getFileListInTheFolder(localFolderPath, includeSubFolder = true, specificSuffix = fileExtension)
+        val fileList = FileUtils.getFileListInTheFolder(localFolderPath, isAssignSuffix = true, suffix = fileExtension)
         val list = arrayListOf<ExcelEntity>()
         fileList.forEach {
             // Files that no longer exist at scan time are left out.

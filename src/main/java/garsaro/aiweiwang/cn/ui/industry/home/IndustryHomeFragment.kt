@@ -303,16 +303,16 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
             PatternType.PERSONAL.type
         ) {
             val bundle = Bundle()
-            // Passes the id, the type, the flag "1" and isTemplate = true; the official-template
-            // path in addLifecycleOwner passes "0" instead, together with belongToService and the
-            // service id.
+            // Passes the id, the type, the flag "1" and isShowDelete = true; the official-template
+            // path in addLifecycleOwner passes "0" instead, together with isScanQrCode and the
+            // service id as pid.
             bundle.putParcelable(
                 "BUNDLE_DATA",
                 BundleEntitySealed.BundleDeleteSealed(
                     data.id.toString(),
                     data.type.toString(),
                     "1",
-                    isTemplate = true
+                    isShowDelete = true
                 )
             )
             navigateNavHostAgency(R.id.action_industryHomeFragment_to_industryTemplateDetailsFragment, bundle)
@@ -329,7 +329,7 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                     "WEB_PARAMETER",
                     WebEntity(
                         intent.getString(R.string.help_center),
-                        "https://app.label-printer.example//portal/index/help".urlWithId(StringUtil.getLanguageId()).urlWithType(),
+                        "https://app.label-printer.example//portal/index/help".urlWithId(StringUtil.languageId).urlWithType(),
                     )
                 )
                 startActivity(intent)
@@ -400,7 +400,7 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                     // its callback receives the ordinal of the chosen option.
                     CreateXPopupHelper.createShowBottomTakePhotoOptionPopupView(
                         PopupViewEntity().apply {
-                            show = true
+                            isShow = true
                             context = requireContext()
                             bottomTakePhotoOptionPopupViewContent = getString(R.string.Cancel)
                             bottomTakePhotoOptionPopupViewFunction = {when {
@@ -494,8 +494,8 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
         }
 
         // An official template delivered as a ScanEntity is fetched through the main view model as
-        // a TEMPLATE pattern. It then opens in the details screen with belongToService set and pid
-        // as serverId.
+        // a TEMPLATE pattern. It then opens in the details screen with isScanQrCode set and the
+        // scan's pid.
         observeObject("EDIT_OFFICIAL_TEMPLATE", ScanEntity::class.java) {
             val scan = this
             mIndustryMainViewModel.requestGetTemplatesDetails(
@@ -510,9 +510,9 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                         scan.id,
                         scan.type,
                         "0",
-                        isTemplate = true,
-                        belongToService = true,
-                        serverId = scan.pid
+                        isShowDelete = true,
+                        isScanQrCode = true,
+                        pid = scan.pid
                     )
                 )
                 navigateNavHostAgency(R.id.action_industryHomeFragment_to_industryTemplateDetailsFragment, bundle)
@@ -736,17 +736,17 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                     else systemService.setPrimaryClip(ClipData.newPlainText(null, null))
                     CreateXPopupHelper.createShowStandardAlertPopupView(PopupViewEntity().apply {
                         context = requireContext()
-                        show = true
+                        isShow = true
                         standardAlertPopupViewContent = getString(R.string.share_template_text)
                         // On confirm, details are fetched by template id, version and type; the
                         // result is stored in the shared mIndustryTemplateEntity before
-                        // navigating, and isTemplate is true for any templateType other than "0".
+                        // navigating, and isShowDelete is true for any templateType other than "0".
                         confirmFunction = {
-                            mIndustryMainViewModel.requestUniversally(lifecycleScope, lambda =  {
+                            mIndustryMainViewModel.requestUniversally(lifecycleScope, request =  {
                                 this.requestGetTemplatesDetails(
                                     text.templateId, text.version, text.templateType
                                 )
-                            }, processDataFunction = {
+                            }, resultCall = {
                                 mIndustryMainViewModel.mIndustryTemplateEntity.value = it
                                 val bundle = Bundle()
                                 bundle.putParcelable(
@@ -755,7 +755,7 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                                         text.templateId,
                                         text.version,
                                         text.templateType,
-                                        isTemplate = text.templateType != "0"
+                                        isShowDelete = text.templateType != "0"
                                     )
                                 )
                                 navigateNavHostAgency(R.id.action_industryMainFragment_to_industryTemplateDetailsFragment, bundle)

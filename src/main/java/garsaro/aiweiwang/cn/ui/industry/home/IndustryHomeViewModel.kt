@@ -21,6 +21,7 @@ import garsaro.aiweiwang.cn.base.module.BaseApiViewModel
 import garsaro.aiweiwang.cn.base.module.BaseViewModel.UiState
 import garsaro.aiweiwang.cn.data.entities.IndustryHomeClassifyEntity
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
+import garsaro.aiweiwang.cn.data.entities.StateType
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.data.entities.PatternType
 import garsaro.aiweiwang.cn.data.entities.Result
@@ -43,7 +44,7 @@ class IndustryHomeViewModel @Inject constructor(appDataManager: AppDataManager) 
     //获取模板列表，失败时回退到缓存
     fun requestGetTemplatesPersonalList() {
         viewModelScope.launch(Dispatchers.Main) {
-            when (val result = appDataManager.requestGetTemplatesPersonalList(StringUtil.getLanguageId(),
+            when (val result = appDataManager.requestGetTemplatesPersonalList(StringUtil.languageId,
                 SeriesType.INDUSTRY_SERIES.remoteType)) {
                 is Result.Success -> {
                     // Stores the fresh list under a fixed key so that a later failed request can
@@ -55,11 +56,11 @@ class IndustryHomeViewModel @Inject constructor(appDataManager: AppDataManager) 
                     // On failure the first callback receives the cached list and posts it with
                     // isRefresh false; the second callback posts the request's exception message
                     // as the error.
-                    appDataManager.queryCache("CACHE_INDUSTRY_HOME_DATA_KEY", result,
+                    appDataManager.queryCache<List<SimpleTemplateListEntity.Data>>("CACHE_INDUSTRY_HOME_DATA_KEY", result,
                         {
                             emitTemplates(isLoading = false, showSuccess = it,isRefresh = false)
                         }, {
-                            emitTemplates(isLoading = false,  isError = this.exception.message)
+                            emitTemplates(isLoading = false,  isError = it.exception.message)
                         })
                 }
             }
@@ -86,7 +87,7 @@ class IndustryHomeViewModel @Inject constructor(appDataManager: AppDataManager) 
         viewModelScope.launch {
             // The loading dialog shows first and stays until one of the result branches replaces
             // it.
-            loading.value = UiStateCustom(null, LoadingDialog(getString(R.string.loading), LoadingDialogStateType.LOADING))
+            loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(getString(R.string.loading), LoadingDialogStateType.LOADING))
             when (val result = appDataManager.requestGetTemplatesDetails(id, type, pattern)) {
                 is Result.Success -> {
                         mIndustryMainViewModel.mIndustryTemplateEntity.value = result.data//赋值相关参数
@@ -94,17 +95,16 @@ class IndustryHomeViewModel @Inject constructor(appDataManager: AppDataManager) 
                         mIndustryMainViewModel.mMachine.value!!.user_label_name = result.data.name
                         mIndustryMainViewModel.mMachine.value!!.user_width_size = result.data.canvas_width.toInt()
                         mIndustryMainViewModel.mMachine.value!!.user_height_size = result.data.canvas_height.toInt()
-                    // The success dialog stays open with no close button and is given action, the
-                    // caller's follow-up.
-                    loading.value = UiStateCustom(null, LoadingDialog(getString(R.string.successfullySaved),
+                    // The success state shows no tip and is given action, the caller's follow-up.
+                    loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(getString(R.string.successfullySaved),
                         LoadingDialogStateType.SUCCESS,
-                        autoClose = false, closeButton = false,action =action))
+                        isShowDialogTip = false, isShowToastTip = false,action =action))
                 }
                 is Result.Error -> {
-                    // The error dialog stays open but offers a close button, and nothing in the
-                    // main view model is changed.
-                    loading.value = UiStateCustom(null, LoadingDialog(StringUtil.getErrorMsg(result),
-                        LoadingDialogStateType.ERROR, autoClose = false, closeButton = true))
+                    // The error tip is shown as a toast, and nothing in the main view model is
+                    // changed.
+                    loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(StringUtil.getErrorMsg(result),
+                        LoadingDialogStateType.ERROR, isShowDialogTip = false, isShowToastTip = true))
                 }
             }
         }

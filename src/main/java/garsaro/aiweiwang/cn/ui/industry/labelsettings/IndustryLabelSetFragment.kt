@@ -33,9 +33,9 @@ import garsaro.aiweiwang.cn.ui.industry.IndustryMainViewModel
 import garsaro.aiweiwang.cn.ui.view.CustomRadioGroup
 import garsaro.aiweiwang.cn.util.KeyboardUtils
 
-class IndustryLabelSetFragment : BaseVMFragment<Void>() , View.OnClickListener{
+class IndustryLabelSetFragment : BaseVMFragment<IndustryActivityLabelSetBinding, Nothing>() , View.OnClickListener{
 
-    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter? = TitleBarUniversalAdapter(getString(R.string.label_settings), rightDrawableRes = R.drawable.blue_ok,isEnableBack = true ,func = ::titleAction)
+    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter = TitleBarUniversalAdapter(getString(R.string.label_settings), resIdRight = R.drawable.blue_ok, isShowRightImage = true, leftActionIsFinish = true ,action = ::titleAction)
     /**
      * Scoped to the activity, so the machine entity edited here is the same instance that other
      * fragments sharing this view model read.
@@ -192,7 +192,7 @@ class IndustryLabelSetFragment : BaseVMFragment<Void>() , View.OnClickListener{
             R.id.tvLabelHeight -> showInputSizePopupView(getString(R.string.height_setting),mPidArray.print_height_max,mPidArray.print_height_min,::onSizeHeight)
             R.id.tvPaperGap -> showInputSizePopupView(getString(R.string.gap_setting),mPidArray.interval_max,mPidArray.interval_min,::onSizeInterval,setDefaultValue = true,defaultValue = mPreviewInterval)
             R.id.tvPageType -> CreateXPopupHelper.createBottomPaperTypePopupView(PopupViewEntity().apply {
-                this.show = true
+                this.isShow = true
                 this.context = requireActivity()
                 this.mSelectedPaperType = PaperType.parseRemoteInt(mPreviewPaperType)
                 // The popup is dismissed before the choice is staged. The saved paper type changes
@@ -215,13 +215,13 @@ class IndustryLabelSetFragment : BaseVMFragment<Void>() , View.OnClickListener{
      */
     private fun showInputSizePopupView(title: String,maxSize: Int, minSize: Int,onSizeSelected: (Int) -> Unit,setDefaultValue: Boolean = false,defaultValue: Int = 0) {
         CreateXPopupHelper.createInputSizePopupView(PopupViewEntity().apply {
-            this.show = true
+            this.isShow = true
             this.context = requireContext()
             this.sizeTitle = title
             this.maxSize = maxSize
             this.minSize = minSize
             this.onSizeCallBackFunction = onSizeSelected
-            this.setDefaultValue = setDefaultValue
+            this.isSetDefaultValue = setDefaultValue
             this.defaultValue = defaultValue
         })
     }
@@ -255,6 +255,6 @@ class IndustryLabelSetFragment : BaseVMFragment<Void>() , View.OnClickListener{
     /**
      * Void with a null view model: all state lives in the activity-scoped IndustryMainViewModel.
      */
-    override fun viewModel(): Void? = null
+    override fun viewModel(): Nothing? = null
     override fun isEnableLoadingHelper(): Boolean = true
 }

@@ -36,7 +36,7 @@ import garsaro.aiweiwang.cn.helper.loading.TitleBarUniversalAdapter
 import garsaro.aiweiwang.cn.ui.industry.edit.IndustryFragmentEditBody
 import garsaro.aiweiwang.cn.util.DisplayUtil
 
-class IndustryFragmentPrintPreview : BaseVMFragment(), View.OnClickListener{
+class IndustryFragmentPrintPreview : BaseVMFragment<IndustryFragmentPrintPreviewBinding, Nothing>(), View.OnClickListener{
 
     /**
      * Set in lazyInitView and read again in onPageSelected and onDestroy, so it must be
@@ -53,7 +53,7 @@ class IndustryFragmentPrintPreview : BaseVMFragment(), View.OnClickListener{
      */
     private val mLimit = 20
 
-    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter? =
+    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter =
         TitleBarUniversalAdapter(getString(R.string.preview), 0, 0, ::titleAction, false)
 
     override fun lazyInitView() {

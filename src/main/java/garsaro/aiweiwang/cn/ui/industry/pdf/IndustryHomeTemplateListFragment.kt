@@ -41,19 +41,19 @@ class IndustryHomeTemplateListFragment :
     override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
         return TitleBarUniversalAdapter(
             title,
-            rightIconResId = R.drawable.search_icon,
-            onClickRight = this::titleAction,
+            resIdRight = R.drawable.search_icon,
+            action = this::titleAction,
             isShowRightText = false,
-            isShowRightIcon = true
+            isShowRightImage = true
         )
     }
 
     override fun actionRight() {
-        // Search starts with type 0 and no homeTemplateType, not with this screen's argument.
+        // Search starts with type 0, not with this screen's argument.
         Bundle().also {
             it.putParcelable(
                 "BUNDLE_DATA",
-                IndustryTemplateSealed(type = 0, homeTemplateType = null)
+                IndustryTemplateSealed(type = 0)
             )
         }.also {
             navigateNavHostAgency(

@@ -78,9 +78,9 @@ class IndustryImageClipFragment : BaseVMFragment<IndustryFragmentImageClipBindin
     override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
         return TitleBarUniversalAdapter(
             title = getString(R.string.print),
-            actionBack = ::titleAction,
-            isBack = false,
-            isShowRight = false
+            action = ::titleAction,
+            leftActionIsFinish = false,
+            isShowRightImage = false
         )
     }
 

@@ -50,8 +50,7 @@ class IndustryMyTemplateListFragment :
         // its sliding tab layout through mTitleTabAdapter.
         mTitleTabAdapter = loadingHelper.run {
             TitleTabAdapter(
-                onClickRight = this@IndustryMyTemplateListFragment::titleAction,
-                isShowRight = false
+                action = this@IndustryMyTemplateListFragment::titleAction
             ).also {
                 register(ViewType.TITLE, it)
                 setDecorHeader(ViewType.TITLE)

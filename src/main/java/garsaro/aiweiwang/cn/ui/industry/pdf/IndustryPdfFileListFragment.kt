@@ -58,10 +58,10 @@ class IndustryPdfFileListFragment :
     override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
         return TitleBarUniversalAdapter(
             getString(R.string.pdf_documentation),
-            exitBtnIsShow = false,
-            isShowRightTv = true,
-            titleRightTxt = getString(R.string.help),
-            callBack = ::titleAction
+            leftActionIsFinish = false,
+            isShowRightText = true,
+            rightText = getString(R.string.help),
+            action = ::titleAction
         )
     }
 
@@ -79,7 +79,7 @@ class IndustryPdfFileListFragment :
         val intent = Intent(context, WebActivity::class.java)
         val webEntity = WebEntity(
             intent.getString(R.string.help_center),
-            "https://app.portal.example//portal/index/help".urlWithId(StringUtil.getLanguageId()).urlWithType()
+            "https://app.portal.example//portal/index/help".urlWithId(StringUtil.languageId).urlWithType()
         )
         intent.putExtra("WEB_PARAMETER", webEntity)
         startActivity(intent)
@@ -115,7 +115,7 @@ class IndustryPdfFileListFragment :
 
     private fun addLifecycleOwner() {
         //刷新列表
-        observeObject(this, "INDUSTRY_REFRESH_PDF_LIST_KEY", this, File::class.java) {
+        observeObject("INDUSTRY_REFRESH_PDF_LIST_KEY", this, File::class.java) {
             // Any File posted under this key triggers a full rescan of the folder; the posted
             // value itself is ignored.
             viewModel!!.getLocalPDFList()
@@ -128,7 +128,7 @@ class IndustryPdfFileListFragment :
             pop = CreateXPopupHelper.createShowBottomImportFilePopupView(
                 PopupViewEntity().apply {
                     context = this@IndustryPdfFileListFragment.requireContext()
-                    show = true
+                    isShow = true
                 }
             )
         }
@@ -164,7 +164,7 @@ class IndustryPdfFileListFragment :
         CreateXPopupHelper.createShowStandardAlertPopupView(
             PopupViewEntity().apply {
                 context = this@IndustryPdfFileListFragment.requireContext()
-                show = true
+                isShow = true
                 standardAlertPopupViewContent =
                     getString(R.string.are_you_sure_to_delete_this_document)
                 confirmFunction = {

@@ -19,7 +19,7 @@ class IndustryPdfFileListViewModel @Inject constructor() : BaseViewModel() {
     fun getLocalPDFList():List<PdfEntity> {
         val localPDFList = arrayListOf<PdfEntity>()
         //用于存储的 文件夹
-        val files = FileUtils.getFileListInTheFolder("/pdf", isFilter = true, suffix = ".pdf")
+        val files = FileUtils.getFileListInTheFolder("/pdf", isAssignSuffix = true, suffix = ".pdf")
         if (files.size > 1) {
             //从新到旧
             files.sortByDescending {

@@ -39,7 +39,7 @@ class IndustryPdfPrintFragment:BaseVMFragment<IndustryFragmentMainBinding, Nothi
 
     override fun lazyInitView() {
         loadIndustryMultipleRootFragmentAgency()
-        dataBinding.mergeView.setCallBackClick(
+        dataBinding.mergeView.callBackClick =
             object: MergeIndustryBottomView.CallBackClick{
                 override fun callBackOnClick(view: View) {
                     when(view.id){
@@ -56,6 +56,5 @@ class IndustryPdfPrintFragment:BaseVMFragment<IndustryFragmentMainBinding, Nothi
                     }
                 }
             }
-        )
     }
 }

@@ -284,7 +284,7 @@ class IndustryPdfSettingFragment : BaseVMFragment<IndustryFragmentPdfSettingBind
                 // The "printing" loading dialog is shown on the main thread before the IO work
                 // begins.
                 viewModel!!.loading.value =
-                    UiStateCustom(loadingDialog = LoadingDialog(loadingString = getString(R.string.is_printing), loadingDialogStateType = LoadingDialogStateType.LOADING))
+                    UiStateCustom(loadingDialog = LoadingDialog(tip = getString(R.string.is_printing), loadingDialogStateType = LoadingDialogStateType.LOADING))
                 // withContext returns the Boolean from the chosen print function and resumes on
                 // the main thread to update the dialog.
                 val printBitmap = withContext(Dispatchers.IO) {
@@ -405,7 +405,7 @@ class IndustryPdfSettingFragment : BaseVMFragment<IndustryFragmentPdfSettingBind
         )
         // Holds the command builder's outputs in send order; portSendCmdListResult receives the
         // whole list, and its Boolean becomes this method's result.
-        val vector = ArrayList<Any>()
+        val vector = ArrayList<ByteArray>()
         val mQiRui_Command = QiRuiCommand()
 
         vector.add(byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0))
@@ -426,7 +426,7 @@ class IndustryPdfSettingFragment : BaseVMFragment<IndustryFragmentPdfSettingBind
             )
         ) else vector.add(mQiRui_Command.DrawPicX4BT(x, y, bitmap, 200))
         vector.add(mQiRui_Command.QiRui_PrintPage(page)) //打印多少张标签
-        return portSendCmdListResult(mPrinterPort, vector)
+        return mPrinterPort.portSendCmdListResult(vector)
     }
 
     /**

@@ -64,10 +64,10 @@ class IndustryPdfShowFragment :
         )
 
     override fun getTitleBarUniversalAdapter() = TitleBarUniversalAdapter(
-        titleText = getString(R.string.pdf_documentation),
-        isBack = true,
-        brActionRight = ::titleAction,
-        brTextActionRight = getString(R.string.crop),
+        title = getString(R.string.pdf_documentation),
+        leftActionIsFinish = true,
+        action = ::titleAction,
+        rightText = getString(R.string.crop), isShowRightText = true,
     )
 
     /**

@@ -110,8 +110,8 @@ class IndustryPrintSettingFragment
     override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
         return TitleBarUniversalAdapter(
             title = getString(R.string.printing_settings),
-            titleBlock = ::titleAction,
-            isShowRightView = false
+            action = ::titleAction,
+            isShowRightImage = false
         )
     }
 
@@ -170,6 +170,7 @@ class IndustryPrintSettingFragment
                     mNowPrintPage = mStartPage
 
                 }
+                else -> {}
             }
 
         }
@@ -244,7 +245,7 @@ class IndustryPrintSettingFragment
     private fun acceptPrinting() {
         observeObject<IndustryPrintPage>(
             "INDUSTRY_PRINTING_KEY",
-            this
+            IndustryPrintPage::class.java
         ) {
 
             if (mPrinterPort.isConnectedBY()) {
@@ -313,7 +314,7 @@ class IndustryPrintSettingFragment
         CreateXPopupHelper.createInputSizePopupView(
             PopupViewEntity().apply {
                 context = requireContext()
-                show = true
+                isShow = true
                 sizeTitle = title
                 this.maxSize = maxSize
                 this.minSize = minSize
@@ -376,14 +377,14 @@ class IndustryPrintSettingFragment
 
                     if (fragment.mPrinterPort.isConnectedBY()) {
                         if (fragment.mNowPrintPage <= fragment.mEndPage) {
-                            // isHide is true for any index at or below mStartPage: with a range of
-                            // 2 to 4, page 2 is sent with isHide true and pages 3 and 4 with
+                            // isAddPrint is true for any index at or below mStartPage: with a range of
+                            // 2 to 4, page 2 is sent with isAddPrint true and pages 3 and 4 with
                             // false.
                             this.postObject(
                                 "INDUSTRY_GENERATE_PRINT_IMAGE_FILE_KEY",
                                 IndustryPrintRecord(
                                     fragment.mNowPrintPage,
-                                    isHide = fragment.mNowPrintPage <= fragment.mStartPage
+                                    isAddPrint = fragment.mNowPrintPage <= fragment.mStartPage
                                 )
                             )
                         } else {
@@ -484,7 +485,7 @@ class IndustryPrintSettingFragment
                 // remote int on the shared machine and updates the label, so later prints use it.
                 CreateXPopupHelper.createBottomPaperTypePopupView(
                     PopupViewEntity().apply {
-                        show = true
+                        isShow = true
                         context = requireActivity()
                         mSelectedPaperType =
                             PaperType.parseRemoteInt((mIndustryMainViewModel.mMachine.value!!).user_paper_type)
@@ -568,7 +569,7 @@ class IndustryPrintSettingFragment
 
         )
 
-        val mList: ArrayList<Any> = ArrayList()
+        val mList: ArrayList<ByteArray> = ArrayList()
         val qiRuiCommand = QiRuiCommand()
         mList.add(byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0))
         mList.add(qiRuiCommand.QiRui_CreatePage(pageWidth, pageHeight)) //设置标签大小

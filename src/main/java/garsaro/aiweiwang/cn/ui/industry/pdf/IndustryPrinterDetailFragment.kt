@@ -49,11 +49,11 @@ class IndustryPrinterDetailFragment :
      * The title bar shows the printer details title and an add icon, and hands its navigation
      * events to titleAction from the base class.
      */
-    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter? =
+    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter =
         TitleBarUniversalAdapter(
-            text = getString(R.string.printer_details),
-            resId = R.drawable.btn_topbar_add,
-            navigationAction = this::titleAction
+            title = getString(R.string.printer_details),
+            resIdRight = R.drawable.btn_topbar_add, isShowRightImage = true,
+            action = this::titleAction
         )
 
 

@@ -120,10 +120,10 @@ class IndustryPrinterFragment : BaseVMFragment<FragmentSearchAddPrinterBinding, 
      * The lateinit title adapter is assigned only here, so initBinding and the search callbacks
      * that touch its tvRight depend on this having run first.
      */
-    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter? {
+    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
         mTitleBarUniversalAdapter =
-            TitleBarUniversalAdapter(getString(R.string.add_printer), actionTitleRightListener = ::titleAction,
-                isShowActionTitle = false)
+            TitleBarUniversalAdapter(getString(R.string.add_printer), action = ::titleAction,
+                isShowRightText = false)
         return mTitleBarUniversalAdapter
     }
 

@@ -54,7 +54,7 @@ class IndustrySearchFragment :
      * Setting the search bar as the decor header places it above the fragment's content.
      */
     override fun configurationLoadingHelper(loadingHelper: LoadingHelper): LoadingHelper {
-        mTitleSearchAdapter = TitleSearchAdapter(navigationAction = this::titleAction)
+        mTitleSearchAdapter = TitleSearchAdapter(action = this::titleAction)
         loadingHelper.register(ViewType.TITLE, mTitleSearchAdapter)
         loadingHelper.setDecorHeader(ViewType.TITLE)
         return loadingHelper

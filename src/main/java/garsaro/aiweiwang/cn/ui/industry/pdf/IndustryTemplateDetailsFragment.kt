@@ -81,8 +81,8 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
 
     override fun getLayoutId() = R.layout.industry_template_details
 
-    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter? {
-        return TitleBarUniversalAdapter(getString(R.string.template_details), itBlock = this::titleAction)
+    override fun getTitleBarUniversalAdapter(): TitleBarUniversalAdapter {
+        return TitleBarUniversalAdapter(getString(R.string.template_details), action = this::titleAction)
     }
 
     override fun isEnableLoadingHelper(): Boolean {
@@ -191,7 +191,7 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
     private fun shareTemplate() {
         CreateXPopupHelper.createBottomPersonalSharePopupView(PopupViewEntity().apply {
             context = requireActivity()
-            show = true
+            isShow = true
             // On confirm it sends the logged-in user id, the ordinal of INDUSTRY_SERIES, the
             // template id and the language id; the popup is dismissed in the trailing block passed
             // to requestUniversally.
@@ -201,9 +201,9 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
                         SpUtil.decodeLong("LOGGING_IN_ID")!!.toString(),
                         SeriesType.INDUSTRY_SERIES.ordinal.toString(),
                         mIndustryMainViewModel.mIndustryTemplateEntity.value!!.id.toString(),
-                        StringUtil.getLanguageId()
+                        StringUtil.languageId
                     )
-                }, isShowToast = true, successToast = getString(R.string.successfullyShare)) {
+                }, isShowToastTip = true, tipSuccess = getString(R.string.successfullyShare)) {
                     popupView.dismiss()
                 }
             }
@@ -213,7 +213,7 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
     private fun printTemplate() {
         // The first lambda opens the printer screen; the trailing lambda loads the preview image
         // and goes on to the PDF settings screen.
-        mPrinterPort.connectAction(connectAction = {
+        mPrinterPort.connectAction(disconnect = {
             navigateNavHostAgency(R.id.action_industryTemplateDetailsFragment_to_industryPrinterFragment, Bundle())
         }) {
             // The full image behind srcImg is loaded as a Bitmap, apart from the preview already
@@ -283,7 +283,7 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
     private fun deleteTemplate() {
         CreateXPopupHelper.createShowStandardAlertPopupView(PopupViewEntity().apply {
             context = requireContext()
-            show = true
+            isShow = true
             standardAlertPopupViewContent = getString(R.string.com_is_enter_delete)
             confirmFunction = { popupView ->
                 (viewModel!! as BaseApiViewModel).requestUniversally(lifecycleScope, {
@@ -294,9 +294,9 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
                         mBundleDeleteSealed!!.type,
                         mBundleDeleteSealed!!.pattern
                     )
-                }, loadingContent = getString(R.string.com_deleting),
-                    successToast = getString(R.string.com_delete_succeeded),
-                    isShowToast = true
+                }, tipLoading = getString(R.string.com_deleting),
+                    tipSuccess = getString(R.string.com_delete_succeeded),
+                    isShowToastTip = true
                 ) {
                     // After a successful delete the same bundle is posted under "REMOVE_ITEM_1" so
                     // that listeners can drop the item; the popup is then closed and actionLeft

@@ -44,7 +44,7 @@ import garsaro.aiweiwang.cn.extension.toast
 import garsaro.aiweiwang.cn.factory.ViewModelFactory
 import garsaro.aiweiwang.cn.helper.loading.TitleBarUniversalAdapter
 
-class IndustryScanActivity : BaseLoadingActivity<IndustryActivityScanBinding?,BaseViewModel?>(),
+class IndustryScanActivity : BaseLoadingActivity<IndustryActivityScanBinding,BaseViewModel>(),
     HasAndroidInjector, View.OnClickListener, CameraScan.OnScanResultCallback {
 
     /**
@@ -78,10 +78,10 @@ class IndustryScanActivity : BaseLoadingActivity<IndustryActivityScanBinding?,Ba
     }
 
     override fun initialize() {
-        getDataBinding().setListener(this)
+        dataBinding.setListener(this)
         // The scanner draws into the layout's previewView and sends decoded frames to
         // onScanResultCallback.
-        mCameraScan = DefaultCameraScan(this, getDataBinding().previewView)
+        mCameraScan = DefaultCameraScan(this, dataBinding.previewView)
         mCameraScan.setOnScanResultCallback(this)
             .setVibrate(false)
             .startCamera()
@@ -90,9 +90,9 @@ class IndustryScanActivity : BaseLoadingActivity<IndustryActivityScanBinding?,Ba
             ViewType.TITLE,
             TitleBarUniversalAdapter(
                 title = getString(R.string.scan_code),
-                showRightText = true,
-                rightTitle = getString(R.string.photo_album),
-                onClick = this::titleAction
+                isShowRightText = true,
+                rightText = getString(R.string.photo_album),
+                action = this::titleAction
             )
         )
         helper.setDecorHeader(ViewType.TITLE)
@@ -161,7 +161,7 @@ class IndustryScanActivity : BaseLoadingActivity<IndustryActivityScanBinding?,Ba
     protected fun toggleTorchState() {
         val isTorchOn = mCameraScan.isTorchEnabled
         mCameraScan.enableTorch(!isTorchOn)
-        getDataBinding().ivFlash.isSelected = !isTorchOn
+        dataBinding.ivFlash.isSelected = !isTorchOn
     }
 
     override fun onDestroy() {

@@ -167,7 +167,7 @@ class IndustryScanFragment : BaseScanFragment<FragmentScanBinding, IndustryTempl
         // the camera, shows a toast and calls actionLeft, and the checks below are still
         // evaluated.
         if (!result.text.startsWith("N:") && !result.text.startsWith("{\"name\":")) {
-            getMCameraScan().stopCamera()
+            mCameraScan.stopCamera()
             toast(getString(R.string.format_does_not_match))
             actionLeft()
         }
@@ -179,7 +179,7 @@ class IndustryScanFragment : BaseScanFragment<FragmentScanBinding, IndustryTempl
                     val scanEntity = Gson().fromJson<ScanEntity>(result.text, ScanEntity::class.java)
                     actionLeft()
                     postObject("EDIT_OFFICIAL_TEMPLATE", scanEntity)
-                    getMCameraScan().stopCamera()
+                    mCameraScan.stopCamera()
                     return true
                 }
             } catch (e: Exception) {
@@ -196,7 +196,7 @@ class IndustryScanFragment : BaseScanFragment<FragmentScanBinding, IndustryTempl
                 val name = result.text.substring(makerIndex, start_colon_index)
                 val mac = getMac(result.text.substring(modelStartIndex))
                 Logger.i("name = $name,mac = $mac")
-                getMCameraScan().stopCamera()
+                mCameraScan.stopCamera()
                 mAddress = mac
                 mName = name
                 connectBluetooth(mac, name)
@@ -296,7 +296,7 @@ class IndustryScanFragment : BaseScanFragment<FragmentScanBinding, IndustryTempl
                         createXPopupHelper.createShowStandardAlertPopupView(
                             PopupViewEntity().apply {
                                 context = requireContext()
-                                this.show = true
+                                this.isShow = true
                                 this.finishOnCancel = true
                                 // The printer name fills the placeholder in the reason string.
                                 standardAlertPopupViewContent = String.format(resources.getString(R.string.reason), name)

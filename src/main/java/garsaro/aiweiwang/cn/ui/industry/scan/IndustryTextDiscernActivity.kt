@@ -24,7 +24,7 @@ import garsaro.aiweiwang.cn.factory.ViewModelFactory
 import garsaro.aiweiwang.cn.helper.loading.TitleBarUniversalAdapter
 
 class IndustryTextDiscernActivity :
-    BaseLoadingActivity<IndustryActivityTextDiscernBinding, BaseViewModel?>(), HasAndroidInjector {
+    BaseLoadingActivity<IndustryActivityTextDiscernBinding, BaseViewModel>(), HasAndroidInjector {
 
     /**
      * Set once in initialize from the intent extra and used only there to pick the field's
@@ -55,19 +55,19 @@ class IndustryTextDiscernActivity :
         helper.register(
             ViewType.TITLE,
             TitleBarUniversalAdapter(title = getString(R.string.recognition_result),
-                rightIconRes = R.drawable.blue_ok,
-                onClick = this::titleAction,
-                showRightIcon = true)
+                resIdRight = R.drawable.blue_ok,
+                action = this::titleAction,
+                isShowRightImage = true)
         )
         helper.setDecorHeader(ViewType.TITLE)
         // The launching intent must carry this extra, because if it is missing the !! throws and
         // initialize fails.
         mContent = intent.getStringExtra("RECOGNIZED_TEXT")!!
-        getDataBinding().etTextDistinguish.hint= getString(R.string.identified_content_is_empty)
+        dataBinding.etTextDistinguish.hint= getString(R.string.identified_content_is_empty)
         // When the received text equals the identified_content_is_empty string, the field starts
         // blank and that string shows as the hint. Any other text goes into the field so the user
         // can edit it.
-        getDataBinding().etTextDistinguish.setText(if (mContent==getString(R.string.identified_content_is_empty)) "" else mContent)
+        dataBinding.etTextDistinguish.setText(if (mContent==getString(R.string.identified_content_is_empty)) "" else mContent)
     }
 
 
@@ -76,12 +76,12 @@ class IndustryTextDiscernActivity :
             R.id.ivRight -> {
                 // If the text is empty, including when the user has cleared it, only a toast is
                 // shown and the screen stays open.
-                if (getDataBinding().etTextDistinguish.text.toString().isNotEmpty()) {
+                if (dataBinding.etTextDistinguish.text.toString().isNotEmpty()) {
                     // finish only schedules the close, so the post below still runs with the
                     // field's current text.
                     finish()
                     this.postObject("SHOW_DISTINGUISH_POPUP_VIEW",
-                        getDataBinding().etTextDistinguish.text.toString()
+                        dataBinding.etTextDistinguish.text.toString()
                     )
                 }else{
                     val msg= getString(R.string.identified_content_is_empty)

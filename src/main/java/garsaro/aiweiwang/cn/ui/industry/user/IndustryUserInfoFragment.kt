@@ -92,7 +92,7 @@ class IndustryUserInfoFragment : BaseVMFragment<IndustryFragmentUserInfoBinding,
         dataBinding.viewModle = viewModel
         dataBinding.listener = this
         ImmersionBar.setTitleBar(this, dataBinding.placeholder1)
-        dataBinding.mergeCWH.setCallBackClick(this)
+        dataBinding.mergeCWH.callBackClick = this
         initIsConnected()
         initPermission()
         addLifecycleOwner()
@@ -270,7 +270,7 @@ class IndustryUserInfoFragment : BaseVMFragment<IndustryFragmentUserInfoBinding,
 
             R.id.cl_evaluate -> {
                 // isLogged picks between the feedback page and LoginActivity.
-                isLogged(this,
+                isLogged(
                     {
                         navigateNavHostAgency(R.id.action_industryMainFragment_to_feedbackFragment)
                     }, {
@@ -280,7 +280,7 @@ class IndustryUserInfoFragment : BaseVMFragment<IndustryFragmentUserInfoBinding,
             }
             R.id.cl_setting -> navigateNavHostAgency(R.id.action_industryMainFragment_to_settingMainFragment2)
             R.id.iv_avatar, R.id.tv_use_name -> {
-                isLogged(this,
+                isLogged(
                     {
                         //跳转我的主页
                         startActivityAgency(MyCountActivity::class.java)
@@ -315,7 +315,7 @@ class IndustryUserInfoFragment : BaseVMFragment<IndustryFragmentUserInfoBinding,
     override fun onSupportVisible() {
         initImmersion(true, R.color.color0091FF)
         //执行查询当前用户
-        isLogged(this, {
+        isLogged({
             // The stored id is force-unwrapped, so a null from decodeLong throws a
             // NullPointerException here.
             viewModel!!.findUserEntity(SpUtil.decodeLong("LOGGING_IN_ID")!!)

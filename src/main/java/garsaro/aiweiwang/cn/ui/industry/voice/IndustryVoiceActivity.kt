@@ -69,7 +69,7 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
         val loadingHelper = LoadingHelper(this)
         loadingHelper.register(
             ViewType.TITLE,
-            TitleBarUniversalAdapter(getString(R.string.speechRecognition), leftAction = this::titleAction)
+            TitleBarUniversalAdapter(getString(R.string.speechRecognition), action = this::titleAction)
         )
         loadingHelper.setDecorHeader(ViewType.TITLE)
 

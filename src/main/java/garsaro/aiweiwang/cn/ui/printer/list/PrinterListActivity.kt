@@ -37,8 +37,7 @@ class PrinterListActivity : BaseActivity<ActivityPrinterListBinding, PrinterList
         return fragmentDispatchingAndroidInjector
     }
 
-    override val layout: Int
-        get() = R.layout.activity_printer_list
+    override fun getLayout(): Int = R.layout.activity_printer_list
 
     override fun initialize() {
         // This is set first, so the caller receives RESULT_OK however this screen is closed,

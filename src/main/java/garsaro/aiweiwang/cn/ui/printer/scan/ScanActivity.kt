@@ -259,8 +259,8 @@ class ScanActivity : BaseLoadingActivity<ActivityScanBinding, BaseViewModel>(), 
                         loadingDialog = LoadingDialog(
                             "",
                             LoadingDialogStateType.SUCCESS,
-                            isShowFailureToast = false,
-                            isShowSuccessToast = false
+                            isShowDialogTip = false,
+                            isShowToastTip = false
                         )
                     )
                 )
@@ -272,8 +272,8 @@ class ScanActivity : BaseLoadingActivity<ActivityScanBinding, BaseViewModel>(), 
                             loadingDialog = LoadingDialog(
                                 getString(R.string.bluetooth_connection_failed),
                                 LoadingDialogStateType.ERROR,
-                                isShowFailureToast = false,
-                                isShowSuccessToast = false
+                                isShowDialogTip = false,
+                                isShowToastTip = false
                             )
                         )
                     )
@@ -288,8 +288,8 @@ class ScanActivity : BaseLoadingActivity<ActivityScanBinding, BaseViewModel>(), 
                             loadingDialog = LoadingDialog(
                                 getString(R.string.bluetooth_connection_failed),
                                 LoadingDialogStateType.ERROR,
-                                isShowFailureToast = false,
-                                isShowSuccessToast = false
+                                isShowDialogTip = false,
+                                isShowToastTip = false
                             )
                         )
                     )

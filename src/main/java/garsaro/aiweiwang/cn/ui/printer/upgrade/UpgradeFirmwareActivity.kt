@@ -44,8 +44,7 @@ class UpgradeFirmwareActivity :
         return fragmentDispatchingAndroidInjector
     }
 
-    override val layout: Int
-        get() = R.layout.activity_upgrade_firmware
+    override fun getLayout(): Int = R.layout.activity_upgrade_firmware
 
     override fun initialize() {
         val helper = LoadingHelper(this)

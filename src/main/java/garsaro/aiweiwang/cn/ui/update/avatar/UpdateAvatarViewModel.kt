@@ -49,7 +49,7 @@ class UpdateAvatarViewModel @Inject constructor(
     fun requestUploadAvatar(img: MultipartBody.Part, id: MultipartBody.Part) {
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = UiStateCustom(
-                dialog = LoadingDialog(
+                loadingDialog = LoadingDialog(
                     App.CONTEXT.getString(R.string.loading),
                     LoadingDialogStateType.LOADING
                 )
@@ -65,7 +65,7 @@ class UpdateAvatarViewModel @Inject constructor(
                         }
                         appDataManager.insertUserEntity(it)
                         loading.value = UiStateCustom(
-                            dialog = LoadingDialog(
+                            loadingDialog = LoadingDialog(
                                 it.getString(R.string.successfullySaved),
                                 LoadingDialogStateType.SUCCESS
                             )
@@ -73,7 +73,7 @@ class UpdateAvatarViewModel @Inject constructor(
                     }
                 } else if (this is Result.Error) {
                     loading.value = UiStateCustom(
-                        dialog = LoadingDialog(
+                        loadingDialog = LoadingDialog(
                             App.CONTEXT.getString(R.string.failedToSend),
                             LoadingDialogStateType.ERROR
                         )

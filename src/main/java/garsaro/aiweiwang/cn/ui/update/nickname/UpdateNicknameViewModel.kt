@@ -16,6 +16,7 @@ import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.base.module.BaseViewModel
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
+import garsaro.aiweiwang.cn.data.entities.StateType
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.data.entities.Result
 import garsaro.aiweiwang.cn.data.entities.UiStateCustom
@@ -44,7 +45,7 @@ class UpdateNicknameViewModel @Inject constructor (
                 // A nickname containing the placeholder marker is shown as "unnamed", and a null
                 // nickname is passed through unchanged.
                 mNickname.set(if (nickname != null && nickname.contains("未命名")) "unnamed" else nickname)
-                mUserId = this.id
+                mUserId = this.id.toLong()
             }
         }
     }
@@ -52,11 +53,11 @@ class UpdateNicknameViewModel @Inject constructor (
     /**
      * 请求上传被更改的昵称
      */
-    fun requestUploadName(fieldMap: MutableMap<String,String>, action : () -> Unit){
+    fun requestUploadName(fieldMap: Map<String,String>, action : () -> Unit){
         viewModelScope.launch(Dispatchers.Main) {
                 // Shows the loading dialog before the request, and each outcome below replaces it.
                 loading.value = UiStateCustom(
-                    null,
+                    StateType.LOADING_DIALOG,
                     LoadingDialog(
                         App.CONTEXT.getString(R.string.loading),
                         LoadingDialogStateType.LOADING
@@ -73,7 +74,7 @@ class UpdateNicknameViewModel @Inject constructor (
                         user_nickname = fieldMap["user_nickname"] ?: throw IllegalStateException("")
                         appDataManager.insertUserEntity(this)
                         loading.value = UiStateCustom(
-                            null,
+                            StateType.LOADING_DIALOG,
                             LoadingDialog(
                                 getString(R.string.successfullySaved),
                                 LoadingDialogStateType.SUCCESS
@@ -86,7 +87,7 @@ class UpdateNicknameViewModel @Inject constructor (
                 }
                 is Result.Error -> {
                     loading.value = UiStateCustom(
-                        null,
+                        StateType.LOADING_DIALOG,
                         LoadingDialog(
                             App.CONTEXT.getString(R.string.failedToSend),
                             LoadingDialogStateType.ERROR

@@ -222,8 +222,8 @@ class IndustryBarCodeMenuLayout(context: Context,
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.industry_barcode_menu
+    override fun getLayoutId(): Int
+        = R.layout.industry_barcode_menu
 
     /**
      * Tab 0 switches the element to manual input. It lowers the Excel count only when the old
@@ -402,8 +402,8 @@ class IndustryBarCodeMenuLayout(context: Context,
      * Builds one tab entry per string in textMenuArray. Each entry uses the same icon for the
      * selected and unselected states, so only the title tells the tabs apart.
      */
-    override val titles: ArrayList<CustomTabEntity>
-        get() {
+    override fun getTitles(): ArrayList<CustomTabEntity>
+        {
             val menuEntities: MutableList<CustomTabEntity> = ArrayList()
             for (title in resources.getStringArray(R.array.textMenuArray)) {
                 menuEntities.add(object : CustomTabEntity {
@@ -478,7 +478,7 @@ class IndustryBarCodeMenuLayout(context: Context,
         mEtInitialData.onFocusChangeListener = this
         mEditTextContent.onFocusChangeListener = this
 
-        mDataSwitchRadioGroup.setStringResource(R.array.dataOriginArray, defVal = 12F)
+        mDataSwitchRadioGroup.setStringResource(R.array.dataOriginArray, size = 12F)
         mAlignRadioGroup.setDrawableResource(intArrayOf(R.drawable.text_align_left, R.drawable.text_align_center, R.drawable.text_align_right))
 
         // Maps the three align buttons to left (ALIGN_NORMAL), centre and right (ALIGN_OPPOSITE),
@@ -624,7 +624,7 @@ class IndustryBarCodeMenuLayout(context: Context,
             R.id.tvDataColumn -> {
                 mImportExcelEntity?.let {
                     val s = PopupViewEntity().apply {
-                        this.show = true
+                        this.isShow = true
                         this.context = this@IndustryBarCodeMenuLayout.context
                         this.colunm = mIndustryText.column
                         this.key2 = mIndustryText.key
@@ -637,10 +637,10 @@ class IndustryBarCodeMenuLayout(context: Context,
             // result arrives through INDUSTRY_QR_CODE_CHANGE_KEY.
             R.id.tvEncodingType -> {
                 CreateXPopupHelper.createShowBottomQrCodePopupView(PopupViewEntity().apply {
-                    this.show = true
+                    this.isShow = true
                     this.context = this@IndustryBarCodeMenuLayout.context
                     this.key3 = mIndustryText.key
-                    this.`2Dcode` = false
+                    this.is2Dcode = false
                     this.barcodeFormat = EncodingFormatType.parseBarcodeFormat(mIndustryText.encodingFormat!!)
                 })
             }

@@ -155,7 +155,7 @@ class IndustryFormDecorateMenuLayout(
                     // The value is stored in pixels again through pt2px, so the entity always
                     // keeps its sizes in pixel units.
                     it.lineThickness = DisplayUtil.pt2px(value)
-                    postObject(it, "FORM_THICKNESS_CHANGE", it)
+                    postObject("FORM_THICKNESS_CHANGE", it)
                 }
 
                 R.id.ivPlusThickness -> {
@@ -170,7 +170,7 @@ class IndustryFormDecorateMenuLayout(
                     ).toFloat().coerceAtMost(300f).toInt()
                     mStrThickness.text = "${value}pt"
                     it.lineThickness = DisplayUtil.pt2px(value)
-                    postObject(it, "FORM_THICKNESS_CHANGE", it)
+                    postObject("FORM_THICKNESS_CHANGE", it)
                 }
 
                 // The steps are the same as for thickness, applied to gridHeight and posted under
@@ -185,7 +185,7 @@ class IndustryFormDecorateMenuLayout(
                     ).toFloat().coerceAtLeast(1f).toInt()
                     mStrGridHeight.text = "${value}pt"
                     it.gridHeight = DisplayUtil.pt2px(value)
-                    postObject(it, "FORM_HEIGHT_CHANGE", it)
+                    postObject("FORM_HEIGHT_CHANGE", it)
                 }
                 // The cell height goes up by 1pt and is capped at 300pt.
                 R.id.ivPlusGridHeight -> {
@@ -198,7 +198,7 @@ class IndustryFormDecorateMenuLayout(
                     ).toFloat().coerceAtMost(300f).toInt()
                     mStrGridHeight.text = "${value}pt"
                     it.gridHeight = DisplayUtil.pt2px(value)
-                    postObject(it, "FORM_HEIGHT_CHANGE", it)
+                    postObject("FORM_HEIGHT_CHANGE", it)
                 }
 
                 // The cell width goes down by 1pt, with 1pt as the lowest value.
@@ -212,7 +212,7 @@ class IndustryFormDecorateMenuLayout(
                     ).toFloat().coerceAtLeast(1f).toInt()
                     mStrGridWidth.text = "${value}pt"
                     it.gridWidth = DisplayUtil.pt2px(value)
-                    postObject(it, "FORM_WIDTH_CHANGE", it)
+                    postObject("FORM_WIDTH_CHANGE", it)
                 }
 
                 // The cell width goes up by 1pt and is capped at 300pt.
@@ -226,7 +226,7 @@ class IndustryFormDecorateMenuLayout(
                     ).toFloat().coerceAtMost(300f).toInt()
                     mStrGridWidth.text = "${value}pt"
                     it.gridWidth = DisplayUtil.pt2px(value)
-                    postObject(it, "FORM_WIDTH_CHANGE", it)
+                    postObject("FORM_WIDTH_CHANGE", it)
                 }
                 R.id.ivMinusRows -> {
                     // The prefix decrement changes it.rows in place before the bound is checked.
@@ -238,7 +238,7 @@ class IndustryFormDecorateMenuLayout(
                     // The event carries the key together with both counts, so a listener can
                     // rebuild the grid from one message.
                     postObject(
-                        it, "FORM_ROWS_OR_COLUMN_CHANGE",
+                        "FORM_ROWS_OR_COLUMN_CHANGE",
                         IndustryRowsOrColumnsChangeEntity(it.key,
                             it.rows,
                             it.columns)
@@ -250,7 +250,7 @@ class IndustryFormDecorateMenuLayout(
                     val value = ++it.rows
                     mStrRows.text = "$value"
                     postObject(
-                        it, "FORM_ROWS_OR_COLUMN_CHANGE",
+                        "FORM_ROWS_OR_COLUMN_CHANGE",
                         IndustryRowsOrColumnsChangeEntity(it.key,
                             it.rows,
                             it.columns)
@@ -263,7 +263,7 @@ class IndustryFormDecorateMenuLayout(
                     mStrColumns.text = "$value"
                     it.columns = value
                     postObject(
-                        it, "FORM_ROWS_OR_COLUMN_CHANGE",
+                        "FORM_ROWS_OR_COLUMN_CHANGE",
                         IndustryRowsOrColumnsChangeEntity(it.key,
                             it.rows,
                             it.columns)
@@ -275,7 +275,7 @@ class IndustryFormDecorateMenuLayout(
                     val value = ++it.columns
                     mStrColumns.text = "$value"
                     postObject(
-                        it, "FORM_ROWS_OR_COLUMN_CHANGE",
+                        "FORM_ROWS_OR_COLUMN_CHANGE",
                         IndustryRowsOrColumnsChangeEntity(it.key,
                             it.rows,
                             it.columns)

@@ -1,5 +1,5 @@
 /*
- * Wraps IndustryFormMenuLayout.fontAlignChange as an (Int, Boolean) -> Unit. The stored receiver
+ * Wraps IndustryFormMenuLayout.fontAlignChange as an (Int, Boolean) function. The stored receiver
  * is cast on every call, so any other receiver throws ClassCastException.
  */
 package garsaro.aiweiwang.cn.ui.view.base
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class IndustryFormMenuFontAlignChange(receiver: Any?) :
     FunctionReferenceImpl(2, receiver, IndustryFormMenuLayout::class.java, "fontAlignChange", "fontAlignChange(IZ)V", 0),
-    (Int, Boolean) -> Unit {
+    (Int, Boolean) -> Any? {
     override fun invoke(p1: Int, p2: Boolean) {
         (receiver as IndustryFormMenuLayout).fontAlignChange(p1, p2)
     }

@@ -1,5 +1,5 @@
 /*
- * Wraps IndustryFormMenuLayout.fontStyleChange as an (Int, Boolean) -> Unit. The stored receiver
+ * Wraps IndustryFormMenuLayout.fontStyleChange as an (Int, Boolean) function. The stored receiver
  * is cast on every call, so any other receiver throws ClassCastException.
  */
 package garsaro.aiweiwang.cn.ui.view.base
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class IndustryFormMenuFontStyleChange(receiver: Any?) :
     FunctionReferenceImpl(2, receiver, IndustryFormMenuLayout::class.java, "fontStyleChange", "fontStyleChange(IZ)V", 0),
-    (Int, Boolean) -> Unit {
+    (Int, Boolean) -> Any? {
     override fun invoke(p1: Int, p2: Boolean) {
         (receiver as IndustryFormMenuLayout).fontStyleChange(p1, p2)
     }

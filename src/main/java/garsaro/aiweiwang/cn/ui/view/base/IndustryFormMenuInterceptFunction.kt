@@ -1,5 +1,5 @@
 /*
- * Exposes IndustryFormMenuLayout.onIntercept as an (Int) -> Boolean and returns its result. The
+ * Exposes IndustryFormMenuLayout.onIntercept as an (Int) function and returns its result. The
  * receiver is cast on each invoke, so it must be that layout.
  */
 package garsaro.aiweiwang.cn.ui.view.base
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class IndustryFormMenuInterceptFunction(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, IndustryFormMenuLayout::class.java, "onIntercept", "onIntercept(I)Z", 0),
-    (Int) -> Boolean {
+    (Int) -> Any? {
     override fun invoke(p1: Int): Boolean {
         return (receiver as IndustryFormMenuLayout).onIntercept(p1)
     }

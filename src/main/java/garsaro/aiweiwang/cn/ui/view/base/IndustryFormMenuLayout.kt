@@ -109,7 +109,6 @@ class IndustryFormMenuLayout(
             // while tab 1 is active, so this posts no text change.
             initSelfIncreasingText()
             postObject(
-                this,
                 "INDUSTRY_INIT_SELF_INCREASING_CHANGE",
                 IndustrySelfIncreasingChange(
                     mIndustryText.key,
@@ -127,7 +126,6 @@ class IndustryFormMenuLayout(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val text = mEditTextContent.text.toString()
             postObject(
-                this,
                 "INDUSTRY_TEXT_CHANGE",
                 IndustrySimpleText(mIndustryText.key, text)
             )
@@ -136,6 +134,12 @@ class IndustryFormMenuLayout(
             mIndustryText.text = text
         }
     }
+
+    /**
+     * The element being edited, assigned in init and changed in place by every control, so any
+     * other holder of this same instance sees the edits as well as the posted events.
+     */
+    lateinit var mIndustryText: IndustryFormViewEntity
 
     /**
      * The watcher properties sit above this block because Kotlin runs property initializers and
@@ -227,11 +231,6 @@ class IndustryFormMenuLayout(
         mFontStyleRadioGroup.setIsSelect(3, mIndustryText.deleteLine.toBoolean())
     }
 
-    /**
-     * The element being edited, assigned in init and changed in place by every control, so any
-     * other holder of this same instance sees the edits as well as the posted events.
-     */
-    lateinit var mIndustryText: IndustryFormViewEntity
     lateinit var mEditTextContent: EditText
     lateinit var mEtInitialData: EditText
     lateinit var mAlignRadioGroup: CustomRadioGroup
@@ -341,9 +340,9 @@ class IndustryFormMenuLayout(
 
         // Data source labels come from dataOriginArray; the chosen index is later matched against
         // the DataOrigin ordinals.
-        mDataSwitchRadioGroup.setStringResource(arrayResId = R.array.dataOriginArray, textSize = 12f)
+        mDataSwitchRadioGroup.setStringResource(arrayResId = R.array.dataOriginArray, size = 12f)
         mAlignRadioGroup.setDrawableResource(
-            resImage = intArrayOf(
+            arrayResIds = intArrayOf(
                 R.drawable.text_align_left,
                 R.drawable.text_align_center,
                 R.drawable.text_align_right
@@ -352,9 +351,9 @@ class IndustryFormMenuLayout(
         // Multi-select lets bold, italic, underline and strike-through be on together; each toggle
         // reports its own index and state to fontStyleChange.
         mFontStyleRadioGroup.setDrawableResource(
-            index = -1,
-            isMultiSelect = true,
-            resImage = intArrayOf(
+            startIndex = -1,
+            isMultipleChoice = true,
+            arrayResIds = intArrayOf(
                 R.drawable.text_bold,
                 R.drawable.text_italic,
                 R.drawable.text_underline,
@@ -388,7 +387,7 @@ class IndustryFormMenuLayout(
     /**
      * 切换到 Excel 且尚未导入时先打开文件选择页，返回 true 表示拦截本次切换
      */
-    private fun onIntercept(index: Int): Boolean {
+    internal fun onIntercept(index: Int): Boolean {
         // Choosing Excel with no imported sheet opens IndustryExcelListActivity with the element
         // key, current file name and index, and blocks the switch; the
         // INDUSTRY_IMPORT_EXCEL_ENTITY observer makes the switch once a sheet for this key
@@ -429,32 +428,28 @@ class IndustryFormMenuLayout(
      * Maps style toggle indices to events: 0 bold, 1 italic (skew), 2 underline, 3 strike-through;
      * each posts the element key and the new on or off state.
      */
-    private fun fontStyleChange(index: Int, isSelect: Boolean) {
+    internal fun fontStyleChange(index: Int, isSelect: Boolean) {
         when (index) {
             0 -> {
                 postObject(
-                    mIndustryText,
                     "INDUSTRY_DATE_TEXT_BOLD",
                     IndustryIsFakeBoldDate(mIndustryText.key, isSelect)
                 )
             }
             1 -> {
                 postObject(
-                    mIndustryText,
                     "INDUSTRY_DATE_TEXT_SKEWX",
                     IndustryIsTextSkewXDate(mIndustryText.key, isSelect)
                 )
             }
             2 -> {
                 postObject(
-                    mIndustryText,
                     "INDUSTRY_DATE_TEXT_UNDERLINE",
                     IndustryIsTextUnderLineXDate(mIndustryText.key, isSelect)
                 )
             }
             3 -> {
                 postObject(
-                    mIndustryText,
                     "INDUSTRY_DATE_TEXT_DELETE_LINE",
                     IndustryIsTextDeleteLineDate(mIndustryText.key, isSelect)
                 )
@@ -467,11 +462,10 @@ class IndustryFormMenuLayout(
      * are left, centre and right for left-to-right text; isSelect is not read because alignment is
      * single-choice.
      */
-    private fun fontAlignChange(index: Int, isSelect: Boolean) {
+    internal fun fontAlignChange(index: Int, isSelect: Boolean) {
         when (index) {
             0 -> {
                 postObject(
-                    mIndustryText,
                     "ALIGN_DATE_TEXT",
                     IndustryTextAlignDate(
                         mIndustryText.key,
@@ -481,7 +475,6 @@ class IndustryFormMenuLayout(
             }
             1 -> {
                 postObject(
-                    mIndustryText,
                     "ALIGN_DATE_TEXT",
                     IndustryTextAlignDate(
                         mIndustryText.key,
@@ -491,7 +484,6 @@ class IndustryFormMenuLayout(
             }
             2 -> {
                 postObject(
-                    mIndustryText,
                     "ALIGN_DATE_TEXT",
                     IndustryTextAlignDate(
                         mIndustryText.key,
@@ -526,11 +518,11 @@ class IndustryFormMenuLayout(
                 growingModeCountChange(false)
                 mIndustryText.dataOrigin = DataOriginType.MANUAL_INPUT.remoteType
                 postObject(
-                    mIndustryText,
                     "INDUSTRY_DATA_ORIGIN_CHANGE",
                     IndustrySimpleDataOrigin(
                         mIndustryText.key,
-                        DataOriginType.parseEnum(mIndustryText.dataOrigin)
+                        DataOriginType.parseEnum(mIndustryText.dataOrigin),
+                        mIndustryText.index!!
                     )
                 )
             }
@@ -547,11 +539,11 @@ class IndustryFormMenuLayout(
                     if (mDataSwitchRadioGroup.index == 0) {
                         mIndustryText.dataOrigin = DataOriginType.GROWING.remoteType
                         postObject(
-                            mIndustryText,
                             "INDUSTRY_DATA_ORIGIN_CHANGE",
                             IndustrySimpleDataOrigin(
                                 mIndustryText.key,
-                                DataOriginType.parseEnum(mIndustryText.dataOrigin)
+                                DataOriginType.parseEnum(mIndustryText.dataOrigin),
+                                mIndustryText.index!!
                             )
                         )
                         initSelfIncreasingText()
@@ -559,11 +551,11 @@ class IndustryFormMenuLayout(
                     } else {
                         mIndustryText.dataOrigin = DataOriginType.EXCEL.remoteType
                         postObject(
-                            mIndustryText,
                             "INDUSTRY_DATA_ORIGIN_CHANGE",
                             IndustrySimpleDataOrigin(
                                 mIndustryText.key,
-                                DataOriginType.parseEnum(mIndustryText.dataOrigin)
+                                DataOriginType.parseEnum(mIndustryText.dataOrigin),
+                                mIndustryText.index!!
                             )
                         )
                         excelModeCountChange(true)
@@ -593,7 +585,6 @@ class IndustryFormMenuLayout(
         val selectTex = mImportExcelEntity!!.readExcelEntity[excelPage][mIndustryText.column]
         if (selectTex == mIndustryText.text) return
         postObject(
-            this,
             "INDUSTRY_TEXT_CHANGE",
             IndustrySimpleText(mIndustryText.key, selectTex)
         )
@@ -609,7 +600,7 @@ class IndustryFormMenuLayout(
     override fun addLifecycleOwner(owner: LifecycleOwner) {
         super.addLifecycleOwner(owner)
         observeObject(
-            this, "INDUSTRY_TEXT_FONT_CHANGE_KEY",
+            "INDUSTRY_TEXT_FONT_CHANGE_KEY",
             owner, IndustryFontText::class.java
         ) {
             // Several menus can observe the same key, so only events for this element's key are
@@ -620,7 +611,7 @@ class IndustryFormMenuLayout(
         }
 
         observeObject(
-            this, "INDUSTRY_IS_SHOW_PAGE_KEY",
+            "INDUSTRY_IS_SHOW_PAGE_KEY",
             owner, Boolean::class.java
         ) {
             // true shows the page label and the first/last buttons; false hides them, with the
@@ -631,7 +622,6 @@ class IndustryFormMenuLayout(
         }
 
         observeObject(
-            this,
             "INDUSTRY_COLUMN_CHANGE_KEY",
             owner,
             IndustryColumnChange::class.java
@@ -647,7 +637,6 @@ class IndustryFormMenuLayout(
         }
 
         observeObject(
-            this,
             "INDUSTRY_IMPORT_EXCEL_ENTITY",
             owner,
             ImportExcelEntity::class.java
@@ -677,7 +666,6 @@ class IndustryFormMenuLayout(
         }
         //是否为编辑模式
         observeObject(
-            this,
             "INDUSTRY_MODEL",
             owner,
             Boolean::class.java
@@ -762,7 +750,6 @@ class IndustryFormMenuLayout(
                 mIndustryText.fontSize = fontSize.toFloat()
                 mIndustryText.fontSizePx = DisplayUtil.pt2px(mIndustryText.fontSize)
                 postObject(
-                    mIndustryText,
                     "TEXT_SIZE_CHANGE",
                     IndustryTextSizeChange(mIndustryText.key, mIndustryText.fontSizePx!!)
                 )
@@ -776,7 +763,6 @@ class IndustryFormMenuLayout(
                 mIndustryText.fontSize = fontSize.toFloat()
                 mIndustryText.fontSizePx = DisplayUtil.pt2px(mIndustryText.fontSize)
                 postObject(
-                    this,
                     "TEXT_SIZE_CHANGE",
                     IndustryTextSizeChange(mIndustryText.key, mIndustryText.fontSizePx!!)
                 )
@@ -792,7 +778,6 @@ class IndustryFormMenuLayout(
                 mTvNumberStepsLineSpacing.text = "${spacingAdd}pt"
                 mIndustryText.spacingAdd = DisplayUtil.pt2px(spacingAdd.toFloat())
                 postObject(
-                    mIndustryText,
                     "SPACE_ADD_CHANGE",
                     IndustrySpaceChange(mIndustryText.key, mIndustryText.spacingAdd)
                 )
@@ -807,7 +792,6 @@ class IndustryFormMenuLayout(
                 mTvNumberStepsLineSpacing.text = "${spacingAdd}pt"
                 mIndustryText.spacingAdd = DisplayUtil.pt2px(spacingAdd.toFloat())
                 postObject(
-                    mIndustryText,
                     "SPACE_ADD_CHANGE",
                     IndustrySpaceChange(mIndustryText.key, mIndustryText.spacingAdd)
                 )
@@ -849,7 +833,6 @@ class IndustryFormMenuLayout(
         mTvNumberStep.text = mIndustryText.selfIncreasingStep.toString()
         initSelfIncreasingText()
         postObject(
-            this,
             "INDUSTRY_SELF_INCREASING_STEP_CHANGE",
             IndustrySelfIncreasingStepChange(
                 mIndustryText.key,
@@ -890,7 +873,7 @@ class IndustryFormMenuLayout(
         }
         // Posts the new page with a callback; when called with a value, it stores that value as
         // the element text and mirrors it into the content field.
-        postObject(this, "EXCEL_PAGE_CHANGE",
+        postObject("EXCEL_PAGE_CHANGE",
             IndustryPageChange(mPage) { value ->
                 mIndustryText.text = value
                 mEditTextContent.setText(mIndustryText.text)
@@ -908,7 +891,7 @@ class IndustryFormMenuLayout(
             groupExcel.visibility = View.VISIBLE
             mIndustryText.dataOrigin = DataOriginType.EXCEL.remoteType
             postObject(
-                this, "INDUSTRY_DATA_ORIGIN_CHANGE",
+                "INDUSTRY_DATA_ORIGIN_CHANGE",
                 IndustrySimpleDataOrigin(
                     mIndustryText.key,
                     DataOriginType.parseEnum(mIndustryText.dataOrigin),
@@ -924,7 +907,6 @@ class IndustryFormMenuLayout(
             groupExcel.visibility = View.GONE
             mIndustryText.dataOrigin = DataOriginType.GROWING.remoteType
             postObject(
-                this,
                 "INDUSTRY_DATA_ORIGIN_CHANGE",
                 IndustrySimpleDataOrigin(
                     mIndustryText.key,

@@ -223,7 +223,7 @@ class IndustryQrCodeMenuLayout(context: Context, industryElement: IndustryElemen
         setOnClickListenerAgency(this, mTvOk, mTvLeftOk, mTvRightOk, mIvLastPage, mIvNext, mIvPrevious, mIvFirstPage, mTvLeftOk, mTvDataColumn, mTvStrExcelFile, mIvPlus, mIvMinus,mTvEncodingType,this)
         mEtInitialData.onFocusChangeListener = this
         mEditTextContent.onFocusChangeListener = this
-        mDataSwitchRadioGroup.setStringResource(R.array.dataOriginArray, 0, null, null, 12F)
+        mDataSwitchRadioGroup.setStringResource(R.array.dataOriginArray, 0, size = 12F)
         groupGrowing = findViewById(R.id.groupGrowing)
         groupExcel = findViewById(R.id.groupExcel)
         groupGrowing.visibility = View.VISIBLE

@@ -69,8 +69,7 @@ class IndustryShapeMenuLayout(context: Context,private val mIndustryShape : Indu
                 R.drawable.rectangle,
                 R.drawable.rounded,
                 R.drawable.oval,
-            ),
-            padding = 8f
+            )
         )
         // Picking an option calls shapeChange with that option's index.
         mShapeRadioGroup.setMOnClickListener(::shapeChange)
@@ -181,6 +180,6 @@ class IndustryShapeMenuLayout(context: Context,private val mIndustryShape : Indu
     /**
      * The layout resource that holds the ids initialize() looks up.
      */
-    override val layoutId: Int
-        get() = R.layout.industry_shape_menu
+    override fun getLayoutId(): Int
+        = R.layout.industry_shape_menu
 }

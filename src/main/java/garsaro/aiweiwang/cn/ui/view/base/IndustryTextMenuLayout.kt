@@ -247,7 +247,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
         )
         mEtInitialData.onFocusChangeListener = this
         mEditTextContent.onFocusChangeListener = this
-        mDataSwitchRadioGroup.setStringResource(R.array.dataOriginArray, sizeDp = 12f)
+        mDataSwitchRadioGroup.setStringResource(R.array.dataOriginArray, size = 12f)
         // The drawable order fixes the indexes that fontAlignChange maps: 0 left, 1 center, 2
         // right.
         mAlignRadioGroup.setDrawableResource(
@@ -261,8 +261,8 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
             intArrayOf(
                 R.drawable.text_bold, R.drawable.text_italic, R.drawable.text_underline, R.drawable.text_deleteline
             ),
-            colorResId = -1,
-            isSwitch = true,
+            startIndex = -1,
+            isMultipleChoice = true,
         )
         mFontStyleRadioGroup.setMOnClickListener(::fontStyleChange)
 
@@ -290,7 +290,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
      * Posts one style flag per toggle: bold as fake bold, italic as a skew on X, then underline
      * and strikethrough. isSelect carries the toggle's new state.
      */
-    private fun fontStyleChange(index: Int, isSelect: Boolean) {
+    internal fun fontStyleChange(index: Int, isSelect: Boolean) {
         val mIndustryText = mIndustryText
         when (index) {
             0 -> mIndustryText.postObject(
@@ -316,7 +316,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
      * Maps the alignment index to a Layout.Alignment; ALIGN_OPPOSITE is right-aligned for
      * left-to-right text.
      */
-    private fun fontAlignChange(index: Int, isSelect: Boolean) {
+    internal fun fontAlignChange(index: Int, isSelect: Boolean) {
         val mIndustryText = mIndustryText
         when (index) {
             0 -> mIndustryText.postObject(
@@ -374,7 +374,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
                 mEtInitialData.addTextChangedListener(mEtInitialDataWatcher)
                 mEtInitialData.clearFocus()
                 if (mIndustryText.dataOrigin == garsaro.aiweiwang.cn.data.entities.DataOrigin.MANUAL_INPUT.remoteType) {
-                    if (mDataSwitchRadioGroup.getIndex() == DataOrigin.GROWING.ordinal) {
+                    if (mDataSwitchRadioGroup.index == DataOrigin.GROWING.ordinal) {
                         mIndustryText.dataOrigin = garsaro.aiweiwang.cn.data.entities.DataOrigin.GROWING.remoteType
                         growingModeCountChange(true)
                         mIndustryText.postObject(
@@ -579,7 +579,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
             R.id.tvDataColumn -> {
                 if (mImportExcelEntity != null) {
                     val popupViewEntity = PopupViewEntity()
-                    popupViewEntity.show = true
+                    popupViewEntity.isShow = true
                     popupViewEntity.context = context
                     popupViewEntity.colunm = mIndustryText.column
                     popupViewEntity.key2 = mIndustryText.key
@@ -593,7 +593,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
             R.id.tvTypeface -> {
                 val typefaceEntity = PopupViewEntity()
                 typefaceEntity.context = context
-                typefaceEntity.show = true
+                typefaceEntity.isShow = true
                 typefaceEntity.type = 0
                 typefaceEntity.key1 = mIndustryText.key
                 typefaceEntity.fontEntity = IndustryFontEntity(
@@ -613,7 +613,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
                 val mNumber = NumberFormatUtil.roundingOffNumbers(mIndustryText.fontSize + 1f, format = "#").toInt()
                     .coerceAtMost(50)
                 mTvNumberFontSizeStep.text = mNumber.toString().plus("pt")
-                mIndustryText.fontSize = mNumber
+                mIndustryText.fontSize = mNumber.toFloat()
                 mIndustryText.postObject(
                     "TEXT_SIZE_CHANGE",
                     IndustryTextSizeChange(mIndustryText.key, DisplayUtil.pt2px(mIndustryText.fontSize))
@@ -625,7 +625,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
                 val mNumber = NumberFormatUtil.roundingOffNumbers(mIndustryText.fontSize - 1f, format = "#").toInt()
                     .coerceAtLeast(5)
                 mTvNumberFontSizeStep.text = mNumber.toString().plus("pt")
-                mIndustryText.fontSize = mNumber
+                mIndustryText.fontSize = mNumber.toFloat()
                 postObject(
                     "TEXT_SIZE_CHANGE",
                     IndustryTextSizeChange(mIndustryText.key, DisplayUtil.pt2px(mIndustryText.fontSize))
@@ -683,7 +683,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
         postObject(
             "INDUSTRY_SELF_INCREASING_STEP_CHANGE", IndustrySelfIncreasingStepChange(
                 key = mIndustryText.key,
-                selfIncreasingStep = mIndustryText.selfIncreasingStep
+                step = mIndustryText.selfIncreasingStep
             )
         )
 
@@ -778,7 +778,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
      * Selecting Excel with no workbook opens the Excel list screen and returns true instead of
      * switching. Otherwise the matching mode count is set and false is returned.
      */
-    private fun onIntercept(index: Int): Boolean {
+    internal fun onIntercept(index: Int): Boolean {
         if (index == DataOrigin.EXCEL.ordinal) {
             if (mImportExcelEntity == null) {
                 val activity = context as Activity
@@ -951,16 +951,16 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
         // The four stored style flags set the toggle states at indexes 0 to 3, in the same order
         // as fontStyleChange.
         mFontStyleRadioGroup.setIsSelect(
-            0, toBoolean(mIndustryText.fontWeight!!)
+            0, mIndustryText.fontWeight!!.toBoolean()
         )
         mFontStyleRadioGroup.setIsSelect(
-            1, toBoolean(mIndustryText.fontStyle!!)
+            1, mIndustryText.fontStyle!!.toBoolean()
         )
         mFontStyleRadioGroup.setIsSelect(
-            2, toBoolean(mIndustryText.underline!!)
+            2, mIndustryText.underline!!.toBoolean()
         )
         mFontStyleRadioGroup.setIsSelect(
-            3, toBoolean(mIndustryText.deleteLine!!)
+            3, mIndustryText.deleteLine!!.toBoolean()
         )
     }
 

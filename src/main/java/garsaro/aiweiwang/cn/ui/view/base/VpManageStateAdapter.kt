@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 class VpManageStateAdapter(
     fragmentActivity: FragmentActivity,
-    private val fragmentList: ArrayList<Fragment>
+    private val fragmentList: List<Fragment>
 ) : FragmentStateAdapter(fragmentActivity) {
 
     override fun getItemCount(): Int = fragmentList.size

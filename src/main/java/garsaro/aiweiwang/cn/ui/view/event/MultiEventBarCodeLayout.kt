@@ -39,15 +39,14 @@ import garsaro.aiweiwang.cn.util.DisplayUtil
 import garsaro.aiweiwang.cn.util.NumberFormatUtil
 
 /**
- * The 10 mm minimum width and height, 3 mm expand padding and 1 mm stroke are converted to pixels
+ * The 10 mm minimum width and height and 3 mm expand padding are converted to pixels
  * from the display metrics; with an xdpi of 320, 1 mm is 320 / 25.4 ≈ 12.6 px, so the minimum is
  * about 126 px.
  */
 class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean = true, enableScaleVertical: Boolean = true) : MultiEventLayout(context, enableScaleHorizontal = enableScaleHorizontal, enableScaleVertical = enableScaleVertical,
         minWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 10f, context.resources.displayMetrics),
         minHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 10f, context.resources.displayMetrics),
-        expandPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3f, context.resources.displayMetrics),
-        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, context.resources.displayMetrics)) {
+        expandPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3f, context.resources.displayMetrics)) {
     /**
      * Snapshot taken in onEventDown and compared in onEventUp; being lateinit, it throws if read
      * before the first down event.
@@ -141,8 +140,8 @@ class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean =
         val industryBarCodeView = getChildAt(0) as IndustryBarCodeView
         val points = getChildRectanglePoints()
 
-        val content = industryBarCodeView.getMContent()
-        val codingFormat = EncodingFormatType.parseEncodingName(industryBarCodeView.getMBarcodeFormat())
+        val content = industryBarCodeView.mContent
+        val codingFormat = EncodingFormatType.parseEncodingName(industryBarCodeView.mBarcodeFormat)
         val key = tag as Long
         // The barcode view's pixel size is converted to millimetres and rounded.
         val contentWidthMm = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(industryBarCodeView.width.toFloat()))
@@ -172,7 +171,7 @@ class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean =
 
 
         //文字大小
-        val fontSize = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(industryBarCodeView.textSize))
+        val fontSize = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(industryBarCodeView.getTextSize()))
         // Font size is the child's text size converted from pixels to points; alignment is mapped
         // to its integer form.
         val align = AlignmentType.parseAlignmentInt(industryBarCodeView.getAlignment())
@@ -187,13 +186,13 @@ class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean =
         val type = PrintElementType.ONE_CODE.type
 
         // The arguments are positional, so their order must match the IndustryElement constructor;
-        // fields with no barcode value are passed as null or 0.0f.
+        // fields with no barcode value are passed as null, 0.0f or the default font name.
         return IndustryElement(key, type, content, null, contentWidthMm, null, null, contentHeightMm,
                 contentLeftMm, contentTopMm, width,
                 height, marginTop, marginLeft, null, null,
                 null, null, 0.0f, null,
                 null, null, null, align, fontSize,
-                null, angle, null, null, null,
+                "系统默认", angle, null, null, null,
                 null, boxWidthMm, boxHeightMm, null, boxType,
                 excelFileName, excelColumnName, excelColumnNumber, selfIncreasingStep,
                 initSelfIncreasing, null, codingFormat, isHide)

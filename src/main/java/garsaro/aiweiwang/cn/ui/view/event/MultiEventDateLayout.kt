@@ -40,7 +40,7 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
 
     /**
      * Defaults to DateFormat.YYYY_MM_DD for every language other than Chinese, which gets
-     * DateFormat.YYYY_Y_MM_Y_DD_R; it is converted back to a string for timeFormat in
+     * DateFormat.YYYY_Y_MM_Y_DD_R; it is converted back to a string for dateFormat in
      * generateParameter.
      */
     var mDateFormat =
@@ -51,7 +51,7 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
         // Refreshes the narrowest allowed width on every draw: the text's minimum width, padding
         // on both sides and the width of the handle bitmap. onEventScaleHorizontal refuses to
         // shrink to this value or below.
-        mMinWidth = (view.minWidth + mExpandPadding * 2 + mBitmapWidth).toInt()
+        mMinWidth = (view.getMinWidth() + mExpandPadding * 2 + mBitmapWidth).toInt()
         layoutParams as IndustryEditZoneLayout.EditZoneLayoutParams
         Logger.i("layoutParams.width = ${layoutParams.width},layoutParams.height = ${layoutParams.height}")
         super.onDraw(canvas)
@@ -62,7 +62,7 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
         mIndustryDate = generateParameter()
         // Posts the key before any layout change, so the undo-down record holds the state from
         // before the gesture.
-        postObject(this, "EVENT_UNDO_DOWN", tag as Long)
+        postObject("EVENT_UNDO_DOWN", tag as Long)
         val layoutParams = (layoutParams as IndustryEditZoneLayout.EditZoneLayoutParams).apply {
             this@MultiEventDateLayout.layoutParams.width = width
             this@MultiEventDateLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -127,7 +127,7 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
             layoutParams.setMargins(layoutParams.leftMargin + mWidth / 2, layoutParams.topMargin + mWidth / 2, layoutParams.rightMargin, layoutParams.bottomMargin)
         }
         this.layoutParams = layoutParams
-        setProportion(layoutParams.width.toFloat() / layoutParams.height)
+        proportion = layoutParams.width.toFloat() / layoutParams.height
         return true
     }
 
@@ -158,11 +158,11 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
                 current.fontStyle != mIndustryDate.fontStyle ||
                 current.underline != mIndustryDate.underline ||
                 current.fontWeight != mIndustryDate.fontWeight
-            ) postObject(this, "EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
+            ) postObject("EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
         } else {
             // A move or rotation posts a group undo with an empty payload, whether or not other
             // attributes also changed.
-            postObject(this, "EVENT_UNDO_UP_GROUP", Any())
+            postObject("EVENT_UNDO_UP_GROUP", Any())
         }
         return true
     }
@@ -183,14 +183,14 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
     override fun eventDoubleClick() {
         // The date can only be accepted for editing from single-selection mode; a double-click in
         // other modes does nothing.
-        if (mSelectMode == SelectMode.SINGLE_SELECTION_MODE) postObject(this, "ACCEPT_INDUSTRY_DATE", generateParameter())
+        if (mSelectMode == SelectMode.SINGLE_SELECTION_MODE) postObject("ACCEPT_INDUSTRY_DATE", generateParameter())
     }
 
     /**
      * Builds a full description of the element: its size is converted from px to mm and its font
      * size to points, each rounded by NumberFormatUtil. Margins fall back to 0 if the params are
-     * not margin params. childRectanglePoints must not be null, since its first two values are
-     * read with !!, and timestamp is the time of the call.
+     * not margin params. The position comes from the first two child rectangle points, and
+     * timestamp is the time of the call.
      */
     override fun generateParameter(): IndustryElement {
         val mChild = getChildAt(0) as TypesettingTextView
@@ -199,27 +199,27 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
         return IndustryElement(
             key = tag as Long,
             type = PrintElementType.DATE.type,
-            text = mChild.text,
+            text = mChild.getText(),
             width = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(mChild.width.toFloat())),
             height = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(mChild.height.toFloat())),
-            translationX = translationX,
-            translationY = translationY,
-            containerWidth = width,
-            containerHeight = height,
-            topMargin = (layoutParams as? MarginLayoutParams)?.topMargin ?: 0,
-            leftMargin = (layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
-            textAlignment = AlignmentType.parseAlignmentInt(mChild.alignment),
-            fontSize = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(mChild.textSize)),
-            font = mChild.font,
+            parentTranslationX = translationX,
+            parentTranslationY = translationY,
+            parentWidth = width,
+            parentHeight = height,
+            parentMarginTop = (layoutParams as? MarginLayoutParams)?.topMargin ?: 0,
+            parentMarginStart = (layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
+            textAlignment = AlignmentType.parseAlignmentInt(mChild.getAlignment()),
+            fontSize = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(mChild.getTextSize())),
+            font = mChild.getFont(),
             angle = rotation,
-            deleteLine = (mChild.isDeleteLine.toInt()),
-            fontStyle = (mChild.isTextSkewX.toInt()),
-            underline = (mChild.isUnderlineText.toInt()),
-            fontWeight = (mChild.isFakeBoldText.toInt()),
-            lineOrientationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints!![0])),
-            lineOrientationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints!![1])),
+            deleteLine = (mChild.isDeleteLine().toInt()),
+            fontStyle = (mChild.isTextSkewX().toInt()),
+            underline = (mChild.isUnderlineText().toInt()),
+            fontWeight = (mChild.isFakeBoldText().toInt()),
+            translationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0])),
+            translationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1])),
             timestamp = timestamp,
-            timeFormat = DateFormat.parseDateFormatStr(mDateFormat)
+            dateFormat = DateFormat.parseDateFormatStr(mDateFormat)
         )
     }
 

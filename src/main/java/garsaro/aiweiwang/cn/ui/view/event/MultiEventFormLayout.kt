@@ -32,10 +32,6 @@ import garsaro.aiweiwang.cn.ui.view.IndustryEditZoneLayout
 import garsaro.aiweiwang.cn.util.DisplayUtil
 import garsaro.aiweiwang.cn.util.NumberFormatUtil
 
-/**
- * The parent receives a line thickness of 5 millimetres, converted to pixels with this device's
- * display metrics, so its pixel value depends on screen density.
- */
 class MultiEventFormLayout constructor(
     context: Context,
     enableScaleHorizontal:Boolean = true,
@@ -43,11 +39,7 @@ class MultiEventFormLayout constructor(
 ) : MultiEventLayout(
     context,
     enableScaleHorizontal = enableScaleHorizontal,
-    enableScaleVertical = enableScaleVertical,
-    mLineTickness = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_MM,
-        5f, context.resources.displayMetrics
-    )
+    enableScaleVertical = enableScaleVertical
 ) {
 
     /**
@@ -85,7 +77,7 @@ class MultiEventFormLayout constructor(
      */
     override fun onEventDown(event: MotionEvent): Boolean {
         super.onEventDown(event)
-        postObject(this, "EVENT_UNDO_DOWN", tag as Long)
+        postObject("EVENT_UNDO_DOWN", tag as Long)
         val params =
             layoutParams as IndustryEditZoneLayout.EditZoneLayoutParams
         // These assignments write into the same object as params. Reassigning layoutParams
@@ -122,32 +114,32 @@ class MultiEventFormLayout constructor(
 
     /**
      * Sizes are child pixels converted to millimetres and rounded. Margins fall back to 0 when the
-     * params are not MarginLayoutParams. The left margin is the start margin, and shumix and
-     * shumiy are the first two childRectanglePoints, also converted to millimetres.
+     * params are not MarginLayoutParams. The left margin is the start margin, and translationX and
+     * translationY are the first two child rectangle points, also converted to millimetres.
      */
     override fun generateParameter(): IndustryElement {
 
         val dataInfo = getChildAt(0) as FormView
         return IndustryElement(
-            id = tag as Long,
+            key = tag as Long,
             type = PrintElementType.FORM.type,
             width = realWidth,
             height = realHeight,
-            horizontalMoveDistance = translationX,
-            verticalMoveDistance = translationY,
-            layoutWidth = width,
-            layoutHeight = height,
-            marginTop = if (layoutParams is MarginLayoutParams) (layoutParams as MarginLayoutParams).topMargin else 0,
-            marginLeft = if (layoutParams is MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(
+            parentTranslationX = translationX,
+            parentTranslationY = translationY,
+            parentWidth = width,
+            parentHeight = height,
+            parentMarginTop = if (layoutParams is MarginLayoutParams) (layoutParams as MarginLayoutParams).topMargin else 0,
+            parentMarginStart = if (layoutParams is MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(
                 (layoutParams as MarginLayoutParams)
             ) else 0,
-            tdrowcount = rowCounts,
-            tdcolcount = columnNum,
-            excelDataList = dataInfo.excelArray,
-            lineTickness = dataInfo.getLineThickness(reference = 0),
-            lineWidth = dataInfo.getLineThickness().roundToInt(),
-            shumix =  NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[0])),
-            shumiy =  NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[1])),
+            formLine = rowCounts,
+            formColumn = columnNum,
+            excelArray = dataInfo.excelArray,
+            strokeWidthPx = dataInfo.getLineThickness(reference = 0),
+            strokeWidth = dataInfo.getLineThickness().roundToInt(),
+            translationX =  NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0])),
+            translationY =  NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1])),
         )
     }
 

@@ -43,7 +43,7 @@ class MultiEventIconLayout(context: Context, enableScaleRatio: Boolean = true) :
         mIndustryIcon = generateParameter()
 
         // The view's tag must hold a Long element key, or this cast throws.
-        postObject(this, "EVENT_UNDO_DOWN", tag as Long)
+        postObject("EVENT_UNDO_DOWN", tag as Long)
 
         // The current pixel size is written into the layout params and the same object is assigned
         // back, which requests a new layout with that fixed size.
@@ -77,7 +77,7 @@ class MultiEventIconLayout(context: Context, enableScaleRatio: Boolean = true) :
         if (industryIcon.translationX != mIndustryIcon.translationX
                 || industryIcon.translationY != mIndustryIcon.translationY
                 || industryIcon.angle != mIndustryIcon.angle) {
-            postObject(this, "EVENT_UNDO_UP_GROUP", Any())
+            postObject("EVENT_UNDO_UP_GROUP", Any())
 
             return true
         }
@@ -85,14 +85,14 @@ class MultiEventIconLayout(context: Context, enableScaleRatio: Boolean = true) :
         if (industryIcon.key != mIndustryIcon.key
                 || industryIcon.width != mIndustryIcon.width
                 || industryIcon.height != mIndustryIcon.height)
-            postObject(this, "EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
+            postObject("EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
 
         return true
     }
 
     override fun eventDoubleClick() {
         if (mSelectMode == SelectMode.SINGLE_SELECTION_MODE)
-            postObject(this, "ACCEPT_INDUSTRY_ICON", generateParameter())
+            postObject("ACCEPT_INDUSTRY_ICON", generateParameter())
     }
 
     fun setIcon(iconUrl: String) {
@@ -106,9 +106,9 @@ class MultiEventIconLayout(context: Context, enableScaleRatio: Boolean = true) :
 
     /**
      * Width and height are the child ImageView's size converted from px to mm and rounded, while
-     * viewWidth and viewHeight are this container's raw pixel size. Margins fall back to 0 when
-     * the params are not MarginLayoutParams, and x and y are the first point of
-     * childRectanglePoints in mm.
+     * parentWidth and parentHeight are this container's raw pixel size. Margins fall back to 0 when
+     * the params are not MarginLayoutParams, and translationX and translationY are the first point
+     * of the child rectangle in mm.
      */
     override fun generateParameter(): IndustryElement {
         val iconView = getChildAt(0) as ImageView
@@ -116,18 +116,18 @@ class MultiEventIconLayout(context: Context, enableScaleRatio: Boolean = true) :
         return IndustryElement(
                 key = tag as Long,
                 type = PrintElementType.ICON.type,
-                url = mUrl!!,
+                img = mUrl!!,
                 width = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(iconView.width)),
                 height = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(iconView.height)),
-                translationX = translationX,
-                translationY = translationY,
-                viewWidth = width,
-                viewHeight = height,
-                viewTopMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                viewPaddingStart = (layoutParams as? ViewGroup.MarginLayoutParams)?.run { MarginLayoutParamsCompat.getMarginStart(this) } ?: 0,
+                parentTranslationX = translationX,
+                parentTranslationY = translationY,
+                parentWidth = width,
+                parentHeight = height,
+                parentMarginTop = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+                parentMarginStart = (layoutParams as? ViewGroup.MarginLayoutParams)?.run { MarginLayoutParamsCompat.getMarginStart(this) } ?: 0,
                 angle = rotation,
-                x = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[0])),
-                y = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[1]))
+                translationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0])),
+                translationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1]))
         )
     }
 }

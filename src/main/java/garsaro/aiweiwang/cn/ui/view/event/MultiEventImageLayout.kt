@@ -34,16 +34,16 @@ import garsaro.aiweiwang.cn.util.GPUImageFilterTools
 import garsaro.aiweiwang.cn.util.NumberFormatUtil
 
 /**
- * The minimum scale, touch response and stroke limits are given in millimetres and converted to
+ * The minimum sizes, handle size and padding are given in millimetres and converted to
  * pixels using the screen's xdpi; at an xdpi of 160, 10 mm becomes 10 × 160 / 25.4 ≈ 63 px and 1
  * mm about 6.3 px.
  */
 class MultiEventImageLayout(context: Context, enableScaleHorizontal: Boolean = true, enableScaleVertical: Boolean = true, enableScaleRatio: Boolean = true) : MultiEventLayout(
         context, enableScaleRatio = enableScaleRatio, enableScaleHorizontal = enableScaleHorizontal, enableScaleVertical = enableScaleVertical,
-        enableScaleMin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 10f, context.resources.displayMetrics),
-        enableResponseMin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 10f, context.resources.displayMetrics),
-        enableStrokeHorizontalMin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3f, context.resources.displayMetrics),
-        enableStrokeVerticalMin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, context.resources.displayMetrics)) {
+        minWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 10f, context.resources.displayMetrics),
+        minHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 10f, context.resources.displayMetrics),
+        bitmapWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3f, context.resources.displayMetrics),
+        expandPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, context.resources.displayMetrics)) {
 
     /**
      * Snapshot taken in onEventDown and compared in onEventUp, so a down event must come before
@@ -72,7 +72,7 @@ class MultiEventImageLayout(context: Context, enableScaleHorizontal: Boolean = t
         mIndustryPicture = generateParameter()
 
         // The view's tag must hold a Long element key, or this cast throws.
-        postObject(this@MultiEventImageLayout, "EVENT_UNDO_DOWN", tag as Long)
+        postObject("EVENT_UNDO_DOWN", tag as Long)
 
         // The current pixel size is copied into the layout params and the same object is assigned
         // back, which requests a layout at that fixed size.
@@ -106,7 +106,7 @@ class MultiEventImageLayout(context: Context, enableScaleHorizontal: Boolean = t
         if (industryText.translationX != mIndustryPicture.translationX
                 || industryText.translationY != mIndustryPicture.translationY
                 || industryText.angle != mIndustryPicture.angle) {
-            postObject(this, "EVENT_UNDO_UP_GROUP", Any())
+            postObject("EVENT_UNDO_UP_GROUP", Any())
 
             return true
         }
@@ -114,19 +114,19 @@ class MultiEventImageLayout(context: Context, enableScaleHorizontal: Boolean = t
         if (industryText.key != mIndustryPicture.key
                 || industryText.width != mIndustryPicture.width
                 || industryText.height != mIndustryPicture.height)
-            postObject(this, "EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
+            postObject("EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
 
         return true
     }
 
     override fun eventDoubleClick() {
         if (mSelectMode == SelectMode.SINGLE_SELECTION_MODE)
-            postObject(this, "ACCEPT_INDUSTRY_PICTURE", generateParameter())
+            postObject("ACCEPT_INDUSTRY_PICTURE", generateParameter())
     }
 
     /**
-     * The child's drawable must be a BitmapDrawable, or the cast throws. picBitmap is the image
-     * shown right now, possibly thresholded or filtered, while picBitmapForPrint is the
+     * The child's drawable must be a BitmapDrawable, or the cast throws. bitmap is the image
+     * shown right now, possibly thresholded or filtered, while originalBitmap is the
      * unprocessed mPictureBitmap, which may be null. The filter is recorded through
      * mFilter.remoteType.
      */
@@ -136,21 +136,21 @@ class MultiEventImageLayout(context: Context, enableScaleHorizontal: Boolean = t
 
         return IndustryElement(
                 key = tag as Long,
-                picBitmap = imageBitmap.bitmap,
-                picBitmapForPrint = mPictureBitmap,
+                bitmap = imageBitmap.bitmap,
+                originalBitmap = mPictureBitmap,
                 definition = mDefinition,
                 percentage = mPercentage,
                 width = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(imageView.width)),
                 height = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(imageView.height)),
-                translationX = translationX,
-                translationY = translationY,
-                viewWidth = width,
-                viewHeight = height,
+                parentTranslationX = translationX,
+                parentTranslationY = translationY,
+                parentWidth = width,
+                parentHeight = height,
                 angle = rotation,
-                x = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[0])),
-                y = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[1])),
-                viewTopMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                viewPaddingStart = (layoutParams as? ViewGroup.MarginLayoutParams)?.run { MarginLayoutParamsCompat.getMarginStart(this) } ?: 0,
+                translationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0])),
+                translationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1])),
+                parentMarginTop = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+                parentMarginStart = (layoutParams as? ViewGroup.MarginLayoutParams)?.run { MarginLayoutParamsCompat.getMarginStart(this) } ?: 0,
                 filter = mFilter.remoteType,
                 type = PrintElementType.PICTURE.type
         )

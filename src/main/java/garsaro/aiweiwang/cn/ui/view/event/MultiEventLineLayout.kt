@@ -27,8 +27,8 @@ import garsaro.aiweiwang.cn.util.DisplayUtil
 import garsaro.aiweiwang.cn.util.NumberFormatUtil
 
 /**
- * The handle sizes are given in millimetres and turned into pixels with the device xdpi, so at 320
- * xdpi the 10 mm circles have a radius of about 126 px.
+ * The minimum sizes, handle size and padding are given in millimetres and turned into pixels with
+ * the device xdpi, so at 320 xdpi the 10 mm minimum is about 126 px.
  */
 class MultiEventLineLayout(
     context: Context,
@@ -36,22 +36,22 @@ class MultiEventLineLayout(
 ) : MultiEventLayout(
     context,
     enableScaleHorizontal = enableScaleHorizontal,
-    mCircleRadius = TypedValue.applyDimension(
+    minWidth = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         10f,
         context.resources.displayMetrics
     ),
-    mInclinedCircleRadius = TypedValue.applyDimension(
+    minHeight = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         10f,
         context.resources.displayMetrics
     ),
-    mLineButtonWidth = TypedValue.applyDimension(
+    bitmapWidth = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         3f,
         context.resources.displayMetrics
     ),
-    mRectanglePadding = TypedValue.applyDimension(
+    expandPadding = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         1f,
         context.resources.displayMetrics
@@ -121,24 +121,24 @@ class MultiEventLineLayout(
         // The first child must be an IndustryLineView.
         val line = getChildAt(0) as IndustryLineView
         // Width is rounded in millimetres and height in points. Top margin falls back to 0 when
-        // the params carry no margins. Entries 0 and 1 of the rectangle points become the start
-        // and end x values in millimetres.
+        // the params carry no margins. Entries 0 and 1 of the rectangle points become the x and y
+        // values in millimetres.
         return IndustryElement(
             key = tag as Long,
             type = PrintElementType.LINE.type,
-            numberFormatWidth = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(line.width)),
-            numberFormatPx2ptHeight = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(line.height)),
-            translationX = translationX,
-            translationY = translationY,
-            widthPx = width,
-            heightPx = height,
-            marginTop = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-            marginLeft = marginStart,
+            width = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(line.width)),
+            height = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(line.height)),
+            parentTranslationX = translationX,
+            parentTranslationY = translationY,
+            parentWidth = width,
+            parentHeight = height,
+            parentMarginTop = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+            parentMarginStart = marginStart,
             angle = rotation,
-            rectStartX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0])),
-            rectEndX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1])),
-            stroke = DisplayUtil.px2pt(line.getDashPathWidth()).roundToInt(),
-            dashSpacing = line.getDashPathWidth(),
+            translationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0])),
+            translationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1])),
+            dashPathWidth = DisplayUtil.px2pt(line.dashPathWidth).roundToInt(),
+            dashPathWidthPx = line.dashPathWidth,
         )
     }
 }

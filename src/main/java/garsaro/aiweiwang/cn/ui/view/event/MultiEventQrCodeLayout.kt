@@ -37,20 +37,20 @@ class MultiEventQrCodeLayout(
     enableScaleRatio: Boolean = true
 ) : MultiEventLayout(
     context, enableScaleRatio = enableScaleRatio,
-    mMarginLeft = TypedValue.applyDimension(
+    minWidth = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         10F,
         context.resources.displayMetrics
-    ), mMarginRight = TypedValue.applyDimension(
+    ), minHeight = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         10F,
         context.resources.displayMetrics
-    ), mMarginTop = TypedValue.applyDimension(
+    ), bitmapWidth = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         3F,
         context.resources.displayMetrics
     ),
-    mMarginBottom = TypedValue.applyDimension(
+    expandPadding = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         1F,
         context.resources.displayMetrics
@@ -265,9 +265,10 @@ class MultiEventQrCodeLayout(
     }
 
     /**
-     * width and height are the child's pixel size turned into millimetres and rounded. x and y
-     * come from the first two entries of getChildRectanglePoints. viewWidth, viewHeight and the
-     * margins stay in raw pixels, and angle is the view's rotation.
+     * width and height are the child's pixel size turned into millimetres and rounded.
+     * translationX and translationY come from the first two entries of getChildRectanglePoints.
+     * parentWidth, parentHeight and the margins stay in raw pixels, and angle is the view's
+     * rotation.
      */
     override fun generateParameter(): IndustryElement {
         val qrCodeImageView = getChildAt(0) as TipImageView
@@ -280,22 +281,22 @@ class MultiEventQrCodeLayout(
             text = text,
             width = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(qrCodeImageView.width.toFloat())),
             height = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(qrCodeImageView.height.toFloat())),
-            translationX = translationX,
-            translationY = translationY,
-            viewWidth = width,
-            viewHeight = height,
-            topMargin = marginTop,
-            marginStart = marginStart,
+            parentTranslationX = translationX,
+            parentTranslationY = translationY,
+            parentWidth = width,
+            parentHeight = height,
+            parentMarginTop = marginTop,
+            parentMarginStart = marginStart,
             angle = rotation,
-            x = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(realRectanglePoints[0])),
-            y = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(realRectanglePoints[1])),
+            translationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(realRectanglePoints[0])),
+            translationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(realRectanglePoints[1])),
             dataOrigin = mDataOrigin.remoteType,
             excelFileName = mExcelFileName,
             columnName = mColumnName,
             column = mColumn,
             selfIncreasingStep = mSelfIncreasingStep,
             initSelfIncreasing = mInitSelfIncreasing,
-            encodeType = encodeType
+            encodingFormat = encodeType
         )
     }
 }

@@ -29,8 +29,8 @@ import garsaro.aiweiwang.cn.util.NumberFormatUtil
 
 /**
  * The base layout gets fixed physical sizes, converted from millimetres to pixels with the display
- * metrics, so they stay the same physical size at any screen density: 5 mm for both half sizes, 3
- * mm outline thickness and 1 mm stroke width.
+ * metrics, so they stay the same physical size at any screen density: 5 mm for both minimum sizes,
+ * 3 mm handle size and 1 mm padding.
  */
 class MultiEventShapeLayout(context: Context, enableScaleHorizontal : Boolean = true, enableScaleVertical : Boolean = true, enableScaleRatio: Boolean = true) :
     MultiEventLayout(
@@ -38,22 +38,22 @@ class MultiEventShapeLayout(context: Context, enableScaleHorizontal : Boolean = 
         enableScaleHorizontal = enableScaleHorizontal,
         enableScaleVertical = enableScaleVertical,
         enableScaleRatio = enableScaleRatio,
-        halfWidth = TypedValue.applyDimension(
+        minWidth = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_MM,
             5.0f,
             context.resources.displayMetrics,
         ),
-        halfHeight = TypedValue.applyDimension(
+        minHeight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_MM,
             5.0f,
             context.resources.displayMetrics,
         ),
-        outlineThickness = TypedValue.applyDimension(
+        bitmapWidth = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_MM,
             3.0f,
             context.resources.displayMetrics,
         ),
-        strokeWidth = TypedValue.applyDimension(
+        expandPadding = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_MM,
             1.0f,
             context.resources.displayMetrics,
@@ -78,7 +78,7 @@ class MultiEventShapeLayout(context: Context, enableScaleHorizontal : Boolean = 
         mIndustryShape = generateParameter()
         // The tag is cast to Long, so a view whose tag is not a Long throws ClassCastException
         // here.
-        postObject(this, "EVENT_UNDO_DOWN", tag as Long)
+        postObject("EVENT_UNDO_DOWN", tag as Long)
 
         val parentLayoutParams =
             layoutParams as IndustryEditZoneLayout.EditZoneLayoutParams
@@ -118,14 +118,14 @@ class MultiEventShapeLayout(context: Context, enableScaleHorizontal : Boolean = 
             || newShape.angle != mIndustryShape.angle
         ) {
             // Group
-            postObject(this, "EVENT_UNDO_UP_GROUP", Any())
+            postObject("EVENT_UNDO_UP_GROUP", Any())
         } else {
             // Single
             if (newShape.key != mIndustryShape.key
                 || newShape.width != mIndustryShape.width
                 || newShape.height != mIndustryShape.height
             ) {
-                postObject(this, "EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
+                postObject("EVENT_UNDO_UP_SINGLE", IndustryKey(tag as Long))
             }
         }
         return true
@@ -135,15 +135,15 @@ class MultiEventShapeLayout(context: Context, enableScaleHorizontal : Boolean = 
         // A double click posts the current parameters only in single selection mode and is ignored
         // otherwise.
         if (mSelectMode == SelectMode.SINGLE_SELECTION_MODE)
-            postObject(this, "ACCEPT_INDUSTRY_SHAPE", generateParameter())
+            postObject("ACCEPT_INDUSTRY_SHAPE", generateParameter())
     }
 
     /**
      * The first child must be an IndustryShapeView. Width, height and start point are in rounded
-     * millimetres, while x, y and the container size stay in pixels. Margins fall back to 0 when
-     * the params carry no margins, and the left margin uses the start margin. The stroke and dash
-     * widths become whole points through roundToInt, which rounds 2.5 up to 3. The underscore
-     * fields keep the exact pixel floats.
+     * millimetres, while the parent translation and the container size stay in pixels. Margins
+     * fall back to 0 when the params carry no margins, and the left margin uses the start margin.
+     * The stroke and dash widths become whole points through roundToInt, which rounds 2.5 up to 3.
+     * The Px fields keep the exact pixel floats.
      */
     override fun generateParameter(): IndustryElement {
         val childView = getChildAt(0) as IndustryShapeView
@@ -154,19 +154,19 @@ class MultiEventShapeLayout(context: Context, enableScaleHorizontal : Boolean = 
             // Rect
             width = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childView.width)),
             height = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childView.height)),
-            x = translationX,
-            y = translationY,
-            containerWidth = width,
-            containerHeight = height,
-            marginTop = if (layoutParams is ViewGroup.MarginLayoutParams) (layoutParams as ViewGroup.MarginLayoutParams).topMargin else 0,
-            marginLeft = if (layoutParams is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(layoutParams as ViewGroup.MarginLayoutParams) else 0,
+            parentTranslationX = translationX,
+            parentTranslationY = translationY,
+            parentWidth = width,
+            parentHeight = height,
+            parentMarginTop = if (layoutParams is ViewGroup.MarginLayoutParams) (layoutParams as ViewGroup.MarginLayoutParams).topMargin else 0,
+            parentMarginStart = if (layoutParams is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(layoutParams as ViewGroup.MarginLayoutParams) else 0,
 
             // Angle
             angle = rotation,
 
             // Line
-            startX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[0])),
-            startY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(childRectanglePoints[1])),
+            translationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0])),
+            translationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1])),
 
             // Shape
             strokeWidth = DisplayUtil.px2pt(childView.strokeWidth).roundToInt(),
@@ -174,9 +174,9 @@ class MultiEventShapeLayout(context: Context, enableScaleHorizontal : Boolean = 
 
             // Expand
 
-            _strokeWidth = childView.strokeWidth,
-            _dashPathWidth = childView.dashPathWidth,
-            _shape = childView.mShape.ordinal,
+            strokeWidthPx = childView.strokeWidth,
+            dashPathWidthPx = childView.dashPathWidth,
+            shape = childView.mShape.ordinal,
         )
     }
 

@@ -35,8 +35,7 @@ import garsaro.aiweiwang.cn.util.StringUtil
 
 class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = true) : MultiEventLayout(
     context,
-    enableScaleHorizontal = enableScaleHorizontal,
-    radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 5f, context.resources.displayMetrics)
+    enableScaleHorizontal = enableScaleHorizontal
 ) {
     /**
      * Snapshot taken at touch-down and read at touch-up; it is only assigned in onEventDown, so an
@@ -112,7 +111,7 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
         val child = getChildAt(0) as TypesettingTextView
         // Recomputed on every draw, so scale drags are limited by the value from the last frame;
         // e.g. a child min width of 100, padding 10 and bitmap 40 give 100 + 20 + 40 = 160.
-        mMinWidth = (child.minWidth + mExpandPadding * 2 + mBitmapWidth).toInt()
+        mMinWidth = (child.getMinWidth() + mExpandPadding * 2 + mBitmapWidth).toInt()
         super.onDraw(canvas)
     }
 
@@ -121,7 +120,7 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
         Logger.i("translationX = $translationX,translationY = $translationY,HashCode = ${hashCode()}")
         mIndustryElement = generateParameter()
         // The tag cast throws ClassCastException if the tag is not a Long.
-        postObject(this, "EVENT_UNDO_DOWN", tag as Long)
+        postObject("EVENT_UNDO_DOWN", tag as Long)
         return true
     }
 
@@ -151,11 +150,11 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
                 industryElement.spacingAddOrigin != mIndustryElement.spacingAddOrigin
             ) {
                 val tag = tag as Long
-                postObject(this, "EVENT_UNDO_UP_SINGLE", IndustryKey(tag))
+                postObject("EVENT_UNDO_UP_SINGLE", IndustryKey(tag))
             }
         } else {
             // Any move or rotation posts a group undo event whose payload is a bare Any().
-            postObject(this, "EVENT_UNDO_UP_GROUP", Any())
+            postObject("EVENT_UNDO_UP_GROUP", Any())
         }
         return true
     }
@@ -234,7 +233,7 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
         // Assigning layoutParams through the View setter makes the view lay out again with the new
         // width and margins.
         layoutParams = p
-        setProportion(p.width.toFloat() / p.height)
+        proportion = p.width.toFloat() / p.height
 
         return true
     }
@@ -248,10 +247,10 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
             // 软盘不显示，发送文字编辑
             if (mDataOrigin == DataOrigin.MANUAL_INPUT) {
                 if (!KeyboardUtils.isSoftInputVisible(context as Activity)) {
-                    postObject(this, "ACCEPT_INDUSTRY_TEXT", generateParameter())
+                    postObject("ACCEPT_INDUSTRY_TEXT", generateParameter())
                 }
             } else {
-                postObject(this, "ACCEPT_INDUSTRY_TEXT", generateParameter())
+                postObject("ACCEPT_INDUSTRY_TEXT", generateParameter())
             }
         }
     }
@@ -264,7 +263,7 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
     override fun generateParameter(): IndustryElement {
         val view = getChildAt(0) as TypesettingTextView
         val key = tag as Long
-        val text = view.text
+        val text = view.getText()
         val maxWidth = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(view.width))
         val maxHeight = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(view.height))
         // textPaddingStart and textPaddingTop keep this layout's raw pixel translation, while
@@ -276,35 +275,35 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
         val params = layoutParams
         val marginStart =
             if (params is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(params) else 0
-        val alignment = view.remoteAlignment
-        val textSize = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(view.textSize))
+        val alignment = view.getRemoteAlignment()
+        val textSize = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(view.getTextSize()))
         // separateName is given a fixed default name to use for the font.
-        val font = StringUtil.separateName(view.font, defaultName = "系统默认")
+        val font = StringUtil.separateName(view.getFont(), default = "系统默认")
         val angle = rotation
-        val deleteLine = view.isDeleteLine.toInt()
-        val fontStyle = view.isTextSkewX.toInt()
-        val isUnderlineText = view.isUnderlineText.toInt()
-        val fontWeight = view.isFakeBoldText.toInt()
+        val deleteLine = view.isDeleteLine().toInt()
+        val fontStyle = view.isTextSkewX().toInt()
+        val isUnderlineText = view.isUnderlineText().toInt()
+        val fontWeight = view.isFakeBoldText().toInt()
         // Entries 0 and 1 of getChildRectanglePoints are used as the x and y of the element
         // position.
         val translationX = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[0]))
         val translationY = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(getChildRectanglePoints()[1]))
-        val spacingAdd = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(view.spacingAdd))
+        val spacingAdd = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2pt(view.getSpacingAdd()))
         // The unrounded pixel spacing is kept beside the rounded point value.
-        val spacingAddOrigin = view.spacingAdd
+        val spacingAddOrigin = view.getSpacingAdd()
 
         return IndustryElement(
             key = key,
-            elementType = PrintElementType.TEXT.type,
+            type = PrintElementType.TEXT.type,
             text = text,
-            parentWidth = maxWidth,
-            parentHeight = maxHeight,
-            textPaddingStart = textPaddingStart,
-            textPaddingTop = textPaddingTop,
-            width = width,
-            height = height,
-            marginTop = marginTop,
-            marginStart = marginStart,
+            width = maxWidth,
+            height = maxHeight,
+            parentTranslationX = textPaddingStart,
+            parentTranslationY = textPaddingTop,
+            parentWidth = width,
+            parentHeight = height,
+            parentMarginTop = marginTop,
+            parentMarginStart = marginStart,
             spacingAddOrigin = spacingAddOrigin,
             textAlignment = alignment,
             fontSize = textSize,
@@ -318,11 +317,11 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
             translationY = translationY,
             spacingAdd = spacingAdd,
             dataOrigin = mDataOrigin.remoteType,
-            selfGrowingFile = mExcelFileName,
-            selfGrowingColumnName = mColumnName,
-            selfGrowingColumn = mColumn,
-            selfGrowingStep = mSelfIncreasingStep,
-            selfGrowingInitialValue = mInitSelfIncreasing
+            excelFileName = mExcelFileName,
+            columnName = mColumnName,
+            column = mColumn,
+            selfIncreasingStep = mSelfIncreasingStep,
+            initSelfIncreasing = mInitSelfIncreasing
         )
     }
 
@@ -339,12 +338,12 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
      */
     fun setText(text: String) {
         val view = getChildAt(0) as TypesettingTextView
-        view.text = text
+        view.setText(text)
     }
 
     fun getText(): String {
         val view = getChildAt(0) as TypesettingTextView
-        return view.text
+        return view.getText()
     }
 
     /**

@@ -59,7 +59,7 @@ class FrameFragment : Fragment(), OnItemClickListener {
     }
 
     class EmojiListAdapter(typeList: List<FrameChildEntity>, layoutResId: Int = R.layout.item_frame) :
-            BaseQuickAdapter<FrameChildEntity, BaseViewHolder>(layoutResId, typeList) {
+            BaseQuickAdapter<FrameChildEntity, BaseViewHolder>(layoutResId, typeList.toMutableList()) {
 
         /**
          * Exactly one of ivFrame and tvRimless is visible in each cell. Both branches set both

@@ -165,7 +165,7 @@ class FrameManageView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     class EmojiAdapter(typeList: List<FrameFatherEntity>, layoutResId: Int = R.layout.item_emoji_top) :
-            BaseQuickAdapter<FrameFatherEntity, BaseDataBindingHolder<ItemEmojiTopBinding>>(layoutResId, typeList) {
+            BaseQuickAdapter<FrameFatherEntity, BaseDataBindingHolder<ItemEmojiTopBinding>>(layoutResId, typeList.toMutableList()) {
 
         /**
          * path is used as a drawable resource id, and isSelected mirrors frameStatus.

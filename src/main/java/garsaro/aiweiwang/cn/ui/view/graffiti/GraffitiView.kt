@@ -92,7 +92,7 @@ class GraffitiView @JvmOverloads constructor(
     fun setGraffitiPaintData(graffitiPaintSize: MutableList<GraffitiPaintSize>) {
         initRvGraffitiPaint(graffitiPaintSize)
         //设置默认画笔粗细
-        drawingBoard.setPaintSize(graffitiPaintSize[0].paintWidth)
+        drawingBoard.setPaintSize(graffitiPaintSize[0].paintWidth.toFloat())
 
     }
 
@@ -166,7 +166,7 @@ class GraffitiView @JvmOverloads constructor(
                             graffitiFeatures.isChoose = false
                             adapter.notifyItemChanged(position)
                             adapter.notifyItemChanged(currentPosition)
-                            drawingBoard.setPaintSize(tempGraffitiPaint.paintWidth)
+                            drawingBoard.setPaintSize(tempGraffitiPaint.paintWidth.toFloat())
                             currentPosition = position
                         }
                     }
@@ -225,7 +225,7 @@ class GraffitiView @JvmOverloads constructor(
             // dataBinding is forced non-null here, so item_graffiti_paint must be a data-binding
             // layout or this throws.
             holder.dataBinding!!.fl.isSelected = graffitiPaintSize.isChoose
-            holder.getView<PaintSizeView>(R.id.paintSize).setPaintWidth(graffitiPaintSize.paintWidth)
+            holder.getView<PaintSizeView>(R.id.paintSize).setPaintWidth(graffitiPaintSize.paintWidth.toFloat())
         }
     }
 

@@ -88,7 +88,7 @@ class AffirmPopupView (
         }
 
         // An empty confirm text keeps whatever label the layout itself defines.
-        if (!TextUtils.isEmpty(confirmText.toString())) ivEnter.text = confirmText.toString()
+        if (!TextUtils.isEmpty(confirmText.toString())) ivEnter.setText(confirmText.toString())
     }
 
     fun setListener(confirmListener: OnConfirmListener?, cancelListener: OnCancelListener? = null): AffirmPopupView {

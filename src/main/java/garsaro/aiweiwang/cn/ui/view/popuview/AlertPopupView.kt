@@ -94,8 +94,8 @@ class AlertPopupView (
         }
 
         // Empty labels leave the layout's own button text in place.
-        if (!TextUtils.isEmpty(cancelText)) ivCancel.text = cancelText.toString()
-        if (!TextUtils.isEmpty(confirmText.toString())) ivEnter.text = confirmText.toString()
+        if (!TextUtils.isEmpty(cancelText)) ivCancel.setText(cancelText.toString())
+        if (!TextUtils.isEmpty(confirmText.toString())) ivEnter.setText(confirmText.toString())
     }
 
     /**

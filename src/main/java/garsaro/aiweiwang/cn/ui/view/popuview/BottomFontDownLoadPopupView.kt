@@ -87,7 +87,7 @@ class BottomFontDownLoadPopupView(
             // When the cache has no entry for this key, the let block returns null and an empty
             // list is used, so the list always holds at least the system-default row added next.
             val tempDataList: MutableList<FontsEntity> = withContext(Dispatchers.IO) {
-                App.getDB().cacheDao.findByKey("CACHE_GET_FONT_TYPE_LIST_DATA_KEY")?.let {
+                App.DB.cacheDao.findByKey("CACHE_GET_FONT_TYPE_LIST_DATA_KEY")?.let {
                     RoomManagerUtil.toObject(it.data) as MutableList<FontsEntity>
                 }
             } ?: ArrayList()
@@ -127,13 +127,13 @@ class BottomFontDownLoadPopupView(
                     // must equal the font name already held by fontEntity.
                     if (fontEntity.fontEntity.fontName == StringUtil.separateName(fontFile.name)) {
                         currentPosition = index
-                        fontsEntity.choose = true
+                        fontsEntity.isChoose = true
                     }
                 }
             }
             //未匹配到已下载的字体时，默认选中系统默认字体
             if (currentPosition == 0)
-                tempDataList[0].choose = true
+                tempDataList[0].isChoose = true
             mRvFontDownLoad.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = FontListAdapter(true, null).apply {
@@ -301,11 +301,11 @@ class BottomFontDownLoadPopupView(
                 //当前非选中状态
                 val currentEntity: BaseSelectorEntity =
                     adapter.getItem(position) as BaseSelectorEntity
-                currentEntity.choose = true
+                currentEntity.isChoose = true
                 //前一个对象
                 val previousEntity: BaseSelectorEntity =
                     adapter.getItem(currentPosition) as BaseSelectorEntity
-                previousEntity.choose = false
+                previousEntity.isChoose = false
                 // Both the new and the old row are redrawn before currentPosition moves, because
                 // the old index is still needed for the second notify.
                 adapter.notifyItemChanged(position)

@@ -141,7 +141,7 @@ class BottomImportFilePopupView(context: Context) : BottomPopupView(context),
         OpenOtherAppUtil.openOtherApp(
             context as Activity,
             (adapter.data[position] as ChannelTypes).path,
-            unInstalledCallback = { toast(getString(R.string.can_t_find_app)) }
+            action = { toast(getString(R.string.can_t_find_app)) }
         ) {
             dismiss()
         }

@@ -70,7 +70,7 @@ class BottomMachineListPopupView(
          * that value.
          */
         override fun getItemType(
-            data: MutableList<ProviderMultiMachineEntity>,
+            data: List<ProviderMultiMachineEntity>,
             position: Int
         ): Int {
             return data[position].type

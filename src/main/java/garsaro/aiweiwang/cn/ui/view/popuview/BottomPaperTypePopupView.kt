@@ -53,7 +53,7 @@ class BottomPaperTypePopupView constructor(
         mWheelView.setLineSpacingMultiplier(2f)
         mWheelView.setCyclic(false)
         mWheelView.setDividerType(WheelView.DividerType.FILL_ROUND_RECT)
-        mWheelView.setDividerColor(getColorAgency(this ,R.color.colorE8E8E8))
+        mWheelView.setDividerColor(getColorAgency(R.color.colorE8E8E8))
         // The wheel shows each type's paperName, while positions still index mPaperTypes, so OK
         // reads the same list by wheel position.
         mWheelView.adapter = object : ArrayWheelAdapter<PaperType>(mPaperTypes) {

@@ -43,7 +43,7 @@ class BottomPrintPopupView constructor(
         // Ties the subscription to the host activity, so the popup's context must be a
         // MainEditActivity or the cast throws.
         observeObject(
-            this, "PRINT_COUNT_SET",
+            "PRINT_COUNT_SET",
             context as MainEditActivity, Int::class.java
         ) {
             mTvCount.text = it.toString()
@@ -73,7 +73,7 @@ class BottomPrintPopupView constructor(
                 re()
             }
             R.id.tvCount -> postObject(
-                this, "PRINT_COUNT",
+                "PRINT_COUNT",
                 mTvCount.text.toString().toInt()
             )
             R.id.tvPrint -> {

@@ -75,8 +75,8 @@ class BottomSelectPageTypePopupView(context: Context, page_type: Int,isnew:Boole
             R.id.choiceBtn -> {
                 // isNew only picks the key: with isNew true and papeType 2, the value 2 is posted
                 // under PAPER_TYPE_CHOICED_NEW; otherwise it goes under PAPER_TYPE_CHOICED.
-                if(isNew) postObject(this,"PAPER_TYPE_CHOICED_NEW",papeType)
-                else postObject(this,"PAPER_TYPE_CHOICED",papeType)
+                if(isNew) postObject("PAPER_TYPE_CHOICED_NEW",papeType)
+                else postObject("PAPER_TYPE_CHOICED",papeType)
                 dismiss()
             }
 

@@ -162,11 +162,11 @@ class CusView3(
         tvResult.text = mContent
 
         resultRadioGroup.setStringResource(
-            R.array.scan, 0, null,
-            intArrayOf(
+            R.array.scan, 0,
+            bgColorArray = intArrayOf(
                 getColorAgency(R.color.color0091FF),
                 getColorAgency(R.color.colorF2F2F2)
-            ), 0F
+            ), size = 0F
         )
 
         resultRadioGroup.setOnClickProxyListener(object : CustomRadioGroup.OnClickProxyListener {

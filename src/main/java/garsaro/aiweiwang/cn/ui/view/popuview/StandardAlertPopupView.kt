@@ -1,6 +1,6 @@
 /*
  * Configures the shared alert popup from constructor arguments. The content, layout and both
- * callbacks are passed to BaseAlertPopupView and also returned through the overridden getters.
+ * callbacks are passed to BaseAlertPopupView and also override its properties.
  * onCreate switches between a two-button and a single-button layout and sets the enter label.
  */
 package garsaro.aiweiwang.cn.ui.view.popuview
@@ -15,11 +15,11 @@ import garsaro.aiweiwang.cn.R
  */
 class StandardAlertPopupView(
     context: Context,
-    private val content: CharSequence,
-    private val layoutId: Int = R.layout.popupview_standar_alert_layout,
+    override val content: CharSequence,
+    override val layoutId: Int = R.layout.popupview_standar_alert_layout,
     finishOnCancel: Boolean = true,
-    private var cancelFunction: ((BasePopupView) -> Unit)? = null,
-    private var confirmFunction: ((BasePopupView) -> Unit)? = null,
+    override var cancelFunction: ((BasePopupView) -> Unit)? = null,
+    override var confirmFunction: ((BasePopupView) -> Unit)? = null,
     private val isRadio: Boolean = false,
     private val enterText: String = ""
 ) :
@@ -31,34 +31,6 @@ class StandardAlertPopupView(
         cancelFunction,
         confirmFunction
     ) {
-
-    /**
-     * The getters and setters below read and replace the properties kept in this class, so a
-     * callback swapped in later through a setter is the one its getter returns.
-     */
-    override fun getContent(): CharSequence {
-        return content
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getCancelFunction(): ((BasePopupView) -> Unit)? {
-        return cancelFunction
-    }
-
-    override fun setCancelFunction(cancelFunction: ((BasePopupView) -> Unit)?) {
-        this.cancelFunction = cancelFunction
-    }
-
-    override fun getConfirmFunction(): ((BasePopupView) -> Unit)? {
-        return confirmFunction
-    }
-
-    override fun setConfirmFunction(confirmFunction: ((BasePopupView) -> Unit)?) {
-        this.confirmFunction = confirmFunction
-    }
 
     fun isRadio(): Boolean {
         return isRadio
@@ -74,9 +46,9 @@ class StandardAlertPopupView(
      */
     override fun onCreate() {
         super.onCreate()
-        getCancelView().visibility =
+        cancelView.visibility =
             if (isRadio) View.GONE else View.VISIBLE
-        getLine2().visibility = if (!isRadio) View.VISIBLE else View.GONE
-        getEnterView().text = enterText
+        line2.visibility = if (!isRadio) View.VISIBLE else View.GONE
+        enterView.text = enterText
     }
 }

@@ -21,11 +21,11 @@ import garsaro.aiweiwang.cn.util.DisplayUtil
  */
 class CharacterItemProvider :
     BaseItemProvider<ProviderMultiEntity>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderMultiEntity.getViewType("character")
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_charcter
     }
 
@@ -46,7 +46,7 @@ class CharacterItemProvider :
         helper.itemView.isSelected = item.isSelect
         (helper.itemView as MultiEventLL).setMulIsSelect(item.isSelect)
         val view = helper.getView<TypesettingTextView>(R.id.tvCharcter)
-        view.text = characterEntity.text
+        view.setText(characterEntity.text)
         view.setTextSize(characterEntity.fontSize, 5)
         view.setFakeBoldText(characterEntity.isBold)
         view.setUnderlineText(characterEntity.isUnderline)

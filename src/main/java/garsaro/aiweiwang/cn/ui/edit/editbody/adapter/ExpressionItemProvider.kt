@@ -33,13 +33,13 @@ import garsaro.aiweiwang.cn.util.KeyboardUtils
  */
 class ExpressionItemProvider : BaseItemProvider<ProviderMultiEntity>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The adapter sends an item to this provider when the item's type equals this value for
         // the "expression" key.
         return ProviderMultiEntity.getViewType("expression")
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_expression
     }
 
@@ -93,17 +93,16 @@ class ExpressionItemProvider : BaseItemProvider<ProviderMultiEntity>() {
         KeyboardUtils.hideSoftInput(view)
         val operatingPositionChange = OperatingPositionChange(position)
         // The position goes out first, ahead of the show request and the ratio.
-        postObject(this@ExpressionItemProvider, "OPERATING_POSITION_CHANGE_KEY",
+        postObject("OPERATING_POSITION_CHANGE_KEY",
             operatingPositionChange
         )
         //显示表情页
         postObject(
-            this@ExpressionItemProvider,
             "SHOW_FRAGMENT",
             ShowEditFragmentEntity(EmojiFragment::class.java)
         )
         //同步表情的比例
-        postObject(this@ExpressionItemProvider, "EXPRESSION_PROPORTION_SYNCHRONIZE", expressionEntity.ratio)
+        postObject("EXPRESSION_PROPORTION_SYNCHRONIZE", expressionEntity.ratio)
 
     }
 

@@ -27,12 +27,12 @@ import garsaro.aiweiwang.cn.util.KeyboardUtils
  */
 class GraffitiItemProvider : BaseItemProvider<ProviderMultiEntity>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The adapter sends an item here when its type matches the "graffitiView" key.
         return ProviderMultiEntity.getViewType("graffitiView")
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_graffiti
     }
 
@@ -76,18 +76,16 @@ class GraffitiItemProvider : BaseItemProvider<ProviderMultiEntity>() {
         KeyboardUtils.hideSoftInput(view)
         //修改画板
         postObject(
-            this@GraffitiItemProvider,
             "ADD_OR_CHANGE_KEY",
             DrawingBoardFragment.AddOrChange.CHANGE
         )
         val operatingPositionChange = OperatingPositionChange(position)
         postObject(
-            this@GraffitiItemProvider, "OPERATING_POSITION_CHANGE_KEY",
+            "OPERATING_POSITION_CHANGE_KEY",
             operatingPositionChange
         )
         //显示画板
         postObject(
-            this@GraffitiItemProvider,
             "SHOW_FRAGMENT",
             ShowEditFragmentEntity(DrawingBoardFragment::class.java, true)
         )

@@ -24,8 +24,8 @@ import garsaro.aiweiwang.cn.util.DisplayUtil
 import garsaro.aiweiwang.cn.util.KeyboardUtils
 
 class LineItemProvider : BaseItemProvider<ProviderMultiEntity>() {
-    override fun getItemViewType() = ProviderMultiEntity.getViewType("line")
-    override fun getLayoutId() = R.layout.item_line
+    override val itemViewType get() = ProviderMultiEntity.getViewType("line")
+    override val layoutId get() = R.layout.item_line
 
     override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
         val lineEntity = item.lineEntity
@@ -35,7 +35,7 @@ class LineItemProvider : BaseItemProvider<ProviderMultiEntity>() {
             // the current lineEntity values, converted to pixels.
             item.width = DisplayUtil.mm2px(lineEntity.lineWidth)
             item.height = DisplayUtil.mm2px(lineEntity.lineHeight)
-            rotation = lineEntity.angle
+            rotation = lineEntity.angle.toFloat()
             (layoutParams as RecyclerView.LayoutParams).apply {
                 width = DisplayUtil.mm2px(lineEntity.lineWidth).toInt()
                 // Only the width is fixed here. The height wraps the content, so the row's height

@@ -21,8 +21,8 @@ import garsaro.aiweiwang.cn.ui.edit.editbody.multview.MultiEventLL
 import garsaro.aiweiwang.cn.util.KeyboardUtils
 
 class OneCodeItemProvider : BaseItemProvider<ProviderMultiEntity>() {
-    override fun getItemViewType() = ProviderMultiEntity.getViewType("one_code")
-    override fun getLayoutId() = R.layout.item_one_code_img
+    override val itemViewType get() = ProviderMultiEntity.getViewType("one_code")
+    override val layoutId get() = R.layout.item_one_code_img
 
     override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
         with(helper.itemView) {

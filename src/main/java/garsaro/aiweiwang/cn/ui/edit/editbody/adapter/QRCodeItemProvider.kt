@@ -43,7 +43,7 @@ class QRCodeItemProvider : BaseItemProvider<ProviderMultiEntity>() {
         val qrCodeEntity = item.qrCodeEntity
         helper.itemView.isSelected = item.isSelect
         (helper.itemView as MultiEventLL).setMulIsSelect(item.isSelect)
-        helper.getView<View>(R.id.ivQRCode).rotation = qrCodeEntity.angle
+        helper.getView<View>(R.id.ivQRCode).rotation = qrCodeEntity.angle.toFloat()
         helper.setImageBitmap(R.id.ivQRCode, qrCodeEntity.bitmap)
     }
 

@@ -39,7 +39,7 @@ class TimeItemProvider : BaseItemProvider<ProviderMultiEntity>() {
         if (onLineEntity != null) {
             itemView.rotation = onLineEntity.angle
             val tvCharcter = helper.getView<TypesettingTextView>(R.id.tvCharcter)
-            tvCharcter.text = onLineEntity.text
+            tvCharcter.setText(onLineEntity.text)
             val size1 = onLineEntity.fontSize
             tvCharcter.setTextSize(size1, 5)
             tvCharcter.setFakeBoldText(onLineEntity.isBold)

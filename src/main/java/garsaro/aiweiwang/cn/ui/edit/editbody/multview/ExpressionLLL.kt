@@ -1,5 +1,5 @@
 /*
- * Configures a MultiEventLL with automatic background colour on. Callers may switch ratio scaling
+ * Configures a MultiEventLL with ratio scaling. Callers may switch ratio scaling
  * off, but the XML-inflation constructor always enables it. Both event hooks return true
  * regardless of the parent's result.
  */
@@ -12,12 +12,10 @@ import android.view.MotionEvent
 open class ExpressionLLL : MultiEventLL {
 
     constructor(context: Context, enableScaleRatio: Boolean = true): super(context,
-            enableScaleRatio = enableScaleRatio,
-            enableAutoBackgroundColor = true)
+            enableScaleRatio = enableScaleRatio)
 
     constructor(context: Context, attributeSet: AttributeSet): super(context,
-            enableScaleRatio = true,
-            enableAutoBackgroundColor = true)
+            enableScaleRatio = true)
 
     override fun onEventDown(event: MotionEvent): Boolean {
         super.onEventDown(event)

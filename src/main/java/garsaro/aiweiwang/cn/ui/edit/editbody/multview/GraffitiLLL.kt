@@ -24,13 +24,8 @@ class GraffitiLLL : MultiEventLL {
             sizeAdj = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 5f, context.resources.displayMetrics),
             padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 5f, context.resources.displayMetrics))
 
-    /**
-     * The XML path passes enableAutoBackgroundColor = false explicitly, while the code-created
-     * constructor leaves that flag to the parent's default.
-     */
     constructor(context: Context, attributeSet: AttributeSet): super(context,
             enableScaleRatio = true,
-            enableAutoBackgroundColor = false,
             sizeAdj = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 5f, context.resources.displayMetrics),
             padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 5f, context.resources.displayMetrics))
 

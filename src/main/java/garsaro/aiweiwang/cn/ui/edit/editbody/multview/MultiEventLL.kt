@@ -66,7 +66,7 @@ abstract class MultiEventLL(
     enableScaleRatio: Boolean = false,
     enableScaleHorizontal: Boolean = false,
     enableScaleVertical: Boolean = false,
-    enableTranslation: Boolean = true,
+    enableMove: Boolean = true,
     enableSlideToWhirling: Boolean = false,
     enableSingleClick: Boolean = true,
     enableDoubleClick: Boolean = true,
@@ -79,11 +79,11 @@ abstract class MultiEventLL(
         TypedValue.COMPLEX_UNIT_MM,
         5f, context.resources.displayMetrics
     ),
-    bitmapWidth: Float = TypedValue.applyDimension(
+    sizeAdj: Float = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         3f, context.resources.displayMetrics
     ),
-    expandPadding: Float = TypedValue.applyDimension(
+    padding: Float = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_MM,
         0f, context.resources.displayMetrics
     )
@@ -144,8 +144,8 @@ abstract class MultiEventLL(
     var mExpandPadding = 0f
 
     /**
-     * Set in init to bitmapWidth / 2 + expandPadding and used as the inner padding, so the frame
-     * line runs through the handle centers. Example: bitmapWidth 30 and expandPadding 0 give 15.
+     * Set in init to sizeAdj / 2 + padding and used as the inner padding, so the frame
+     * line runs through the handle centers. Example: sizeAdj 30 and padding 0 give 15.
      */
     private var mTotalPadding = 0f
 
@@ -649,7 +649,6 @@ abstract class MultiEventLL(
                                 // Posts the new position and size under the Int tag. A tag of any
                                 // other type makes the cast throw.
                                 postObject(
-                                    this,
                                     "TRANSLATION_TOGETHER",
                                     TranslationEntity(
                                         translationX,
@@ -766,7 +765,6 @@ abstract class MultiEventLL(
         Log.i(TAG, "onTouchEvent: touchTypeDown -> SCALE_HORIZONTAL")
         // width and height here are still the sizes from before the layout pass requested above.
         postObject(
-            this,
             "HORIZONTAL_TOGETHER",
             TranslationEntity(
                 translationX,
@@ -821,7 +819,6 @@ abstract class MultiEventLL(
 
         // Posts under VERTICAL_TOGETHER with the sizes from before the pending layout.
         postObject(
-            this,
             "VERTICAL_TOGETHER",
             TranslationEntity(
                 translationX,
@@ -866,13 +863,11 @@ abstract class MultiEventLL(
         if (!mIsMoving) {
             //没有滑动时，选区取反
             postObject(
-                this,
                 "SELECT_CHANGE",
                 AndSetSelectKey(this.tag as Int, !mIsSelected)
             )
         } else {
             postObject(
-                this,
                 "SELECT_CHANGE",
                 AndSetSelectKey(this.tag as Int, mIsSelected)
             )
@@ -880,7 +875,6 @@ abstract class MultiEventLL(
 
         // Posted on every release, so listeners get the final position even after a pure tap.
         postObject(
-            this,
             "TRANSLATION_TOGETHER",
             TranslationEntity(
                 translationX,
@@ -1180,7 +1174,7 @@ abstract class MultiEventLL(
         // An unselected view posts SELECT_CHANGE with true and then turns itself selected locally.
         // A selected view turns itself unselected without posting.
         if (!mIsSelected) {
-            postObject(this, "SELECT_CHANGE", AndSetSelectKey(this.tag as Int, !isMulSelected()))
+            postObject("SELECT_CHANGE", AndSetSelectKey(this.tag as Int, !isMulSelected()))
         }
         this.setMulIsSelect(!mIsSelected)
     }
@@ -1190,7 +1184,7 @@ abstract class MultiEventLL(
         // Only a selected view posts DOUBLE_CLICK_P. The value sent is !isMulSelected(), which is
         // false at that point.
         if (mIsSelected) {
-            postObject(this, "DOUBLE_CLICK_P", AndSetSelectKey(this.tag as Int, !isMulSelected()))
+            postObject("DOUBLE_CLICK_P", AndSetSelectKey(this.tag as Int, !isMulSelected()))
         }
     }
 
@@ -1489,16 +1483,16 @@ abstract class MultiEventLL(
         mEnableScaleRatio = enableScaleRatio
         mEnableScaleHorizontal = enableScaleHorizontal
         mEnableScaleVertical = enableScaleVertical
-        mEnableTranslation = enableTranslation
+        mEnableTranslation = enableMove
         mEnableSlideToWhirling = enableSlideToWhirling
         mEnableSingleClick = enableSingleClick
         mEnableDoubleClick = enableDoubleClick
         mDesignBitmapProportion = designBitmapProportion
-        mBitmapWidth = bitmapWidth
-        mExpandPadding = expandPadding
-        // Example: bitmapWidth 30 and expandPadding 0 give a padding of 15, so handle centers sit
+        mBitmapWidth = sizeAdj
+        mExpandPadding = padding
+        // Example: sizeAdj 30 and padding 0 give a padding of 15, so handle centers sit
         // on the frame line.
-        mTotalPadding = bitmapWidth / 2 + expandPadding
+        mTotalPadding = sizeAdj / 2 + padding
         initialize()
     }
 }

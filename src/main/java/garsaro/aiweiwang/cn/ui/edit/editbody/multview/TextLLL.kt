@@ -1,5 +1,5 @@
 /*
- * Text element view on MultiEventLL with automatic background colour and ratio scaling. Like the
+ * Text element view on MultiEventLL with ratio scaling. Like the
  * barcode element, it carries Excel, data-source (default MANUAL_INPUT) and self-increasing
  * settings, but it has no industry record.
  */
@@ -21,7 +21,6 @@ class TextLLL : MultiEventLL {
      */
     constructor(context: Context) : super(context,
             enableScaleRatio = true,
-            enableAutoBackgroundColor = true,
             sizeAdj = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3f, context.resources.displayMetrics),
             padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3f, context.resources.displayMetrics))
 
@@ -31,8 +30,7 @@ class TextLLL : MultiEventLL {
      */
     constructor(context: Context, attributeSet: AttributeSet): super(context,
             enableMove = false,
-            enableScaleRatio = true,
-            enableAutoBackgroundColor = true)
+            enableScaleRatio = true)
 
     //Excel表文件名(Name)
     var mExcelFileName: String?= null

@@ -69,11 +69,11 @@ class BuyRibbonActivity : BaseActivity<ActivityBuyRibbonBinding, BuyRibbonViewMo
             onPermissionDenied = ::onCameraDenied,
             onNeverAskAgain = ::onCameraNeverAskAgain,
             requiresPermission = {
-                postObject(this, "SCAN_ACTIVITY_JUMP_PATH", 1)
-                isLogged(init = {
-                    startActivityAgency(this, ScanRibbonActivity::class.java)
-                }, fail = {
-                    startActivityAgency(this, LoginActivity::class.java)
+                postObject("SCAN_ACTIVITY_JUMP_PATH", 1)
+                isLogged(logged = {
+                    startActivityAgency(ScanRibbonActivity::class.java)
+                }, logout = {
+                    startActivityAgency(LoginActivity::class.java)
                 })
             }
         )

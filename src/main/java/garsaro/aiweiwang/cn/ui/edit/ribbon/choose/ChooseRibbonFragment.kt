@@ -54,8 +54,8 @@ class ChooseRibbonFragment : BaseVMFragment<FragmentChooseRibbonBinding, ChooseR
      * observers write to mChooseRibbonAdapter, a lateinit that is only assigned here.
      */
     override fun lazyInitView() {
-        getDataBinding().listener = this
-        getDataBinding().rvRibbonList.run {
+        dataBinding.listener = this
+        dataBinding.rvRibbonList.run {
             layoutManager = linearLayoutManager
             adapter = ChooseRibbonAdapter()
             (adapter as ChooseRibbonAdapter).run {
@@ -63,9 +63,9 @@ class ChooseRibbonFragment : BaseVMFragment<FragmentChooseRibbonBinding, ChooseR
                 this@ChooseRibbonFragment.mChooseRibbonAdapter = this
             }
         }
-        getViewModel()!!.getRibbonEntityList()
+        viewModel!!.getRibbonEntityList()
 
-        getViewModel()!!.mRibbonEntityList.observe(this) {
+        viewModel!!.mRibbonEntityList.observe(this) {
             mChooseRibbonAdapter.setList(it)
         }
         addNewPaperTape()

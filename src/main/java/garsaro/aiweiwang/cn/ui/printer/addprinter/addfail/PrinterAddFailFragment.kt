@@ -6,8 +6,9 @@ package garsaro.aiweiwang.cn.ui.printer.addprinter.addfail
 
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
+import garsaro.aiweiwang.cn.databinding.FragmentAddPrinterFailBinding
 
-class PrinterAddFailFragment : BaseVMFragment() {
+class PrinterAddFailFragment : BaseVMFragment<FragmentAddPrinterFailBinding, Nothing>() {
     override fun getLayoutId(): Int = R.layout.fragment_add_printer_fail
 
     override fun lazyInitView() {

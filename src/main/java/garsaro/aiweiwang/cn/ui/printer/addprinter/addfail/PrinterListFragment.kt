@@ -40,6 +40,7 @@ import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
 import garsaro.aiweiwang.cn.data.entities.BluetoothInfoEntity
 import garsaro.aiweiwang.cn.data.entities.DeviceItemType
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
+import garsaro.aiweiwang.cn.data.entities.StateType
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.data.entities.ProviderMultiMachineEntity
 import garsaro.aiweiwang.cn.data.entities.UiStateCustom
@@ -120,7 +121,7 @@ class PrinterListFragment : BaseVMFragment<FragmentAddPrinterListBinding, Indust
             // ignored.
             if (this == "PRINTER_ON_CONNECTED"){
                 //蓝牙连接成功
-                if (this.isIndustry){
+                if (this.isIndustry()){
                     //工业版本
                     mIndustryMainViewModel.mMultiMachineList.value!!.forEach { entity ->
                         if (entity.type == DeviceItemType.PATTERN.type && mResult!!.name.contains(entity.pidArray!!.model)){
@@ -192,17 +193,17 @@ class PrinterListFragment : BaseVMFragment<FragmentAddPrinterListBinding, Indust
                 //展示蓝牙连接中的加载框
                 viewModel!!.loading.postValue(
                     UiStateCustom(
-                        null,
+                        StateType.LOADING_DIALOG,
                         LoadingDialog(
                             getString(R.string.bluetooth_connection),
-                            state = LoadingDialogStateType.LOADING
+                            loadingDialogStateType = LoadingDialogStateType.LOADING
                         )
                     )
                 )
             }.onCompletion { throwable ->
                 viewModel!!.loading.postValue(
                     UiStateCustom(
-                        null,
+                        StateType.LOADING_DIALOG,
                         LoadingDialog(
                             "",
                             LoadingDialogStateType.SUCCESS,
@@ -219,7 +220,7 @@ class PrinterListFragment : BaseVMFragment<FragmentAddPrinterListBinding, Indust
                     // last state.
                     viewModel!!.loading.postValue(
                         UiStateCustom(
-                            null,
+                            StateType.LOADING_DIALOG,
                             LoadingDialog(
                                 getString(R.string.bluetooth_connection_failed),
                                 LoadingDialogStateType.ERROR,
@@ -234,13 +235,13 @@ class PrinterListFragment : BaseVMFragment<FragmentAddPrinterListBinding, Indust
                     override suspend fun emit(value: Boolean) {
                         //连接失败，展示连接失败的提示框
                         if (!value){
-                            viewModel!!.loading.postValue(UiStateCustom(null, LoadingDialog(getString(R.string.bluetooth_connection_failed), LoadingDialogStateType.ERROR, false, false)))
+                            viewModel!!.loading.postValue(UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(getString(R.string.bluetooth_connection_failed), LoadingDialogStateType.ERROR, false, false)))
                             // The stored edition flag, not isIndustry, chooses the popup. Both
                             // popups offer a retry.
                             if (SpUtil.decodeBoolean("IS_INDUSTRY_EDITION")){
                                 val popupViewEntity = PopupViewEntity()
                                 popupViewEntity.context = requireContext()
-                                popupViewEntity.show = true
+                                popupViewEntity.isShow = true
                                 popupViewEntity.finishOnCancel = true
                                 val content = String.format(resources.getString(R.string.reason),result.name)
                                 popupViewEntity.standardAlertPopupViewContent = content

@@ -13,7 +13,7 @@ import garsaro.aiweiwang.cn.databinding.FragmentAddPrinterLoadingBinding
 import garsaro.aiweiwang.cn.extension.isIndustry
 import net.frakbot.jumpingbeans.JumpingBeans
 
-class PrinterListLoadingFragment : BaseVMFragment() {
+class PrinterListLoadingFragment : BaseVMFragment<FragmentAddPrinterLoadingBinding, Nothing>() {
 
     //点点点动画
     private lateinit var mJumpingBeans: JumpingBeans

@@ -49,8 +49,7 @@ class SearchPrinterActivity :
         return fragmentDispatchingAndroidInjector
     }
 
-    override val layout: Int
-        get() = R.layout.activity_search_printer
+    override fun getLayout(): Int = R.layout.activity_search_printer
 
     override fun initialize() {
         val helper = LoadingHelper(this)
