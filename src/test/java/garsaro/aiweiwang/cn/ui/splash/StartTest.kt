@@ -1,0 +1,44 @@
+/*
+ * The program's start: the launcher activity comes up through the manifest's App (Dagger graph,
+ * initializers, injection) against the backend stand-in, and the splash screen routes to the
+ * industry edition's main screen, the default edition.
+ */
+package garsaro.aiweiwang.cn.ui.splash
+
+import backend.BackendServer
+import garsaro.aiweiwang.cn.app.App
+import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("garsaro.backend.url", BackendServer.start(0))
+    }
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    @Test
+    fun launcherStartsThroughAppAndRoutesToIndustryMain() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val splash = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as SplashFragment
+        splash.onClick(splash.requireView())
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(IndustryMainActivity::class.java.name, next.component!!.className)
+    }
+}
