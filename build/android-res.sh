@@ -17,6 +17,9 @@ for aar in "$AARS"/*.aar; do
   for j in "$X/$n"/classes.jar "$X/$n"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -q -o "$j" -d "$T/classes"; fi
   done
+  # material is here only for the AppBarLayout classes SmartRefreshLayout's coordinator check names; its res is left
+  # out, since its tabBackground attr would reorder the app's EmojiManageView attrs, which the app reads by index
+  case "$n" in material-*) continue ;; esac
   if [ -d "$X/$n/res" ] && [ -n "$(ls -A "$X/$n/res")" ]; then
     cp -r "$X/$n/res" "$RES/$n"
     S_ARGS+=(-S "$RES/$n")

@@ -186,7 +186,7 @@ public final class BackendServer {
             }
             case "get_templates_new": return categories(p.get("type"));
             case "get_templates_list":
-                return page(find(items, t -> is(t, "pattern", "0") && is(t, "type", p.get("type")) && is(t, "pid", p.get("pid")), "sort", false), p);
+                return page(find(items, t -> is(t, "pattern", "0") && is(t, "type", p.get("type")) && inCategory(t, p.get("pid")), "sort", false), p);
             case "get_templates_personal":
                 return page(find(items, t -> is(t, "pattern", "0") && is(t, "type", p.get("type")), "sort", false), p);
             case "get_dim_templates_details":
@@ -206,7 +206,7 @@ public final class BackendServer {
             // users
             case "get_email_sms": return new JsonPrimitive(String.format("%06d", new Random().nextInt(1000000)));
             case "email_register": {
-                if (byEmail(p.get("email")) != null) throw new IllegalStateException("this email is already registered");
+                if (byEmail(p.get("email")) != null) throw new IllegalStateException("该邮箱已被注册");
                 JsonObject u = newUser("email", "", "", "\u672a\u547d\u540d"); // "unnamed", the default nickname the app recognises
                 u.addProperty("user_email", p.get("email"));
                 passwords.put(u.get("id").getAsInt(), p.get("user_pass"));
@@ -215,7 +215,7 @@ public final class BackendServer {
             case "email_land": {
                 JsonObject u = byEmail(p.get("email"));
                 if (u == null || !p.get("user_pass").equals(passwords.get(u.get("id").getAsInt())))
-                    throw new IllegalStateException("wrong email or password");
+                    throw new IllegalStateException("账号密码错误");
                 return u;
             }
             case "resetPass": {
@@ -226,7 +226,7 @@ public final class BackendServer {
             }
             case "save_email_msg": {
                 JsonObject u = user(p.get("user_id")), other = byEmail(p.get("email"));
-                if (other != null && other != u) throw new IllegalStateException("this email is already bound to another account");
+                if (other != null && other != u) throw new IllegalStateException("该邮箱已被注册");
                 u.addProperty("user_email", p.get("email"));
                 passwords.put(u.get("id").getAsInt(), p.get("user_pass"));
                 return new JsonPrimitive("");
@@ -386,6 +386,16 @@ public final class BackendServer {
             out.add(group);
         }
         return out;
+    }
+
+    /** The consumer home passes a top-level category id as pid, so a template under one of its sub-categories counts too. */
+    private static boolean inCategory(JsonObject t, String pid) {
+        if (is(t, "pid", pid)) return true;
+        for (JsonElement g : cat.getAsJsonArray("categories"))
+            if (str(g.getAsJsonObject(), "id").equals(pid))
+                for (JsonElement c : g.getAsJsonObject().getAsJsonArray("categories"))
+                    if (is(t, "pid", str(c.getAsJsonObject(), "id"))) return true;
+        return false;
     }
 
     private static JsonArray select(String list, String key, String value) {

@@ -183,7 +183,7 @@ class BluetoothPrinter {
             if (now >= deadline || now >= quietEnd) {
                 break;
             }
-            byte[] part = reader.readBytes(reader.length);
+            byte[] part = reader.readAvailable(reader.length);
             if (part != null) {
                 got.write(part, 0, part.length);
                 quietEnd = now + 50;
@@ -199,7 +199,7 @@ class BluetoothPrinter {
     }
 
     void resetPrinter() {
-        while (reader.readBytes(reader.length) != null) {
+        while (reader.readAvailable(reader.length) != null) {
         }
         reader.response = null;
     }

@@ -3,8 +3,10 @@
  * port; while enabled is true the loop polls readBytes and posts what it got to handler, which
  * passes plain replies to the listener's onReceivePrint through handleResponse. BluetoothPrinter
  * sets input when it connects and clears it when the link closes.
- * Choices: up to 1024 bytes are taken per read; readBytes never blocks (it reads only what is
- * already available); toHex writes upper-case pairs separated by spaces.
+ * Choices: up to 1024 bytes are taken per read; readBytes waits, while enabled, for a reply, so
+ * the loop leaves the last reply in response until the handler has read it; readAvailable never
+ * blocks (it reads only what is already available); toHex writes upper-case pairs separated by
+ * spaces.
  */
 package com.welvelin.sdk;
 
@@ -29,10 +31,28 @@ class ResponseReader {
     }
 
     /**
+     * Returns the next reply, or null once enabled is turned off.
+     */
+    byte[] readBytes(int max) {
+        while (enabled) {
+            byte[] got = readAvailable(max);
+            if (got != null) {
+                return got;
+            }
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Returns the bytes already waiting, at most max of them, or null when there are none or the
      * link is closed.
      */
-    synchronized byte[] readBytes(int max) {
+    synchronized byte[] readAvailable(int max) {
         InputStream in = input;
         if (in == null) {
             return null;

@@ -83,7 +83,7 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
      * and successBlock is never called.
      */
     override suspend fun <T> queryCache(key: String,error:Result.Error, successBlock: suspend (T) -> Unit, errorBlock: suspend Result.Error.() -> Unit) {
-        val cache = mAppDatabase.cacheDao.findByKey(key)
+        val cache = withContext(Dispatchers.IO) { mAppDatabase.cacheDao.findByKey(key) }
         if (cache == null) {
             errorBlock(error)
             return
@@ -91,7 +91,7 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
             try {
                 // The cached bytes are deserialized twice: once to log them as JSON through Gson,
                 // and again for successBlock.
-                Logger.i("key = $key ,Data = ${Gson().toJson(RoomManagerUtil.toObject(cache.data))}")
+                Logger.i("key = $key ,Data = ${Gson().toJson(RoomManagerUtil.toObject<Any>(cache.data))}")
                 successBlock(RoomManagerUtil.toObject(cache.data))
             } catch (e: Exception) {
                 errorBlock.invoke(Result.Error(e))

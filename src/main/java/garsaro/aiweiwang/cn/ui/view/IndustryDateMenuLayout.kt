@@ -9,7 +9,9 @@
  */
 package garsaro.aiweiwang.cn.ui.view
 
-import android.annotation.SuppressLint
+import android.util.AttributeSet
+import com.finddreams.languagelib.MultiLanguageUtil
+import java.util.Locale
 import android.content.Context
 import android.text.Layout
 import android.view.KeyEvent
@@ -44,14 +46,14 @@ import garsaro.aiweiwang.cn.util.DisplayUtil
 import garsaro.aiweiwang.cn.util.NumberFormatUtil
 import garsaro.aiweiwang.cn.util.StringUtil
 
-/**
- * The only constructor takes an IndustryElement, so this view can be created only from code, never
- * inflated from XML; the lint warning about a missing standard view constructor is suppressed for
- * that reason.
- */
-@SuppressLint("ViewConstructor")
-class IndustryDateMenuLayout @JvmOverloads constructor(context: Context, industryElement: IndustryElement) :
-    IndustryBaseMenuLayout(context), View.OnClickListener {
+class IndustryDateMenuLayout @JvmOverloads constructor(context: Context, industryElement: IndustryElement, attrs: AttributeSet? = null) :
+    IndustryBaseMenuLayout(context, attrs), View.OnClickListener {
+
+    // Inflated from industry_activity_edit: starts on a new date element in plain style.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, IndustryElement(key = System.currentTimeMillis(),
+        dateFormat = if (MultiLanguageUtil.getLanguageLocale(context).language != Locale.CHINA.language) DateFormat.YYYY_MM_DD.format
+        else DateFormat.YYYY_Y_MM_Y_DD_R.format, timestamp = System.currentTimeMillis(), width = 25F,
+        fontWeight = 0, fontStyle = 0, underline = 0, deleteLine = 0), attrs)
 
     /**
      * The element being edited. Its font, timestamp, dateFormat and fontSize are changed in place

@@ -1,63 +1,326 @@
 /*
- * The consumer label editor (jobs E1-E20): a new label from the consumer main screen's "new" button, and the
- * editor's events driving the canvas in MainEditActivity/EditBodyFragment, against the backend stand-in.
+ * The consumer label editor (jobs E2, E3, E5-E16, E19): MainEditActivity with its EditBodyFragment canvas, driven
+ * as the user does through the menu grid, the insert panels, the title's paper-type picker, the width buttons, the
+ * label-size panel (label sizes from the backend stand-in) and the save button (template saved on the stand-in).
  */
 package garsaro.aiweiwang.cn.ui.edit
 
+import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
+import garsaro.aiweiwang.cn.app.App
+import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
+import garsaro.aiweiwang.cn.ui.edit.selectsize.SelectSizeFragment
+import kotlinx.coroutines.runBlocking
+import kotlin.math.roundToInt
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowPausedLooper
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import garsaro.aiweiwang.cn.data.entities.ChildrenEntity
+import garsaro.aiweiwang.cn.data.entities.FrameChange
+import garsaro.aiweiwang.cn.data.entities.TemplateEntity
+import garsaro.aiweiwang.cn.data.entities.TemplateInitEntity
+import garsaro.aiweiwang.cn.ui.edit.date.Date
+import garsaro.aiweiwang.cn.ui.edit.editbody.adapter.DateLiveDataEntity
+import garsaro.aiweiwang.cn.ui.edit.editbody.adapter.GraffitiEntity
+import garsaro.aiweiwang.cn.ui.edit.editbody.adapter.LineChangeEntity
+import garsaro.aiweiwang.cn.ui.view.popuview.AlertPopupView
+import garsaro.aiweiwang.cn.util.DateUtil
+import garsaro.aiweiwang.cn.util.DisplayUtil
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.zxing.BarcodeFormat
+import garsaro.aiweiwang.cn.data.entities.EditTypeEntity
+import garsaro.aiweiwang.cn.ui.view.EditMenuLayout
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import backend.BackendServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.ui.edit.editbody.EditBodyFragment
-import garsaro.aiweiwang.cn.ui.main.MainActivity
-import garsaro.aiweiwang.cn.ui.main.MainFragment
 import garsaro.aiweiwang.cn.ui.view.popuview.BottomSelectPageTypePopupView
 import garsaro.aiweiwang.cn.util.SpUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainEditTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("garsaro.backend.url", BackendServer.start(0))
+    companion object {
+        /** Started before any App is built, since the App's ApiService reads the URL when it is created. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("garsaro.backend.url", BackendServer.start(0))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = BackendServer.stop()
     }
 
+    private val controllers = ArrayList<ActivityController<*>>()
+
     @After
-    fun stopBackend() = BackendServer.stop()
+    fun closeScreens() {
+        controllers.forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openEditor(): Pair<MainEditActivity, EditBodyFragment> {
+        val edit = Robolectric.buildActivity(MainEditActivity::class.java).also { controllers.add(it) }.setup().get()
+        ShadowLooper.idleMainLooper()
+        val body = edit.supportFragmentManager.fragments.filterIsInstance<EditBodyFragment>().first()
+        return edit to body
+    }
 
     @Test
-    fun newLabelOpensEditorWithBlankCanvasOfChosenPaperType() {
-        SpUtil.encode("LOGGING_IN_ID", 7L)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun templateInitSizesCanvas() {
+        val (edit, body) = openEditor()
+        LiveEventBus.get<Any>("TEMPLATE_INIT").post(
+            garsaro.aiweiwang.cn.data.entities.TemplateInitEntity(
+                garsaro.aiweiwang.cn.data.entities.TemplateEntity(paper_type = 2, canvasWidth = 40f, canvasHeight = 20f),
+                EditBodyFragment.TemplateModel.CREATE))
         ShadowLooper.idleMainLooper()
-        val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
-        val newButton = mainFragment.requireView().findViewById<View>(R.id.cl_new)
-        newButton.performClick()
-        ShadowLooper.idleMainLooper()
-        val popup = findView(main.window.decorView, BottomSelectPageTypePopupView::class.java)!!
-        popup.onClick(popup.jianxi_ll)
-        popup.onClick(popup.choiceBtn)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(MainEditActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, body.viewModel!!.paperTapeType.value)
+    }
 
-        val edit = Robolectric.buildActivity(MainEditActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper(1300, java.util.concurrent.TimeUnit.MILLISECONDS)
-        val body = edit.supportFragmentManager.fragments.filterIsInstance<EditBodyFragment>().first()
-        val template = body.viewModel!!.mTemplateEntity.value!!
-        assertEquals(2, template.paper_type)
-        assertEquals(7L, template.userID)
-        assertEquals(30f, template.canvasWidth)
+    /** Taps the menu grid's entry for the type, as the user does. */
+    private fun tapGrid(edit: MainEditActivity, type: EditTypeEntity) {
+        val menu = edit.findViewById<EditMenuLayout>(R.id.clMenu)
+        val rv = menu.findViewById<RecyclerView>(R.id.rvEditType)
+        val adapter = rv.adapter as BaseQuickAdapter<*, *>
+        menu.onItemClick(adapter, rv, adapter.data.indexOf(type))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun textAddedFromGridAndRetypedInKeyboardPanel() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.CHARACTER)
+        val item = body.mEditBodyAdapter.data.single()
+        assertEquals("character", item.itemType)
+        assertEquals(0, body.viewModel!!.mOperatingPosition.value)
+        edit.findViewById<EditText>(R.id.etModify).setText("Jam 2026")
+        ShadowLooper.idleMainLooper()
+        assertEquals("Jam 2026", item.characterEntity.text)
+    }
+
+    @Test
+    fun barcodeAddedAsEan13AndReencodedOnTypedDigits() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.BARCODE)
+        val item = body.mEditBodyAdapter.data.single()
+        assertEquals("one_code", item.itemType)
+        assertEquals(BarcodeFormat.EAN_13, item.oneCodeEntity.encodingFormat)
+        val before = item.oneCodeEntity.bitmap
+        edit.findViewById<EditText>(R.id.etInputNumber).setText("590123412345")
+        ShadowLooper.idleMainLooper()
+        assertEquals("5901234123457", item.oneCodeEntity.content)
+        assertNotSame(before, item.oneCodeEntity.bitmap)
+    }
+
+    @Test
+    fun qrCodeAddedAndFollowsTypedText() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.QRCODE)
+        val item = body.mEditBodyAdapter.data.single()
+        assertEquals("qr_code", item.itemType)
+        edit.findViewById<EditText>(R.id.etInputText).setText("https://example.org/x")
+        ShadowLooper.idleMainLooper()
+        assertEquals("https://example.org/x", item.qrCodeEntity.content)
+        assertNotNull(item.qrCodeEntity.bitmap)
+    }
+
+    private fun post(key: String, value: Any) {
+        LiveEventBus.get<Any>(key).post(value)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun symbolAndExpressionAddedFromGridThenSwappedFromPanel() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.SYMBOL)
+        val symbol = body.mEditBodyAdapter.data.single()
+        assertEquals("symbol", symbol.itemType)
+        post("SYMBOL_CHANGE_KEY", ChildrenEntity(3, 9, "", "★"))
+        assertEquals("★", symbol.symbolEntity.unicode_js)
+        assertEquals(9, symbol.symbolEntity.id)
+
+        tapGrid(edit, EditTypeEntity.EXPRESSION)
+        val emoji = body.mEditBodyAdapter.data[1]
+        assertEquals("expression", emoji.itemType)
+        assertEquals(1, body.viewModel!!.mOperatingPosition.value)
+        post("EXPRESSION_CHANGE_KEY", ChildrenEntity(2, 4, "http://127.0.0.1/files/e.png"))
+        post("EXPRESSION_PROPORTION_CHANGE", 1.5f)
+        assertEquals("http://127.0.0.1/files/e.png", emoji.expressionEntity.url)
+        assertEquals(1.5f, emoji.expressionEntity.ratio)
+    }
+
+    @Test
+    fun lineAddedThenThickenedAndDotted() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.LINE)
+        val line = body.mEditBodyAdapter.data.single()
+        assertEquals("line", line.itemType)
+        post("LINE_HEIGHT_CHANGE_KEY", LineChangeEntity(lineHeight = 2f))
+        post("LINE_DOTTED_CHANGE_KEY", LineChangeEntity(dottedLineWidth = 1.5f))
+        assertEquals(2f, line.lineEntity.lineHeight)
+        assertEquals(1.5f, line.lineEntity.dottedLineWidth)
+    }
+
+    @Test
+    fun dateAndTimeAddedThenReformatted() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.DATE)
+        val date = body.mEditBodyAdapter.data.single()
+        assertEquals("date", date.itemType)
+        val t = 1_700_000_000_000L
+        post("DATE_FORMAT_CHANGE_KEY", DateLiveDataEntity(t))
+        assertEquals(t, date.dateEntity.timeMillis)
+        post("DATE_FORMAT_CHANGE_1_KEY", Date.FORMAT_2)
+        assertEquals(DateUtil.getDateFormatString(t, Date.FORMAT_2), date.dateEntity.text)
+
+        tapGrid(edit, EditTypeEntity.TIME)
+        val time = body.mEditBodyAdapter.data[1]
+        assertEquals("time", time.itemType)
+        post("TIME_FORMAT_CHANGE_KEY", DateLiveDataEntity(t, Date.FORMAT_4))
+        assertEquals(DateUtil.getTimeFormatString(t, Date.FORMAT_4), time.timeEntity.text)
+        assertEquals(DateUtil.getDateFormatString(t, Date.FORMAT_2), date.dateEntity.text)
+    }
+
+    @Test
+    fun graffitiBitmapAddedThenRedrawn() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.GRAFFITI)
+        val first = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        post("BOARD_BITMAP_ADD_KEY", GraffitiEntity(bitmap = first))
+        val item = body.mEditBodyAdapter.data.single()
+        val second = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        post("BOARD_BITMAP_CHANGE_KEY", GraffitiEntity(bitmap = second))
+        assertSame(second, item.graffitiEntity.bitmap)
+    }
+
+    @Test
+    fun frameShownAndRemoved() {
+        val (_, body) = openEditor()
+        val frame = body.requireView().findViewById<View>(R.id.frameImageView)
+        post("FRAME_CHANGE_KEY", FrameChange("http://127.0.0.1/files/f.png"))
+        assertEquals(View.VISIBLE, frame.visibility)
+        post("FRAME_CHANGE_KEY", FrameChange("rimless"))
+        assertEquals(View.GONE, frame.visibility)
+    }
+
+    @Test
+    fun selectedElementDeletedFromBubbleButton() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.QRCODE)
+        tapGrid(edit, EditTypeEntity.CHARACTER)
+        assertEquals(1, body.viewModel!!.mOperatingPosition.value)
+        body.onClick(body.requireView().findViewById(R.id.ivDel))
+        assertEquals(listOf("qr_code"), body.mEditBodyAdapter.data.map { it.itemType })
+        assertEquals(-1, body.viewModel!!.mOperatingPosition.value)
+    }
+
+    @Test
+    fun paperTypeChangeFromTitleClearsCanvasAfterConfirm() {
+        val (edit, body) = openEditor()
+        post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 1, canvasWidth = 40f, canvasHeight = 20f),
+            EditBodyFragment.TemplateModel.CREATE))
+        tapGrid(edit, EditTypeEntity.CHARACTER)
+        edit.findViewById<View>(R.id.tvTitle).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = findView(edit.window.decorView, BottomSelectPageTypePopupView::class.java)!!
+        picker.onClick(picker.jianxi_ll)
+        picker.onClick(picker.choiceBtn)
+        ShadowLooper.idleMainLooper()
+        val alert = findView(body.requireActivity().window.decorView, AlertPopupView::class.java)!!
+        alert.onClick(alert.findViewById(R.id.ivEnter))
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals(2, body.viewModel!!.paperTapeType.value)
         assertEquals(0, body.mEditBodyAdapter.data.size)
+        assertEquals(edit.getString(R.string.paper_type_2), edit.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun canvasWidthStepsAndStopsAtTenMm() {
+        val (edit, body) = openEditor()
+        post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 1, canvasWidth = 11f, canvasHeight = 12f),
+            EditBodyFragment.TemplateModel.CREATE))
+        val card = body.requireView().findViewById<View>(R.id.cardView)
+        val start = card.layoutParams.width
+        edit.findViewById<View>(R.id.tvPlus).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(start + DisplayUtil.mm2px(1f).toInt(), card.layoutParams.width)
+        repeat(3) { edit.findViewById<View>(R.id.tvMinusSign).performClick(); ShadowLooper.idleMainLooper() }
+        assertTrue(card.layoutParams.width >= DisplayUtil.mm2px(10f))
+        assertTrue(card.layoutParams.width < start)
+    }
+
+    /** Runs the main looper until cond holds, waiting on it for replies from the local backend. */
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (cond()) return
+            (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(50)
+        }
+        assertTrue("timed out", cond())
+    }
+
+    @Test
+    fun labelSizePickedFromServerListResizesCanvas() {
+        val (edit, body) = openEditor()
+        post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 2, canvasWidth = 30f, canvasHeight = 12f),
+            EditBodyFragment.TemplateModel.CREATE))
+        edit.findViewById<View>(R.id.tvSize).performClick()
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val size = edit.supportFragmentManager.fragments.filterIsInstance<SelectSizeFragment>().single()
+        val right = size.requireView().findViewById<RecyclerView>(R.id.rRv)
+        waitFor { (right.adapter?.itemCount ?: 0) == 2 }
+        right.measure(0, 0); right.layout(0, 0, 1000, 1000)
+        right.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        size.onClick(size.requireView().findViewById(R.id.tvOK))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Yellow", body.mSizeItemEntity!!.name)
+        assertEquals(DisplayUtil.mm2px(40f).roundToInt(), body.requireView().findViewById<View>(R.id.cardView).layoutParams.width)
+        assertEquals(DisplayUtil.mm2px(30f).roundToInt(), body.manualHSize)
+    }
+
+    @Test
+    fun savedLabelReachesUsersServerList() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        val (edit, body) = openEditor()
+        post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 1, canvasWidth = 30f, canvasHeight = 12f),
+            EditBodyFragment.TemplateModel.CREATE))
+        tapGrid(edit, EditTypeEntity.CHARACTER)
+        edit.findViewById<View>(R.id.tvSave).performClick()
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        waitFor { body.viewModel!!.loading.value?.stateData?.loadingDialogStateType.let { it != null && it != LoadingDialogStateType.LOADING } }
+        assertEquals(edit.getString(R.string.successfullySaved), body.viewModel!!.loading.value!!.stateData!!.tip)
+        val mine = runBlocking { App.API.requestMyList(1, "0", "7", 10) }
+        assertEquals(1, mine.data.data.size)
+    }
+
+    @Test
+    fun saveWithEmptyCanvasSendsNothing() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        val (edit, body) = openEditor()
+        edit.findViewById<View>(R.id.tvSave).performClick()
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        assertEquals(edit.getString(R.string.at_least_one_element_needs_to_be_added), ShadowToast.getTextOfLatestToast())
+        assertNull(body.viewModel!!.loading.value)
     }
 
     private fun <T> findView(v: View, c: Class<T>): T? {

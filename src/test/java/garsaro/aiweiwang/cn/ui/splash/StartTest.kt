@@ -8,10 +8,11 @@ package garsaro.aiweiwang.cn.ui.splash
 import backend.BackendServer
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
-import org.junit.After
+import garsaro.aiweiwang.cn.util.SpUtil
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +24,24 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("garsaro.backend.url", BackendServer.start(0))
-    }
+    companion object {
+        // The App builds its API client when Robolectric creates it, before @Before: the address is set first.
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("garsaro.backend.url", BackendServer.start(0))
+        }
 
-    @After
-    fun stopBackend() = BackendServer.stop()
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
 
     @Test
     fun launcherStartsThroughAppAndRoutesToIndustryMain() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
+        // No edition chosen yet: the industry edition is the default.
+        SpUtil.removeKey("IS_INDUSTRY_EDITION")
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val splash = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as SplashFragment

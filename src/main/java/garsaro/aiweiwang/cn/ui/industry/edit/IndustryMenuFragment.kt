@@ -390,7 +390,7 @@ class IndustryMenuFragment : BaseVMFragment<IndustryLayoutEditMainBinding, Indus
                     val engineToolInterface = IndustryElement(key = System.currentTimeMillis(),
                         dateFormat = if(MultiLanguageUtil.getLanguageLocale(context).language != Locale.CHINA.language) DateFormat.YYYY_MM_DD.format else DateFormat.YYYY_Y_MM_Y_DD_R.format,
                         timestamp = System.currentTimeMillis(),
-                        width = 25F)
+                        width = 25F, fontWeight = 0, fontStyle = 0, underline = 0, deleteLine = 0)
                     postObject("ADD_INDUSTRY_DATE", engineToolInterface)
                 }
                 //形状

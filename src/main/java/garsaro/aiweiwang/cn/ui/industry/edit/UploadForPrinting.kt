@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 fun IndustryMainEditFragment.uploadForPrinting(scope: CoroutineScope): Boolean {
     // The Boolean returned is whatever isLogged yields for this block.
-    return (scope.isLogged {
+    return (scope.isLogged(logged = {
         val part = mutableMapOf<String, RequestBody>()
         val mutableList = arrayListOf<MultipartBody.Part>()
         //整理数据
@@ -94,5 +94,5 @@ fun IndustryMainEditFragment.uploadForPrinting(scope: CoroutineScope): Boolean {
         Logger.json(json)
         part["json"] = json.toRequestBody("text/plain".toMediaTypeOrNull())
         (viewModel!! as IndustryEditViewModel).requestAddPrinting(part, *mutableList.toTypedArray())
-    })
+    }))
 }

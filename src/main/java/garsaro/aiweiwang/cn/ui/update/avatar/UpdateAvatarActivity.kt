@@ -86,11 +86,11 @@ class UpdateAvatarActivity : BaseLoadingActivity<ActivityUpdateAvatarBinding, Up
         helper.setDecorHeader(ViewType.TITLE)
         dataBinding.navigator = this
         dataBinding.viewModel = viewModel
-        isLogged {
+        isLogged(logged = {
             // Runs only inside the isLogged block and loads the user record by the id stored under
             // LOGGING_IN_ID.
             viewModel!!.findUserEntity(SpUtil.decodeLong("LOGGING_IN_ID")!!)
-        }
+        })
         // The two control pairs exclude each other. When isIndustry() is true, slSelectImg and
         // slSave show, ivPictureSelector and ivSave hide, and the background is cleared with 0.
         // Otherwise the ivPictureSelector pair shows on the grey background.

@@ -71,9 +71,9 @@ class UpdateNicknameActivity :
             viewModel = this@UpdateNicknameActivity.viewModel
         }
         // Runs only for a logged-in user; the !! throws if no LOGGING_IN_ID is stored.
-        isLogged {
+        isLogged(logged = {
             viewModel!!.findUserEntity(SpUtil.decodeLong("LOGGING_IN_ID")!!)
-        }
+        })
         // With isIndustry the plain background and the sl buttons are used; otherwise the grey
         // background, top images and image buttons are shown.
         dataBinding.clContainer.setBackgroundResource(if (isIndustry()) 0 else R.drawable.background_grey)

@@ -10,6 +10,8 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
+import android.util.AttributeSet
+import com.google.zxing.BarcodeFormat
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -71,12 +73,17 @@ import garsaro.aiweiwang.cn.util.SpUtil
  */
 class IndustryBarCodeMenuLayout(context: Context,
                                 industryElement: IndustryElement,
-                                var mImportExcelEntity: ImportExcelEntity? = null)
-    : IndustryBaseMenuLayout(context),
+                                var mImportExcelEntity: ImportExcelEntity? = null, attrs: AttributeSet? = null)
+    : IndustryBaseMenuLayout(context, attrs),
     CustomRadioGroup.OnClickProxyListener,
     View.OnFocusChangeListener,
     SoftKeyboardStateWatcher.SoftKeyboardStateListener,
     CompoundButton.OnCheckedChangeListener {
+
+    // Inflated from industry_activity_edit: starts on the default element a new bar code gets from the menu.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, IndustryElement(text = context.getString(R.string._123456),
+        key = System.currentTimeMillis(), width = 25F, height = 15F,
+        encodingFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.CODE_128)), null, attrs)
 
     lateinit var mScrollView: ScrollView
     lateinit var mTvPage: TextView

@@ -7,6 +7,7 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
+import android.util.AttributeSet
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.view.View
@@ -35,8 +36,12 @@ import garsaro.aiweiwang.cn.util.GPUImageFilterTools.FilterType
 import garsaro.aiweiwang.cn.util.NumberFormatUtil
 
 class IndustryDefinitionMenuLayout(
-    context: Context, industryElement: IndustryElement
-) : ConstraintLayoutAnimationLayout(context), View.OnClickListener {
+    context: Context, industryElement: IndustryElement, attrs: AttributeSet? = null
+) : ConstraintLayoutAnimationLayout(context, attrs), View.OnClickListener {
+    // Inflated from industry_activity_edit: starts on the default element a new picture gets from the menu.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, IndustryElement(key = System.currentTimeMillis(),
+        width = 20F, height = -2F, filter = FilterType.LUMINANCE_THRESHSOLD.getRemoteType()), attrs)
+
     private var mIndustryPicture: IndustryElement? = industryElement
 
     private lateinit var mTvOK: TextView

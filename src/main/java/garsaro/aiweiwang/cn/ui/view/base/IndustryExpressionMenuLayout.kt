@@ -19,8 +19,7 @@ import garsaro.aiweiwang.cn.ui.view.ConstraintLayoutAnimationLayout
 
 class IndustryExpressionMenuLayout : ConstraintLayoutAnimationLayout, View.OnClickListener {
     /**
-     * Only the constructor taking an IndustryElement sets this. Its key is passed to initVp, so
-     * initExpressionManageView throws if it is still null.
+     * The icon element whose key is passed to initVp; inflated from XML it is a new icon's default.
      */
     private var mIndustryIcon: IndustryElement? = null
 
@@ -32,6 +31,7 @@ class IndustryExpressionMenuLayout : ConstraintLayoutAnimationLayout, View.OnCli
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        mIndustryIcon = IndustryElement(key = System.currentTimeMillis(), height = 15F, width = 15F)
         initialize()
     }
 

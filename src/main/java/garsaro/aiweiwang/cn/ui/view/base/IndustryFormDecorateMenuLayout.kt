@@ -9,7 +9,7 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
-import android.annotation.SuppressLint
+import android.util.AttributeSet
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -24,16 +24,15 @@ import garsaro.aiweiwang.cn.ui.view.ConstraintLayoutAnimationLayout
 import garsaro.aiweiwang.cn.util.DisplayUtil
 import garsaro.aiweiwang.cn.util.NumberFormatUtil
 
-/**
- * The constructor takes a decoration entity rather than only a Context, so lint's ViewConstructor
- * warning is suppressed and the view has to be built in code, not from XML.
- */
-@SuppressLint("ViewConstructor")
 class IndustryFormDecorateMenuLayout(
     context: Context,
-    industryFormDecorationEntity: IndustryFormDecorationEntity, importExcelEntity: ImportExcelEntity? = null
+    industryFormDecorationEntity: IndustryFormDecorationEntity?, importExcelEntity: ImportExcelEntity? = null,
+    attrs: AttributeSet? = null
 ) :
-    ConstraintLayoutAnimationLayout(context), View.OnClickListener {
+    ConstraintLayoutAnimationLayout(context, attrs), View.OnClickListener {
+
+    // Inflated from industry_activity_edit: no table cell is picked yet, so it starts without an entity.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, null, null, attrs)
 
     /**
      * The field holds the caller's own entity object, not a copy, so every change made in onClick

@@ -10,6 +10,8 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
+import android.util.AttributeSet
+import garsaro.aiweiwang.cn.factory.InstanceFactory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -71,9 +73,13 @@ import garsaro.aiweiwang.cn.util.StringUtil
 class IndustryFormMenuLayout(
     context: Context,
     industryElement: IndustryFormViewEntity,
-    importExcelEntity: ImportExcelEntity? = null
-) : IndustryBaseMenuLayout(context), CustomRadioGroup.OnClickProxyListener,
+    importExcelEntity: ImportExcelEntity? = null,
+    attrs: AttributeSet? = null
+) : IndustryBaseMenuLayout(context, attrs), CustomRadioGroup.OnClickProxyListener,
     View.OnFocusChangeListener, SoftKeyboardStateWatcher.SoftKeyboardStateListener {
+
+    // Inflated from industry_activity_edit: starts on a default table cell, as a new table's cells do.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, InstanceFactory.createDefaultIndustryFormViewEntity(), null, attrs)
 
     /**
      * Imported sheet rows and header, null until passed in or delivered through

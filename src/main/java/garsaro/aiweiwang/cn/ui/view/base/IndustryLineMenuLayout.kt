@@ -8,6 +8,7 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
+import android.util.AttributeSet
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -21,8 +22,11 @@ import garsaro.aiweiwang.cn.extension.setOnClickListenerAgency
 import garsaro.aiweiwang.cn.ui.view.ConstraintLayoutAnimationLayout
 import garsaro.aiweiwang.cn.util.DisplayUtil
 
-class IndustryLineMenuLayout(context: Context, industryElement: IndustryElement) :
-    ConstraintLayoutAnimationLayout(context), View.OnClickListener {
+class IndustryLineMenuLayout(context: Context, industryElement: IndustryElement, attrs: AttributeSet? = null) :
+    ConstraintLayoutAnimationLayout(context, attrs), View.OnClickListener {
+    // Inflated from industry_activity_edit: starts on the default element a new line gets from the menu.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, IndustryElement(key = System.currentTimeMillis(),
+        width = 20F, height = 2F, dashPathWidth = 0), attrs)
 
     private lateinit var mTvNumberWidth: TextView
     private lateinit var mIvRightMinusLineStroke: View

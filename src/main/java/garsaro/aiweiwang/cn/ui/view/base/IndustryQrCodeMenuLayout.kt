@@ -9,6 +9,8 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
+import android.util.AttributeSet
+import com.google.zxing.BarcodeFormat
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -57,8 +59,13 @@ import garsaro.aiweiwang.cn.util.SpUtil
  * fields and to soft keyboard open and close; the optional import lets the Excel source be used
  * without picking a file first.
  */
-class IndustryQrCodeMenuLayout(context: Context, industryElement: IndustryElement, importExcelEntity: ImportExcelEntity? = null) :
-    IndustryBaseMenuLayout(context), CustomRadioGroup.OnClickProxyListener, View.OnFocusChangeListener, SoftKeyboardStateWatcher.SoftKeyboardStateListener {
+class IndustryQrCodeMenuLayout(context: Context, industryElement: IndustryElement, importExcelEntity: ImportExcelEntity? = null, attrs: AttributeSet? = null) :
+    IndustryBaseMenuLayout(context, attrs), CustomRadioGroup.OnClickProxyListener, View.OnFocusChangeListener, SoftKeyboardStateWatcher.SoftKeyboardStateListener {
+    // Inflated from industry_activity_edit: starts on the default element a new QR code gets from the menu.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, IndustryElement(text = context.getString(R.string._123456),
+        key = System.currentTimeMillis(), width = 15F, height = 15F,
+        encodingFormat = EncodingFormatType.parseEncodingName(BarcodeFormat.QR_CODE)), null, attrs)
+
     /**
      * Stays null until an import is passed in or posted; while null, choosing the Excel source
      * opens the file list instead of switching (see onIntercept).

@@ -8,6 +8,7 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
+import android.util.AttributeSet
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -28,8 +29,11 @@ import garsaro.aiweiwang.cn.util.NumberFormatUtil
  * mIndustryShape is held by reference and changed through its setters, so every edit here also
  * changes the caller's element.
  */
-class IndustryShapeMenuLayout(context: Context,private val mIndustryShape : IndustryElement) :
-    ConstraintLayoutAnimationLayout(context), View.OnClickListener {
+class IndustryShapeMenuLayout(context: Context,private val mIndustryShape : IndustryElement, attrs: AttributeSet? = null) :
+    ConstraintLayoutAnimationLayout(context, attrs), View.OnClickListener {
+    // Inflated from industry_activity_edit: starts on the default element a new shape gets from the menu.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, IndustryElement(key = System.currentTimeMillis(),
+        shape = Shape.CIRCLE.ordinal, width = 30F, height = 30F, strokeWidth = 2, dashPathWidth = 0), attrs)
 
     private lateinit var mTvOK: TextView
     private lateinit var mShapeRadioGroup: CustomRadioGroup

@@ -11,6 +11,7 @@
  */
 package garsaro.aiweiwang.cn.ui.view.base
 
+import android.util.AttributeSet
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -67,9 +68,14 @@ import garsaro.aiweiwang.cn.util.StringUtil
 /**
  * 文字菜单类
  */
-class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,importExcelEntity: ImportExcelEntity? = null) :
-    IndustryBaseMenuLayout(context), CustomRadioGroup.OnClickProxyListener, View.OnFocusChangeListener,
+class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,importExcelEntity: ImportExcelEntity? = null, attrs: AttributeSet? = null) :
+    IndustryBaseMenuLayout(context, attrs), CustomRadioGroup.OnClickProxyListener, View.OnFocusChangeListener,
     SoftKeyboardStateWatcher.SoftKeyboardStateListener {
+    // Inflated from industry_activity_edit: starts on a new text element, plain style and no extra spacing.
+    constructor(context: Context, attrs: AttributeSet?) : this(context, IndustryElement(key = System.currentTimeMillis(),
+        width = 20F, height = -2F, text = context.getString(R.string.double_click_to_modify), spacingAdd = 0F,
+        fontWeight = 0, fontStyle = 0, underline = 0, deleteLine = 0), null, attrs)
+
     lateinit var mTvLeftOk: View
     /**
      * Shows the extra line spacing in whole points with a "pt" suffix; it is bound to

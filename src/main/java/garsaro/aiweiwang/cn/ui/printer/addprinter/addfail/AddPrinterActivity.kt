@@ -279,7 +279,7 @@ class AddPrinterActivity : BaseLoadingActivity<ActivityAddPrinterBinding, AddPri
 				// Only classic or dual-mode devices with negative RSSI go on to the model filter.
 				// A machine entity matches if it is of PATTERN type, its pidArray type equals the
 				// CONSUMPTION_SERIES ordinal, and the device name contains the pidArray model
-				// ignoring case or contains mMachine's model with case. For example, the name
+				// ignoring case or contains mMachine's model (when one is set) with case. For example, the name
 				// "AB-M1 x" matches model "m1".
 				if((device.device.type == BluetoothDevice.DEVICE_TYPE_CLASSIC || device.device.type == BluetoothDevice.DEVICE_TYPE_DUAL)
 					&& device.rssi < 0){
@@ -289,7 +289,7 @@ class AddPrinterActivity : BaseLoadingActivity<ActivityAddPrinterBinding, AddPri
 							item.type == DeviceItemType.PATTERN.type
 								&& item.pidArray!!.type == SeriesType.CONSUMPTION_SERIES.ordinal
 								&& (device.name.contains(item.pidArray!!.model,true)
-									|| device.name.contains(this@AddPrinterActivity.viewModel?.mMachine!!.value!!.model))
+									|| this@AddPrinterActivity.viewModel?.mMachine?.value?.model?.let { device.name.contains(it) } == true)
 						}
 					if (mMultiMachineEntity != null) {
 						// Duplicates are detected by address, but the name condition tests the

@@ -1,0 +1,48 @@
+/*
+ * The feedback contact screen (T8): the support email comes from the backend's contact endpoint and
+ * its copy button puts it on the clipboard.
+ */
+package garsaro.aiweiwang.cn.ui.feedback
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.app.App
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    companion object {
+        /** Started before the first App of the class is built, since App builds its API service then. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { System.setProperty("garsaro.backend.url", BackendServer.start(0)) }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @Test
+    fun contactEmailIsShownAndCopied() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val end = System.nanoTime() + 10_000_000_000
+        var email: TextView? = null
+        while (email?.text?.toString() != "support@app.example" && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper()
+            email = activity.findViewById(R.id.email_tv)
+        }
+        assertEquals("support@app.example", email!!.text.toString())
+        activity.findViewById<View>(R.id.copy_email_tv).performClick()
+        val clip = (App.CONTEXT.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("support@app.example", clip.getItemAt(0).text.toString())
+    }
+}

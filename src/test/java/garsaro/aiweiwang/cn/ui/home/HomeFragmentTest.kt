@@ -1,0 +1,105 @@
+/*
+ * The consumer home screen against the backend stand-in: the banner loads (C1), a tap on a category
+ * of the home grid opens the category screen with that category's templates (C2), a tap on one of
+ * them loads it and opens the editor (C3), and a scanned official-template code opens that template
+ * in the editor (C10).
+ */
+package garsaro.aiweiwang.cn.ui.home
+
+import android.os.Looper
+import backend.BackendServer
+import com.jeremyliao.liveeventbus.LiveEventBus
+import garsaro.aiweiwang.cn.data.entities.ScanEntity
+import garsaro.aiweiwang.cn.ui.category.popular.CategoryFragment
+import garsaro.aiweiwang.cn.ui.edit.MainEditActivity
+import garsaro.aiweiwang.cn.ui.main.MainActivity
+import garsaro.aiweiwang.cn.ui.main.MainFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPausedLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    companion object {
+        // The app builds its ApiService when the application starts, before @Before runs.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("garsaro.backend.url", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    private lateinit var activity: MainActivity
+    private lateinit var main: MainFragment
+    private lateinit var home: HomeFragment
+
+    @Before
+    fun launch() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = activity.supportFragmentManager.fragments.first() as MainFragment
+        home = main.findChildFragment(HomeFragment::class.java) as HomeFragment
+    }
+
+    /** Runs the main looper, waiting for the backend's answers to be posted to it, until cond holds. */
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (cond()) return
+            (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(50)
+        }
+        fail("timed out")
+    }
+
+    private fun nextStarted() = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun homeShowsTheBackendBanners() {
+        waitFor { home.viewModel!!.uiState.value?.isSuccess != null }
+        assertEquals(listOf("New label templates", "Ribbons"),
+            home.viewModel!!.uiState.value!!.isSuccess!!.banner.map { it.title })
+    }
+
+    @Test
+    fun categoryFromHomeGridListsItsTemplatesAndOpensOneInTheEditor() {
+        waitFor { !home.viewModel!!.classifyEntities.value.isNullOrEmpty() }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // the grid is built 500 ms later
+        val grid = home.dataBinding.rvLive.adapter as HomeClassifyAdapter
+        assertEquals(listOf("Home"), grid.data.map { it.name })
+        home.onItemClick(grid, home.dataBinding.rvLive, 0)
+        val category = main.findChildFragment(CategoryFragment::class.java) as CategoryFragment
+        waitFor { category.viewModel!!.uiState.value?.showSuccess != null }
+        val list = category.mUserPrintTemplatesListAdapter
+        assertEquals(listOf("Spice jar", "File folder", "Pantry box"), list.data.map { it.name })
+
+        category.onItemClick(list, category.dataBinding.rvTemplatesList, 1)
+        var started: String? = null
+        waitFor { started = nextStarted(); started != null }
+        assertEquals(MainEditActivity::class.java.name, started)
+        assertEquals("3", category.viewModel!!.template.value!!.remoteId)
+    }
+
+    @Test
+    fun scannedOfficialTemplateOpensInTheEditor() {
+        ShadowLooper.idleMainLooper()
+        LiveEventBus.get("EDIT_OFFICIAL_TEMPLATE", ScanEntity::class.java).post(ScanEntity("3", "File folder", "12", "0"))
+        var started: String? = null
+        waitFor { started = nextStarted(); started != null }
+        assertEquals(MainEditActivity::class.java.name, started)
+        assertEquals("3", home.viewModel!!.template.value!!.remoteId)
+    }
+}

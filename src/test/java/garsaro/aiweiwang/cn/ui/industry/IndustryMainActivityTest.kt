@@ -1,0 +1,107 @@
+/*
+ * The industry main screen's own start jobs (S4, S8): the first-run privacy popup (agree keeps the
+ * screen and is remembered, disagree closes it), and leaving with two back presses (the first only warns).
+ */
+package garsaro.aiweiwang.cn.ui.industry
+
+import android.app.ActivityManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import backend.BackendServer
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.app.App
+import garsaro.aiweiwang.cn.ui.view.popuview.AgreementPopupView
+import garsaro.aiweiwang.cn.util.SpUtil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivityManager
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [IndustryMainActivityTest.StopAtExit::class])
+class IndustryMainActivityTest {
+    companion object {
+        /** Started before the first App of the class is built, since App builds its API service then. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { System.setProperty("garsaro.backend.url", BackendServer.start(0)) }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
+
+
+    /** Ends the exit at its last step, before it would stop the test's own process. */
+    @Implements(ActivityManager::class)
+    class StopAtExit : ShadowActivityManager() {
+        @Implementation
+        override fun killBackgroundProcesses(packageName: String) = throw ExitReached()
+    }
+
+    class ExitReached : RuntimeException()
+
+    @Before
+    fun resetState() {
+                SpUtil.encode("MMKV_IS_FIRST_SHOW_AGREEMENT", true)
+    }
+
+
+    private fun start(intent: Intent = Intent()): IndustryMainActivity {
+        val activity = Robolectric.buildActivity(IndustryMainActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun agreement(activity: IndustryMainActivity): AgreementPopupView? {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<AgreementPopupView>().firstOrNull()
+    }
+
+    @Test
+    fun agreeingToPrivacyIsRememberedAndNotAskedAgain() {
+        val activity = start()
+        val popup = agreement(activity)!!
+        assertEquals("https://app.vendor.example//portal/index/privacy?language=2", shadowOf(popup.webView).lastLoadedUrl)
+        popup.findViewById<View>(R.id.tvAgree).performClick()
+        assertFalse(activity.isFinishing)
+        assertNull(agreement(activity))
+        assertFalse(SpUtil.decodeBoolean("MMKV_IS_FIRST_SHOW_AGREEMENT", true))
+        assertNull(agreement(start()))
+    }
+
+    @Test
+    fun disagreeingClosesTheAppAndAsksAgainNextTime() {
+        val activity = start()
+        agreement(activity)!!.findViewById<View>(R.id.tvDisagree).performClick()
+        assertTrue(activity.isFinishing)
+        assertTrue(agreement(start()) != null)
+    }
+
+    @Test
+    fun secondBackPressWithinTwoSecondsExits() {
+        val activity = start()
+        activity.onBackPressedSupport()
+        assertEquals(activity.getString(R.string.press_again_to_exit_the_program), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        try {
+            activity.onBackPressedSupport()
+            throw AssertionError("the second press did not exit")
+        } catch (e: ExitReached) {
+            assertTrue(activity.isFinishing)
+        }
+    }
+}

@@ -1,0 +1,162 @@
+/*
+ * Industry label editor: from the industry main screen (against the backend stand-in) the "new"
+ * button goes through label settings into the editor sized to the printer model (N1); label
+ * settings opened from the editor rename the label (N2); inserted text and date elements reach the
+ * canvas and open their property menus (N3); the text menu's font size step changes the canvas
+ * text (N4); the toolbar's delete removes the selected element (N7).
+ */
+package garsaro.aiweiwang.cn.ui.industry.edit
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendServer
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.fix.NavHostFragment
+import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
+import garsaro.aiweiwang.cn.ui.industry.IndustryMainViewModel
+import garsaro.aiweiwang.cn.ui.industry.labelsettings.IndustryLabelSetFragment
+import garsaro.aiweiwang.cn.util.DisplayUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import garsaro.aiweiwang.cn.data.entities.IndustryMenuEntity
+import garsaro.aiweiwang.cn.ui.view.IndustryDateMenuLayout
+import garsaro.aiweiwang.cn.ui.view.base.IndustryTextMenuLayout
+import garsaro.aiweiwang.cn.ui.view.event.MultiEventDateLayout
+import garsaro.aiweiwang.cn.ui.view.event.MultiEventTextLayout
+
+@RunWith(RobolectricTestRunner::class)
+class IndustryEditTest {
+
+    private lateinit var activity: IndustryMainActivity
+
+    @Before
+    fun startBackend() {
+        System.setProperty("garsaro.backend.url", BackendServer.start(0))
+    }
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /** Runs the main looper until the condition holds (background work posts back to it), at most 10 s. */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition() || System.currentTimeMillis() > end) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun current(): Fragment {
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+
+    private fun mainViewModel() = ViewModelProvider(activity)[IndustryMainViewModel::class.java]
+
+    /** Industry main screen -> "new" -> label settings -> OK: the editor for a new label. */
+    private fun openNewLabel(): IndustryFragmentEditBody {
+        activity = Robolectric.buildActivity(IndustryMainActivity::class.java).setup().get()
+        until { mainViewModel().mMachine.value != null }
+        current().requireView().findViewById<View>(R.id.cl_new).performClick()
+        until { current() is IndustryLabelSetFragment }
+        (current() as IndustryLabelSetFragment).actionRight()
+        until { current() is IndustryFragmentEditBody }
+        return current() as IndustryFragmentEditBody
+    }
+
+    private fun canvas(body: IndustryFragmentEditBody) =
+        body.childFragmentManager.fragments.filterIsInstance<IndustryMainEditFragment>().first()
+
+    @Test
+    fun newLabelOpensEditorSizedToTheMachineDefaults() {
+        val body = openNewLabel()
+        val machine = mainViewModel().mMachine.value!!
+        assertEquals("${machine.print_width_default} mm x ${machine.print_height_default} mm",
+            body.requireView().findViewById<TextView>(R.id.tvSubtitle).text.toString())
+        val ez = canvas(body).requireView().findViewById<View>(R.id.ezLayout)
+        assertEquals(DisplayUtil.mm2px(machine.print_width_default.toFloat()).toInt(), ez.layoutParams.width)
+    }
+
+    private fun menu(body: IndustryFragmentEditBody) =
+        body.childFragmentManager.fragments.filterIsInstance<IndustryMenuFragment>().first()
+
+    /** Taps the insert-grid entry of the given menu type (0 text, 6 date, ...). */
+    private fun insert(body: IndustryFragmentEditBody, type: Int) {
+        val adapter = menu(body).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvIndustryType)
+            .adapter as IndustryTypeAdapter
+        val position = adapter.data.indexOfFirst { (it as? IndustryMenuEntity)?.type == type }
+        menu(body).onItemClick(adapter, View(activity), position)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private inline fun <reified T : View> View.find(): List<T> = all().filterIsInstance<T>()
+
+    private fun propertyMenu(body: IndustryFragmentEditBody): View? =
+        body.requireView().findViewById<FrameLayout>(R.id.BottomContainer).let { if (it.childCount > 0) it.getChildAt(0) else null }
+
+    @Test
+    fun labelSettingsFromTheEditorRenameTheLabel() {
+        val body = openNewLabel()
+        menu(body).requireView().findViewById<View>(R.id.eventSetting).performClick()
+        until { current() is IndustryLabelSetFragment }
+        val set = current() as IndustryLabelSetFragment
+        set.requireView().findViewById<EditText>(R.id.etLabelName).setText("Box A")
+        set.actionRight()
+        until { current() is IndustryFragmentEditBody }
+        val back = current() as IndustryFragmentEditBody
+        assertEquals("Box A", back.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun insertedTextAndDateGetTheirPropertyMenus() {
+        val body = openNewLabel()
+        val zone = canvas(body).requireView().findViewById<View>(R.id.ezLayout)
+        insert(body, 0)
+        zone.find<MultiEventTextLayout>().single().eventDoubleClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(propertyMenu(body) is IndustryTextMenuLayout)
+        insert(body, 6)
+        assertEquals(1, zone.find<MultiEventDateLayout>().size)
+        assertTrue(propertyMenu(body) is IndustryDateMenuLayout)
+    }
+
+    @Test
+    fun fontSizePlusOnTheTextMenuEnlargesTheCanvasText() {
+        val body = openNewLabel()
+        insert(body, 0)
+        val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
+        text.eventDoubleClick()
+        ShadowLooper.idleMainLooper()
+        val before = text.generateParameter().fontSize
+        propertyMenu(body)!!.findViewById<View>(R.id.ivRightPlus).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue("${text.generateParameter().fontSize} > $before", text.generateParameter().fontSize > before)
+    }
+
+    @Test
+    fun deleteOnTheToolbarRemovesTheSelectedElement() {
+        val body = openNewLabel()
+        insert(body, 0)
+        val zone = canvas(body).requireView().findViewById<View>(R.id.ezLayout)
+        assertEquals(1, zone.find<MultiEventTextLayout>().size)
+        menu(body).requireView().findViewById<View>(R.id.ivDelete).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, zone.find<MultiEventTextLayout>().size)
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Industry home screen (job I10) in IndustryMainActivity, created and resumed but not attached to a window (its
+ * refresh layout needs classes not on the class path when attached): the help tile opens the help page.
+ */
+package garsaro.aiweiwang.cn.ui.industry.home
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
+import garsaro.aiweiwang.cn.data.entities.WebEntity
+import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
+import garsaro.aiweiwang.cn.ui.web.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class IndustryScreensTest {
+
+    companion object {
+        /** Fixed before the App (and so its ApiService) is built for each test. */
+        private val port = ServerSocket(0).use { it.localPort }
+
+        @BeforeClass
+        @JvmStatic
+        fun pointAtBackend() {
+            System.setProperty("garsaro.backend.url", "http://127.0.0.1:$port/")
+        }
+    }
+
+    private lateinit var activity: IndustryMainActivity
+
+    @Before
+    fun startBackend() {
+        BackendServer.start(port)
+        activity = Robolectric.buildActivity(IndustryMainActivity::class.java).create().start().resume().get()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    private fun home() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        .childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<IndustryHomeFragment>().first()
+
+    /** Binds the screen's click handlers (bindings run on a frame, which an unattached view never gets). */
+    private fun click(fragment: BaseVMFragment<*, *>, id: Int) {
+        fragment.dataBinding.executePendingBindings()
+        fragment.requireView().findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun helpTileOpensHelpPage() {
+        click(home(), R.id.helperContainer)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, next.component!!.className)
+        val web = next.getParcelableExtra<WebEntity>("WEB_PARAMETER")!!
+        assertTrue(web.url, web.url.contains("/portal/index/help?language="))
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * The account screen (jobs A9, A12, A13) for a logged-in email user against the backend stand-in: it shows the
+ * stored user, its edit links open the avatar and nickname screens, sign-out returns to the (consumer) edition's
+ * main screen and clears the login, and deleting the account removes it on the backend before signing out.
+ */
+package garsaro.aiweiwang.cn.ui.mycount
+
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.app.App
+import garsaro.aiweiwang.cn.data.entities.UserEntity
+import garsaro.aiweiwang.cn.ui.main.MainActivity
+import garsaro.aiweiwang.cn.ui.update.avatar.UpdateAvatarActivity
+import garsaro.aiweiwang.cn.ui.update.nickname.UpdateNicknameActivity
+import garsaro.aiweiwang.cn.util.SpUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MyCountTest {
+    companion object {
+        private lateinit var base: String
+
+        // The app builds its ApiService when the App is created, before @Before, so the stand-in's address
+        // is fixed for the class and the stand-in is restarted on it for each test.
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            base = BackendServer.start(0)
+            System.setProperty("garsaro.backend.url", base)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    private var uid = 0
+
+    @Before
+    fun loggedInUser() {
+        BackendServer.stop()
+        BackendServer.start(URL(base).port)
+        val body = post("email_register", "email=m@b.com&user_pass=secret12")
+        uid = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1].toInt()
+        runBlocking { App.DB.useInfoDao.insertUseInfo(UserEntity(uid, "m@b.com", "", "Mia", "email", "")) }
+        SpUtil.encode("LOGGING_IN_ID", uid.toLong())
+        SpUtil.encode("IS_INDUSTRY_EDITION", false) // the consumer edition
+    }
+
+    @Test
+    fun showsUserAndOpensEditors() {
+        val a = Robolectric.buildActivity(MyCountActivity::class.java).setup().get()
+        waitFor { a.viewModel!!.mEmail.value != null }
+        ShadowLooper.idleMainLooper()
+        assertEquals("m@b.com", a.findViewById<TextView>(R.id.tvBindEmail).text.toString())
+        assertEquals("Mia", a.findViewById<TextView>(R.id.tv_use_name).text.toString())
+        a.findViewById<View>(R.id.iv_avatar).performClick()
+        assertEquals(UpdateAvatarActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        a.findViewById<View>(R.id.iv_icon_edit).performClick()
+        assertEquals(UpdateNicknameActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signOutReturnsToMainAndClearsLogin() {
+        val a = Robolectric.buildActivity(MyCountActivity::class.java).setup().get()
+        waitFor { a.viewModel!!.mLoginType.value == "email" }
+        a.findViewById<View>(R.id.iv_signOut).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertFalse(SpUtil.decodeLong("LOGGING_IN_ID")!! > 0)
+        assertTrue(post("email_land", "email=m@b.com&user_pass=secret12").contains("\"id\":$uid"))
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnBackendThenSignsOut() {
+        val a = Robolectric.buildActivity(MyCountActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        a.delUser() // what the confirm button of tvL's popup runs
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertFalse(SpUtil.decodeLong("LOGGING_IN_ID")!! > 0)
+        assertTrue(post("email_land", "email=m@b.com&user_pass=secret12", ok = false).contains("\"code\":0"))
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+        while (!cond()) {
+            check(System.nanoTime() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.yield()
+        }
+    }
+
+    private fun post(path: String, body: String, ok: Boolean = true): String {
+        val c = URL("${base}api/demo/index/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.readBytes().decodeToString().also { if (ok) assertTrue(it, it.contains("\"code\":1")) }
+    }
+}

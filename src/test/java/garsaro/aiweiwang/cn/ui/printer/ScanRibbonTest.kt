@@ -1,0 +1,71 @@
+/*
+ * Adding a ribbon by scanning its tape's QR code (job E18): ScanRibbonActivity needs a camera, so its view model is
+ * taken from the app's own view-model factory (as the editor host holds it) and given the number a scan yields; it
+ * calls the backend stand-in's add_background_personal and the user's ribbon list gains the ribbon.
+ */
+package garsaro.aiweiwang.cn.ui.printer
+
+import android.os.Looper
+import backend.BackendServer
+import androidx.lifecycle.ViewModelProvider
+import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
+import garsaro.aiweiwang.cn.ui.edit.MainEditActivity
+import garsaro.aiweiwang.cn.util.SpUtil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPausedLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ScanRibbonTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("garsaro.backend.url", BackendServer.start(0))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (cond()) return
+            (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(50)
+        }
+        assertTrue("timed out", cond())
+    }
+
+    private fun scanViewModel(): ScanRibbonViewModel {
+        val host = Robolectric.buildActivity(MainEditActivity::class.java).setup().get()
+        return ViewModelProvider(host, host.viewModelFactory)[ScanRibbonViewModel::class.java]
+    }
+
+    @Test
+    fun scannedRibbonIsAddedToUsersList() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        val vm = scanViewModel()
+        vm.requestAddBackgroundPersonal("R002")
+        waitFor { vm.mRibbons.value != null }
+        assertEquals(listOf("R002"), vm.mRibbons.value!!.drop(1).map { it.number })
+        assertEquals(LoadingDialogStateType.SUCCESS, vm.loading.value!!.stateData!!.loadingDialogStateType)
+    }
+
+    @Test
+    fun unknownRibbonNumberLeavesListUnset() {
+        SpUtil.encode("LOGGING_IN_ID", 8L)
+        val vm = scanViewModel()
+        vm.requestAddBackgroundPersonal("NOPE")
+        waitFor { vm.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.ERROR }
+        assertEquals(null, vm.mRibbons.value)
+    }
+}

@@ -1,0 +1,171 @@
+/*
+ * The registration screen (jobs A2, A3, A4) against the backend stand-in: an email sign-up through the layout's
+ * send-code and register buttons (stored in Room and MMKV), the form checks that stop it, a third-party user
+ * binding an email, and the reset-password screen's code check before the new password is sent.
+ */
+package garsaro.aiweiwang.cn.ui.register
+
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.app.App
+import garsaro.aiweiwang.cn.data.entities.LoadingDialog
+import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
+import garsaro.aiweiwang.cn.data.entities.UserEntity
+import garsaro.aiweiwang.cn.data.entities.UserExtensionEntity
+import garsaro.aiweiwang.cn.extension.postObject
+import garsaro.aiweiwang.cn.util.SpUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+    companion object {
+        private lateinit var base: String
+
+        // The app builds its ApiService when the App is created, before @Before, so the stand-in's address
+        // is fixed for the class and the stand-in is restarted on it for each test.
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            base = BackendServer.start(0)
+            System.setProperty("garsaro.backend.url", base)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @Before
+    fun freshBackend() {
+        BackendServer.stop()
+        BackendServer.start(URL(base).port)
+        SpUtil.encode("LOGGING_IN_ID", 0L)
+    }
+
+    @Test
+    fun emailSignUpSendsCodeRegistersAndLogsIn() {
+        postObject("USE_INFO", UserExtensionEntity("email", null, false))
+        val a = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        a.findViewById<EditText>(R.id.etInputEmail).setText("new@b.com")
+        ShadowLooper.idleMainLooper()
+        a.findViewById<View>(R.id.tvSendCode).performClick()
+        assertEquals(LoadingDialogStateType.SUCCESS, waitState(a.viewModel!!))
+        assertEquals(6, SpUtil.decodeString("VERIFICATION_CODE_KEY")!!.length)
+        ShadowLooper.idleMainLooper()
+        a.findViewById<EditText>(R.id.etInputCode).setText("secret12")
+        a.findViewById<EditText>(R.id.etInputCodeAgain).setText("secret12")
+        a.findViewById<View>(R.id.flAgree).performClick()
+        a.findViewById<View>(R.id.ivRegister).performClick()
+        assertEquals(LoadingDialogStateType.SUCCESS, waitState(a.viewModel!!))
+        val id = SpUtil.decodeLong("LOGGING_IN_ID")!!
+        val user = runBlocking { App.DB.useInfoDao.findUseInfoById(id) }!!
+        assertEquals(id, user.id.toLong())
+        assertEquals("new@b.com", user.user_email)
+        assertEquals("email", user.login_type)
+    }
+
+    @Test
+    fun signUpFormChecksStopBeforeRequest() {
+        postObject("USE_INFO", UserExtensionEntity("email", null, false))
+        val a = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val vm = a.viewModel!!
+        a.findViewById<EditText>(R.id.etInputEmail).setText("new@b.com")
+        a.findViewById<EditText>(R.id.etInputCode).setText("secret12")
+        a.findViewById<EditText>(R.id.etInputCodeAgain).setText("secret13")
+        a.findViewById<View>(R.id.flAgree).performClick()
+        a.findViewById<View>(R.id.ivRegister).performClick()
+        assertEquals(a.getString(R.string.passwordInputIsInconsistent), ShadowToast.getTextOfLatestToast())
+        a.findViewById<EditText>(R.id.etInputCodeAgain).setText("secret12")
+        a.findViewById<View>(R.id.flAgree).performClick() // un-agree
+        a.findViewById<View>(R.id.ivRegister).performClick()
+        assertEquals(a.getString(R.string.agree_agreement), ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, vm.loading.value)
+        assertEquals(0L, SpUtil.decodeLong("LOGGING_IN_ID"))
+    }
+
+    @Test
+    fun thirdPartyUserBindsEmail() {
+        val account = post("account", "type=qq&common_code=qq-1&avatarUrl=&nickName=Q")
+        val uid = Regex("\"id\":(\\d+)").find(account)!!.groupValues[1].toInt()
+        val entity = UserEntity(uid, "", "", "Q", "qq", "qq-1")
+        runBlocking { App.DB.useInfoDao.insertUseInfo(entity) }
+        postObject("USE_INFO", UserExtensionEntity("qq", entity, true))
+        val a = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        a.findViewById<EditText>(R.id.etInputEmail).setText("q@b.com")
+        a.findViewById<EditText>(R.id.etInputCode).setText("secret12")
+        a.findViewById<EditText>(R.id.etInputCodeAgain).setText("secret12")
+        a.findViewById<View>(R.id.flAgree).performClick()
+        a.findViewById<View>(R.id.ivRegister).performClick()
+        assertEquals(LoadingDialogStateType.SUCCESS, waitState(a.viewModel!!))
+        assertEquals(uid.toLong(), SpUtil.decodeLong("LOGGING_IN_ID"))
+        assertEquals("q@b.com", runBlocking { App.DB.useInfoDao.findUseInfoById(uid.toLong()) }!!.user_email)
+        // the stand-in now knows the email with the chosen password
+        assertTrue(post("email_land", "email=q@b.com&user_pass=secret12").contains("\"id\":$uid"))
+    }
+
+    @Test
+    fun resetPasswordChecksCodeThenSetsNewPassword() {
+        post("email_register", "email=r@b.com&user_pass=secret12")
+        SpUtil.encode("FORGET_PASSWORD_VERIFICATION_CODE_KEY", "")
+        val a = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+        a.findViewById<EditText>(R.id.etInputPhone).setText("r@b.com")
+        a.findViewById<View>(R.id.tvSendCode).performClick()
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+        while (SpUtil.decodeString("FORGET_PASSWORD_VERIFICATION_CODE_KEY").isNullOrEmpty()) {
+            check(System.nanoTime() < end) { "no code" }
+            ShadowLooper.idleMainLooper()
+            Thread.yield()
+        }
+        val code = SpUtil.decodeString("FORGET_PASSWORD_VERIFICATION_CODE_KEY")!!
+        a.findViewById<EditText>(R.id.etInputNewPassword).setText("newpass99")
+        a.findViewById<EditText>(R.id.etInputVerificationCode).setText(if (code == "000000") "111111" else "000000")
+        a.findViewById<View>(R.id.tvResetPassword).performClick()
+        assertEquals(a.getString(R.string.verification_code_is), ShadowToast.getTextOfLatestToast())
+        a.findViewById<EditText>(R.id.etInputVerificationCode).setText(code)
+        a.findViewById<View>(R.id.tvResetPassword).performClick()
+        val end2 = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+        while (!a.isFinishing) {
+            check(System.nanoTime() < end2) { "not finished" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.yield()
+        }
+        assertTrue(post("email_land", "email=r@b.com&user_pass=newpass99").contains("r@b.com"))
+    }
+
+    private fun waitState(vm: garsaro.aiweiwang.cn.base.module.BaseViewModel): LoadingDialogStateType {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val s = (vm.loading.value?.stateData as LoadingDialog<*>?)?.loadingDialogStateType
+            if (s != null && s != LoadingDialogStateType.LOADING) return s
+            check(System.nanoTime() < end) { "timed out" }
+            Thread.yield()
+        }
+    }
+
+    private fun post(path: String, body: String): String {
+        val c = URL("${base}api/demo/index/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.readBytes().decodeToString().also { assertTrue(it, it.contains("\"code\":1")) }
+    }
+}
