@@ -46,7 +46,8 @@ class SplashCacheTest {
         val keys = listOf("FRAME", "EXPRESSION", "CHARACTERS", "FONT_TYPE", "MACHINE").map { "CACHE_GET_${it}_LIST_DATA_KEY" } +
             "CACHE_INDUSTRY_GET_EXPRESSION_LIST_DATA_KEY"
         val end = System.nanoTime() + 10_000_000_000
-        while (keys.any { cached(it) == null } && System.nanoTime() < end) Thread.yield()
+        val firsts = listOf("FIRST_ICON_SRC", "INDUSTRY_FIRST_ICON", "FIRST_SYMBOL_UNICODE_JS")
+        while ((keys.any { cached(it) == null } || firsts.any { SpUtil.decodeString(it).isNullOrEmpty() }) && System.nanoTime() < end) Thread.yield()
         keys.forEach { assertEquals(it, true, cached(it) != null) }
         val fonts: List<FontsEntity> = RoomManagerUtil.toObject(cached("CACHE_GET_FONT_TYPE_LIST_DATA_KEY")!!.data)
         assertEquals(listOf("WeiRuanYaHei"), fonts.map { it.name })
