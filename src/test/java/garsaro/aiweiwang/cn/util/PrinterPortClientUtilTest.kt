@@ -6,8 +6,9 @@
  */
 package garsaro.aiweiwang.cn.util
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.bluetooth.BluetoothSocket
-import backend.BackendServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welvelin.sdk.BYPrintPort
 import org.junit.After
@@ -25,6 +26,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PrinterPortClientUtilTest {
+    @get:Rule
+    val backend = BackendRule()
+
     private val statuses = mutableListOf<Pair<String, Boolean>>()
     private val callback = object : PrinterListenerStatusCallBack {
         override fun callConnectionStatus(connectionStatusDetailed: String, connectStatus: Boolean) {
@@ -34,7 +38,6 @@ class PrinterPortClientUtilTest {
 
     @Before
     fun setUp() {
-        System.setProperty("garsaro.backend.url", BackendServer.start(0))
         // as AppModule.providePrinterPort builds the app's port
         PrinterPortClientUtil(RuntimeEnvironment.getApplication())
         PrinterPortClientUtil.registered(callback, false)
@@ -43,7 +46,6 @@ class PrinterPortClientUtilTest {
     @After
     fun tearDown() {
         PrinterPortClientUtil.unregistered(callback)
-        BackendServer.stop()
     }
 
     private val port: BYPrintPort get() = PrinterPortClientUtil.mPrinterPort

@@ -5,6 +5,8 @@
  */
 package garsaro.aiweiwang.cn.ui.edit
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -39,7 +41,6 @@ import garsaro.aiweiwang.cn.data.entities.EditTypeEntity
 import garsaro.aiweiwang.cn.ui.view.EditMenuLayout
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
-import backend.BackendServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.ui.edit.editbody.EditBodyFragment
@@ -47,8 +48,6 @@ import garsaro.aiweiwang.cn.ui.view.popuview.BottomSelectPageTypePopupView
 import garsaro.aiweiwang.cn.util.SpUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,17 +58,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainEditTest {
-
-    companion object {
-        /** Started before any App is built, since the App's ApiService reads the URL when it is created. */
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("garsaro.backend.url", BackendServer.start(0))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private val controllers = ArrayList<ActivityController<*>>()
 
@@ -79,9 +69,11 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Opens the editor on a new blank label, as MainFragment does (its TEMPLATE_INIT replaces any earlier one). */
     private fun openEditor(): Pair<MainEditActivity, EditBodyFragment> {
         val edit = Robolectric.buildActivity(MainEditActivity::class.java).also { controllers.add(it) }.setup().get()
-        ShadowLooper.idleMainLooper()
+        post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 1, canvasWidth = 30f, canvasHeight = 12f),
+            EditBodyFragment.TemplateModel.CREATE))
         val body = edit.supportFragmentManager.fragments.filterIsInstance<EditBodyFragment>().first()
         return edit to body
     }

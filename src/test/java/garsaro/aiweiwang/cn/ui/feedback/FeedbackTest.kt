@@ -4,16 +4,15 @@
  */
 package garsaro.aiweiwang.cn.ui.feedback
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
-    companion object {
-        /** Started before the first App of the class is built, since App builds its API service then. */
-        @BeforeClass @JvmStatic
-        fun startBackend() { System.setProperty("garsaro.backend.url", BackendServer.start(0)) }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun contactEmailIsShownAndCopied() {

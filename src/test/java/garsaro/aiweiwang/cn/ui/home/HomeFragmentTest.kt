@@ -1,24 +1,32 @@
 /*
  * The consumer home screen against the backend stand-in: the banner loads (C1), a tap on a category
  * of the home grid opens the category screen with that category's templates (C2), a tap on one of
- * them loads it and opens the editor (C3), and a scanned official-template code opens that template
- * in the editor (C10).
+ * them loads it and opens the editor (C3), a scanned official-template code opens that template
+ * in the editor (C10), and the bottom bar's "new" button opens the editor on a blank label of the
+ * paper type picked in its popup (E1).
  */
 package garsaro.aiweiwang.cn.ui.home
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.os.Looper
-import backend.BackendServer
+import android.view.View
+import android.view.ViewGroup
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.data.entities.TemplateInitEntity
+import garsaro.aiweiwang.cn.ui.edit.editbody.EditBodyFragment
+import garsaro.aiweiwang.cn.ui.view.popuview.BottomSelectPageTypePopupView
+import garsaro.aiweiwang.cn.util.SpUtil
+import org.junit.Assert.assertNull
 import com.jeremyliao.liveeventbus.LiveEventBus
 import garsaro.aiweiwang.cn.data.entities.ScanEntity
 import garsaro.aiweiwang.cn.ui.category.popular.CategoryFragment
 import garsaro.aiweiwang.cn.ui.edit.MainEditActivity
 import garsaro.aiweiwang.cn.ui.main.MainActivity
 import garsaro.aiweiwang.cn.ui.main.MainFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,19 +38,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-
-    companion object {
-        // The app builds its ApiService when the application starts, before @Before runs.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("garsaro.backend.url", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private lateinit var activity: MainActivity
     private lateinit var main: MainFragment
@@ -63,6 +60,12 @@ class HomeFragmentTest {
             (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(50)
         }
         fail("timed out")
+    }
+
+    private fun <T> findView(v: View, c: Class<T>): T? {
+        if (c.isInstance(v)) return c.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), c)?.let { return it }
+        return null
     }
 
     private fun nextStarted() = shadowOf(activity).nextStartedActivity?.component?.className
@@ -101,5 +104,24 @@ class HomeFragmentTest {
         waitFor { started = nextStarted(); started != null }
         assertEquals(MainEditActivity::class.java.name, started)
         assertEquals("3", home.viewModel!!.template.value!!.remoteId)
+    }
+
+    @Test
+    fun newButtonOpensEditorOnBlankLabelOfPickedPaperType() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        var init: TemplateInitEntity? = null
+        LiveEventBus.get("TEMPLATE_INIT", TemplateInitEntity::class.java).observeForever { init = it }
+        main.requireView().findViewById<View>(R.id.cl_new).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = findView(activity.window.decorView, BottomSelectPageTypePopupView::class.java)!!
+        picker.onClick(picker.jianxi_ll)
+        picker.onClick(picker.choiceBtn)
+        ShadowLooper.idleMainLooper()
+        assertEquals(MainEditActivity::class.java.name, nextStarted())
+        assertNull(init)
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS)
+        val template = init!!.template
+        assertEquals(EditBodyFragment.TemplateModel.CREATE, init!!.templateModel)
+        assertEquals(listOf(2, 7L, 30f, 12f), listOf(template.paper_type, template.userID, template.canvasWidth, template.canvasHeight))
     }
 }

@@ -4,22 +4,21 @@
  */
 package garsaro.aiweiwang.cn.ui.industry
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.app.ActivityManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.ui.view.popuview.AgreementPopupView
 import garsaro.aiweiwang.cn.util.SpUtil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +34,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [IndustryMainActivityTest.StopAtExit::class])
 class IndustryMainActivityTest {
-    companion object {
-        /** Started before the first App of the class is built, since App builds its API service then. */
-        @BeforeClass @JvmStatic
-        fun startBackend() { System.setProperty("garsaro.backend.url", BackendServer.start(0)) }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
-
+    @get:Rule
+    val backend = BackendRule()
 
     /** Ends the exit at its last step, before it would stop the test's own process. */
     @Implements(ActivityManager::class)
@@ -58,7 +50,6 @@ class IndustryMainActivityTest {
     fun resetState() {
                 SpUtil.encode("MMKV_IS_FIRST_SHOW_AGREEMENT", true)
     }
-
 
     private fun start(intent: Intent = Intent()): IndustryMainActivity {
         val activity = Robolectric.buildActivity(IndustryMainActivity::class.java, intent).setup().get()

@@ -5,17 +5,16 @@
  */
 package garsaro.aiweiwang.cn.ui.industry
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.ui.industry.home.IndustryHomeFragment
 import garsaro.aiweiwang.cn.util.SpUtil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,22 +23,14 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MachineListTest {
-    companion object {
-        /** Started before the first App of the class is built, since App builds its API service then. */
-        @BeforeClass @JvmStatic
-        fun startBackend() { System.setProperty("garsaro.backend.url", BackendServer.start(0)) }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
-
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
     fun resetState() {
                 SpUtil.encode("MMKV_IS_FIRST_SHOW_AGREEMENT", false)
         SpUtil.encode("SP_SERIES_MODEL", "")
     }
-
 
     private fun find(fm: FragmentManager): IndustryHomeFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? IndustryHomeFragment ?: find(it.childFragmentManager) }

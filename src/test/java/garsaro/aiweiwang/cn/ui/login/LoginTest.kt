@@ -6,8 +6,10 @@
  */
 package garsaro.aiweiwang.cn.ui.login
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
+import garsaro.aiweiwang.cn.waitFor
 import androidx.lifecycle.Observer
-import backend.BackendServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
@@ -18,51 +20,32 @@ import garsaro.aiweiwang.cn.data.db.AppDbHelperImpl
 import garsaro.aiweiwang.cn.data.repository.AppDataManagerImpl
 import garsaro.aiweiwang.cn.util.SpUtil
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    companion object {
-        private lateinit var base: String
-
-        // The app builds its ApiService when the App is created, before @Before, so the stand-in's address
-        // is fixed for the class and the stand-in is restarted on it for each test.
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            base = BackendServer.start(0)
-            System.setProperty("garsaro.backend.url", base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private lateinit var vm: LoginViewModel
 
     @Before
-    fun freshBackend() {
-        BackendServer.stop()
-        BackendServer.start(URL(base).port)
+    fun loggedOut() {
         SpUtil.encode("LOGGING_IN_ID", 0L)
         vm = LoginViewModel(AppDataManagerImpl(ApiHelperImpl(App.API), AppDbHelperImpl(App.DB)))
     }
 
     @Test
     fun emailLoginStoresUserAndLogsIn() {
-        post("email_register", "email=a@b.com&user_pass=secret12")
+        backend.post("email_register", "email=a@b.com&user_pass=secret12")
         vm.mEmail.set("a@b.com")
         vm.mPassword.set("secret12")
         vm.emailLogin()
@@ -76,7 +59,7 @@ class LoginTest {
 
     @Test
     fun emailLoginFailuresLeaveUserLoggedOut() {
-        post("email_register", "email=a@b.com&user_pass=secret12")
+        backend.post("email_register", "email=a@b.com&user_pass=secret12")
         vm.mEmail.set("a@b.com")
         vm.mPassword.set("wrong123")
         vm.emailLogin()
@@ -110,22 +93,9 @@ class LoginTest {
 
     /** Runs the main looper until the view model's loading dialog leaves LOADING; returns its state. */
     private fun waitState(): LoadingDialogStateType {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            val s = (vm.loading.value?.stateData as LoadingDialog<*>?)?.loadingDialogStateType
-            if (s != null && s != LoadingDialogStateType.LOADING) return s
-            check(System.nanoTime() < end) { "timed out" }
-            Thread.yield()
-        }
+        fun state() = (vm.loading.value?.stateData as LoadingDialog<*>?)?.loadingDialogStateType
+        waitFor { state().let { it != null && it != LoadingDialogStateType.LOADING } }
+        return state()!!
     }
 
-    private fun post(path: String, body: String) {
-        val c = URL("${base}api/demo/index/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        assertTrue(c.inputStream.readBytes().decodeToString().contains("\"code\":1"))
-    }
 }

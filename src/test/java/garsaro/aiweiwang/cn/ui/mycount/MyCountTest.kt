@@ -5,9 +5,11 @@
  */
 package garsaro.aiweiwang.cn.ui.mycount
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
+import garsaro.aiweiwang.cn.waitFor
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.UserEntity
@@ -16,46 +18,27 @@ import garsaro.aiweiwang.cn.ui.update.avatar.UpdateAvatarActivity
 import garsaro.aiweiwang.cn.ui.update.nickname.UpdateNicknameActivity
 import garsaro.aiweiwang.cn.util.SpUtil
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MyCountTest {
-    companion object {
-        private lateinit var base: String
-
-        // The app builds its ApiService when the App is created, before @Before, so the stand-in's address
-        // is fixed for the class and the stand-in is restarted on it for each test.
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            base = BackendServer.start(0)
-            System.setProperty("garsaro.backend.url", base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private var uid = 0
 
     @Before
     fun loggedInUser() {
-        BackendServer.stop()
-        BackendServer.start(URL(base).port)
-        val body = post("email_register", "email=m@b.com&user_pass=secret12")
+        val body = backend.post("email_register", "email=m@b.com&user_pass=secret12")
         uid = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1].toInt()
         runBlocking { App.DB.useInfoDao.insertUseInfo(UserEntity(uid, "m@b.com", "", "Mia", "email", "")) }
         SpUtil.encode("LOGGING_IN_ID", uid.toLong())
@@ -82,7 +65,7 @@ class MyCountTest {
         a.findViewById<View>(R.id.iv_signOut).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertFalse(SpUtil.decodeLong("LOGGING_IN_ID")!! > 0)
-        assertTrue(post("email_land", "email=m@b.com&user_pass=secret12").contains("\"id\":$uid"))
+        assertTrue(backend.post("email_land", "email=m@b.com&user_pass=secret12").contains("\"id\":$uid"))
     }
 
     @Test
@@ -93,24 +76,8 @@ class MyCountTest {
         waitFor { shadowOf(a).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertFalse(SpUtil.decodeLong("LOGGING_IN_ID")!! > 0)
-        assertTrue(post("email_land", "email=m@b.com&user_pass=secret12", ok = false).contains("\"code\":0"))
+        assertTrue(backend.post("email_land", "email=m@b.com&user_pass=secret12", ok = false).contains("\"code\":0"))
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
-        while (!cond()) {
-            check(System.nanoTime() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.yield()
-        }
-    }
 
-    private fun post(path: String, body: String, ok: Boolean = true): String {
-        val c = URL("${base}api/demo/index/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.readBytes().decodeToString().also { if (ok) assertTrue(it, it.contains("\"code\":1")) }
-    }
 }

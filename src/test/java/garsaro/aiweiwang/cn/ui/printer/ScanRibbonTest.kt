@@ -5,16 +5,15 @@
  */
 package garsaro.aiweiwang.cn.ui.printer
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.os.Looper
-import backend.BackendServer
 import androidx.lifecycle.ViewModelProvider
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.ui.edit.MainEditActivity
 import garsaro.aiweiwang.cn.util.SpUtil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +24,8 @@ import org.robolectric.shadows.ShadowPausedLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ScanRibbonTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("garsaro.backend.url", BackendServer.start(0))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private fun waitFor(cond: () -> Boolean) {
         repeat(200) {

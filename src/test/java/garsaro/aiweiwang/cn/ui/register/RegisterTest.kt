@@ -5,9 +5,11 @@
  */
 package garsaro.aiweiwang.cn.ui.register
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
+import garsaro.aiweiwang.cn.waitFor
 import android.view.View
 import android.widget.EditText
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
@@ -17,42 +19,24 @@ import garsaro.aiweiwang.cn.data.entities.UserExtensionEntity
 import garsaro.aiweiwang.cn.extension.postObject
 import garsaro.aiweiwang.cn.util.SpUtil
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
-    companion object {
-        private lateinit var base: String
-
-        // The app builds its ApiService when the App is created, before @Before, so the stand-in's address
-        // is fixed for the class and the stand-in is restarted on it for each test.
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            base = BackendServer.start(0)
-            System.setProperty("garsaro.backend.url", base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
-    fun freshBackend() {
-        BackendServer.stop()
-        BackendServer.start(URL(base).port)
+    fun loggedOut() {
         SpUtil.encode("LOGGING_IN_ID", 0L)
     }
 
@@ -101,7 +85,7 @@ class RegisterTest {
 
     @Test
     fun thirdPartyUserBindsEmail() {
-        val account = post("account", "type=qq&common_code=qq-1&avatarUrl=&nickName=Q")
+        val account = backend.post("account", "type=qq&common_code=qq-1&avatarUrl=&nickName=Q")
         val uid = Regex("\"id\":(\\d+)").find(account)!!.groupValues[1].toInt()
         val entity = UserEntity(uid, "", "", "Q", "qq", "qq-1")
         runBlocking { App.DB.useInfoDao.insertUseInfo(entity) }
@@ -117,12 +101,12 @@ class RegisterTest {
         assertEquals(uid.toLong(), SpUtil.decodeLong("LOGGING_IN_ID"))
         assertEquals("q@b.com", runBlocking { App.DB.useInfoDao.findUseInfoById(uid.toLong()) }!!.user_email)
         // the stand-in now knows the email with the chosen password
-        assertTrue(post("email_land", "email=q@b.com&user_pass=secret12").contains("\"id\":$uid"))
+        assertTrue(backend.post("email_land", "email=q@b.com&user_pass=secret12").contains("\"id\":$uid"))
     }
 
     @Test
     fun resetPasswordChecksCodeThenSetsNewPassword() {
-        post("email_register", "email=r@b.com&user_pass=secret12")
+        backend.post("email_register", "email=r@b.com&user_pass=secret12")
         SpUtil.encode("FORGET_PASSWORD_VERIFICATION_CODE_KEY", "")
         val a = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
         a.findViewById<EditText>(R.id.etInputPhone).setText("r@b.com")
@@ -146,26 +130,13 @@ class RegisterTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.yield()
         }
-        assertTrue(post("email_land", "email=r@b.com&user_pass=newpass99").contains("r@b.com"))
+        assertTrue(backend.post("email_land", "email=r@b.com&user_pass=newpass99").contains("r@b.com"))
     }
 
     private fun waitState(vm: garsaro.aiweiwang.cn.base.module.BaseViewModel): LoadingDialogStateType {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            val s = (vm.loading.value?.stateData as LoadingDialog<*>?)?.loadingDialogStateType
-            if (s != null && s != LoadingDialogStateType.LOADING) return s
-            check(System.nanoTime() < end) { "timed out" }
-            Thread.yield()
-        }
+        fun state() = (vm.loading.value?.stateData as LoadingDialog<*>?)?.loadingDialogStateType
+        waitFor { state().let { it != null && it != LoadingDialogStateType.LOADING } }
+        return state()!!
     }
 
-    private fun post(path: String, body: String): String {
-        val c = URL("${base}api/demo/index/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.readBytes().decodeToString().also { assertTrue(it, it.contains("\"code\":1")) }
-    }
 }

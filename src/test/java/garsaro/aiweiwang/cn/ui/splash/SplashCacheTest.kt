@@ -5,17 +5,16 @@
  */
 package garsaro.aiweiwang.cn.ui.splash
 
-import backend.BackendServer
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.FontsEntity
 import garsaro.aiweiwang.cn.util.RoomManagerUtil
 import garsaro.aiweiwang.cn.util.SpUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +22,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SplashCacheTest {
-    companion object {
-        /** Started before the first App of the class is built, since App builds its API service then. */
-        @BeforeClass @JvmStatic
-        fun startBackend() { System.setProperty("garsaro.backend.url", BackendServer.start(0)) }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
     fun resetState() {
         listOf("FIRST_ICON_SRC", "INDUSTRY_FIRST_ICON", "FIRST_SYMBOL_UNICODE_JS").forEach { SpUtil.encode(it, "") }
     }
-
 
     private fun cached(key: String) = runBlocking(Dispatchers.IO) { App.DB.cacheDao.findByKey(key) }
 

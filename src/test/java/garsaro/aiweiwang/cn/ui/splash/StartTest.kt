@@ -5,14 +5,13 @@
  */
 package garsaro.aiweiwang.cn.ui.splash
 
-import backend.BackendServer
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
 import garsaro.aiweiwang.cn.util.SpUtil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    companion object {
-        // The App builds its API client when Robolectric creates it, before @Before: the address is set first.
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("garsaro.backend.url", BackendServer.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun launcherStartsThroughAppAndRoutesToIndustryMain() {

@@ -5,9 +5,11 @@
  */
 package garsaro.aiweiwang.cn.ui.update
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
+import garsaro.aiweiwang.cn.waitFor
 import android.view.View
 import android.widget.EditText
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialog
@@ -20,46 +22,28 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateProfileTest {
-    companion object {
-        private lateinit var base: String
-
-        // The app builds its ApiService when the App is created, before @Before, so the stand-in's address
-        // is fixed for the class and the stand-in is restarted on it for each test.
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            base = BackendServer.start(0)
-            System.setProperty("garsaro.backend.url", base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private var uid = 0
 
     @Before
     fun loggedInUser() {
-        BackendServer.stop()
-        BackendServer.start(URL(base).port)
-        val body = post("email_register", "email=u@b.com&user_pass=secret12")
+        val body = backend.post("email_register", "email=u@b.com&user_pass=secret12")
         uid = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1].toInt()
         runBlocking { App.DB.useInfoDao.insertUseInfo(UserEntity(uid, "u@b.com", "", "Old", "email", "")) }
         SpUtil.encode("LOGGING_IN_ID", uid.toLong())
@@ -96,25 +80,9 @@ class UpdateProfileTest {
             (vm.loading.value?.stateData as LoadingDialog<*>?)?.loadingDialogStateType == LoadingDialogStateType.SUCCESS
         }
         val avatar = runBlocking { App.DB.useInfoDao.findUseInfoById(uid.toLong()) }!!.avatar
-        assertTrue(avatar, avatar.startsWith(base + "files/") && avatar.endsWith("crop.jpg"))
+        assertTrue(avatar, avatar.startsWith(backend.base + "files/") && avatar.endsWith("crop.jpg"))
         assertEquals(3, URL(avatar).readBytes().size)
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
-        while (!cond()) {
-            check(System.nanoTime() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.yield()
-        }
-    }
 
-    private fun post(path: String, body: String): String {
-        val c = URL("${base}api/demo/index/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.readBytes().decodeToString().also { assertTrue(it, it.contains("\"code\":1")) }
-    }
 }

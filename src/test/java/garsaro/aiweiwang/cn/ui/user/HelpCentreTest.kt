@@ -4,16 +4,15 @@
  */
 package garsaro.aiweiwang.cn.ui.user
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.data.entities.WebEntity
 import garsaro.aiweiwang.cn.ui.main.MainActivity
 import garsaro.aiweiwang.cn.ui.web.WebActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HelpCentreTest {
-    companion object {
-        /** Started before the first App of the class is built, since App builds its API service then. */
-        @BeforeClass @JvmStatic
-        fun startBackend() { System.setProperty("garsaro.backend.url", BackendServer.start(0)) }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private fun find(fm: FragmentManager): UserInfoFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? UserInfoFragment ?: find(it.childFragmentManager) }

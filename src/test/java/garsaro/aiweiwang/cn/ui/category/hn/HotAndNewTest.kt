@@ -1,13 +1,19 @@
 /*
  * Community shares in the consumer edition (C4): once a template has been shared, the Latest list the
  * home screen's iv_new opens (TemplateListViewModeNew, Dagger-built in the running MainActivity)
- * shows it, fetched from the backend stand-in.
+ * shows it, fetched from the backend stand-in; its heart collects the share for the user and a second tap
+ * uncollects it (C5).
  */
 package garsaro.aiweiwang.cn.ui.category.hn
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.data.entities.HNTemplateListEntity
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendServer
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.BundleEntitySealed
 import garsaro.aiweiwang.cn.ui.home.HomeFragment
@@ -16,10 +22,8 @@ import garsaro.aiweiwang.cn.ui.main.MainFragment
 import garsaro.aiweiwang.cn.util.SpUtil
 import garsaro.aiweiwang.cn.util.StringUtil
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +35,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HotAndNewTest {
-
-    companion object {
-        // The app builds its ApiService when the application starts, before @Before runs.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("garsaro.backend.url", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private fun waitFor(cond: () -> Boolean) {
         repeat(300) {
@@ -67,5 +60,33 @@ class HotAndNewTest {
         waitFor { vm.uiState.value?.showSuccess != null || vm.uiState.value?.showError != null }
         assertEquals(null, vm.uiState.value!!.showError)
         assertEquals(listOf("Spice jar"), vm.uiState.value!!.showSuccess!!.map { it.title })
+    }
+
+    @Test
+    fun heartOnTheLatestListCollectsThenUncollectsTheShare() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        runBlocking { App.API.shareTemplates("7", "0", "1", StringUtil.languageId) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = activity.supportFragmentManager.fragments.first() as MainFragment
+        val home = main.findChildFragment(HomeFragment::class.java) as HomeFragment
+        home.dataBinding.executePendingBindings()
+        home.requireView().findViewById<View>(R.id.iv_new).performClick()
+        val hn = main.findChildFragment(HotAndNewFragment::class.java) as HotAndNewFragment
+        var latest: TemplateListFragmentNew? = null
+        waitFor {
+            latest = hn.childFragmentManager.fragments.filterIsInstance<TemplateListFragmentNew>()
+                .firstOrNull { runCatching { it.mHNTemplateListAdapter.data.isNotEmpty() }.getOrDefault(false) }
+            latest != null
+        }
+        val list = latest!!.requireView().findViewById<RecyclerView>(R.id.rvTemplateList)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val share = latest!!.mHNTemplateListAdapter.data[0] as HNTemplateListEntity
+        fun collected() = runBlocking { App.API.requestGetNewHotTemplatesNew(0, 1, 10, 7L, StringUtil.languageId, null, 1) }.data.size
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_collect).performClick()
+        waitFor { share.collect == 1 }
+        assertEquals(1, collected())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_collect).performClick()
+        waitFor { share.collect == 0 }
+        assertEquals(0, collected())
     }
 }

@@ -3,24 +3,28 @@
  * button goes through label settings into the editor sized to the printer model (N1); label
  * settings opened from the editor rename the label (N2); inserted text and date elements reach the
  * canvas and open their property menus (N3); the text menu's font size step changes the canvas
- * text (N4); the toolbar's delete removes the selected element (N7).
+ * text (N4); the toolbar's delete removes the selected element (N7); save uploads a label with an
+ * element to the logged-in user's templates on the backend, and refuses an empty one (N11).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
+import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
+import garsaro.aiweiwang.cn.util.SpUtil
+import garsaro.aiweiwang.cn.app.App
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.fix.NavHostFragment
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainViewModel
 import garsaro.aiweiwang.cn.ui.industry.labelsettings.IndustryLabelSetFragment
 import garsaro.aiweiwang.cn.util.DisplayUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,16 +42,10 @@ import garsaro.aiweiwang.cn.ui.view.event.MultiEventTextLayout
 
 @RunWith(RobolectricTestRunner::class)
 class IndustryEditTest {
+    @get:Rule
+    val backend = BackendRule()
 
     private lateinit var activity: IndustryMainActivity
-
-    @Before
-    fun startBackend() {
-        System.setProperty("garsaro.backend.url", BackendServer.start(0))
-    }
-
-    @After
-    fun stopBackend() = BackendServer.stop()
 
     /** Runs the main looper until the condition holds (background work posts back to it), at most 10 s. */
     private fun until(condition: () -> Boolean) {
@@ -158,5 +156,20 @@ class IndustryEditTest {
         menu(body).requireView().findViewById<View>(R.id.ivDelete).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(0, zone.find<MultiEventTextLayout>().size)
+    }
+
+    @Test
+    fun saveUploadsTheLabelToTheUsersTemplates() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        val body = openNewLabel()
+        val save = menu(body).requireView().findViewById<View>(R.id.eventSave)
+        save.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(activity.getString(R.string.at_least_one_element_needs_to_be_added), ShadowToast.getTextOfLatestToast())
+        insert(body, 0)
+        save.performClick()
+        fun mine() = runBlocking { App.API.requestMyList(1, "1", "7", 10) }.data.data
+        until { mine().isNotEmpty() }
+        assertEquals(1, mine().size)
     }
 }

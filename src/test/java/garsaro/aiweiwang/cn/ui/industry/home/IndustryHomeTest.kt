@@ -5,7 +5,11 @@
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
+import garsaro.aiweiwang.cn.waitFor
 import backend.BackendServer
+import java.net.URL
 import com.google.gson.Gson
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.db.AppDbHelperImpl
@@ -15,51 +19,20 @@ import garsaro.aiweiwang.cn.data.entities.PatternType
 import garsaro.aiweiwang.cn.data.network.ApiHelperImpl
 import garsaro.aiweiwang.cn.data.repository.AppDataManagerImpl
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class IndustryHomeTest {
-
-    companion object {
-        /** Fixed before the App (and so its ApiService) is built for each test. */
-        private val port = ServerSocket(0).use { it.localPort }
-
-        @BeforeClass
-        @JvmStatic
-        fun pointAtBackend() {
-            System.setProperty("garsaro.backend.url", "http://127.0.0.1:$port/")
-        }
-    }
-
-    @Before
-    fun startBackend() {
-        BackendServer.start(port)
-    }
-
-    @After
-    fun stopBackend() = BackendServer.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     private fun manager() = AppDataManagerImpl(ApiHelperImpl(App.API), AppDbHelperImpl(App.DB))
 
-    /** Runs the main looper until the condition holds; the backend answers on its own thread. */
-    private fun await(cond: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun mainWithMachine() = IndustryMainViewModel(manager()).apply {
         mMachine.value = Gson().fromJson("""{"model":"L1","englishName":"L1","type":1}""", MachineEntity.PidArray::class.java)
@@ -69,7 +42,7 @@ class IndustryHomeTest {
     fun homeListShowsIndustryTemplatesAndFallsBackToCache() {
         val vm = IndustryHomeViewModel(manager())
         vm.requestGetTemplatesPersonalList()
-        await { vm.mLiveDataTemplateClassifyEntity.value != null }
+        waitFor { vm.mLiveDataTemplateClassifyEntity.value != null }
         val fresh = vm.mLiveDataTemplateClassifyEntity.value!!
         assertTrue(fresh.isRefresh)
         assertEquals(listOf("Shelf price", "Parcel address"), fresh.isSuccess!!.map { it.name })
@@ -77,8 +50,8 @@ class IndustryHomeTest {
         BackendServer.stop()
         vm.mLiveDataTemplateClassifyEntity.value = null
         vm.requestGetTemplatesPersonalList()
-        await { vm.mLiveDataTemplateClassifyEntity.value != null }
-        BackendServer.start(port)
+        waitFor { vm.mLiveDataTemplateClassifyEntity.value != null }
+        BackendServer.start(URL(backend.base).port)
         val cached = vm.mLiveDataTemplateClassifyEntity.value!!
         assertFalse(cached.isRefresh)
         assertEquals(listOf("Shelf price", "Parcel address"), cached.isSuccess!!.map { it.name })
@@ -89,7 +62,7 @@ class IndustryHomeTest {
         val main = mainWithMachine()
         val vm = IndustryHomeViewModel(manager())
         vm.requestGetTemplatesDetails(main, "5")
-        await { vm.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.SUCCESS }
+        waitFor { vm.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.SUCCESS }
         assertEquals("Parcel address", main.mIndustryTemplateEntity.value!!.name)
         val machine = main.mMachine.value!!
         assertEquals("Parcel address", machine.user_label_name)
@@ -101,7 +74,7 @@ class IndustryHomeTest {
     fun scannedOfficialTemplateLoadsIntoMainViewModel() {
         val main = mainWithMachine()
         main.requestGetTemplatesDetails("4", pattern = PatternType.TEMPLATE.type)
-        await { main.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.SUCCESS }
+        waitFor { main.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.SUCCESS }
         assertEquals("Shelf price", main.mIndustryTemplateEntity.value!!.name)
         assertEquals(50, main.mMachine.value!!.user_width_size)
     }
@@ -111,7 +84,7 @@ class IndustryHomeTest {
         val main = mainWithMachine()
         val vm = IndustryHomeViewModel(manager())
         vm.requestGetTemplatesDetails(main, "999")
-        await { vm.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.ERROR }
+        waitFor { vm.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.ERROR }
         assertEquals(null, main.mIndustryTemplateEntity.value)
         assertEquals(null, main.mMachine.value!!.user_label_name)
     }

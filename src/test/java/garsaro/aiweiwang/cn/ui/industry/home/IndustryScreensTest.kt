@@ -4,19 +4,18 @@
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
 import garsaro.aiweiwang.cn.data.entities.WebEntity
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
 import garsaro.aiweiwang.cn.ui.web.WebActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,34 +23,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class IndustryScreensTest {
-
-    companion object {
-        /** Fixed before the App (and so its ApiService) is built for each test. */
-        private val port = ServerSocket(0).use { it.localPort }
-
-        @BeforeClass
-        @JvmStatic
-        fun pointAtBackend() {
-            System.setProperty("garsaro.backend.url", "http://127.0.0.1:$port/")
-        }
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private lateinit var activity: IndustryMainActivity
 
     @Before
     fun startBackend() {
-        BackendServer.start(port)
         activity = Robolectric.buildActivity(IndustryMainActivity::class.java).create().start().resume().get()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
-
-    @After
-    fun stopBackend() = BackendServer.stop()
 
     private fun home() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         .childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<IndustryHomeFragment>().first()

@@ -7,13 +7,14 @@
  */
 package garsaro.aiweiwang.cn.ui.industry.pdf
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.bluetooth.BluetoothSocket
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendServer
 import com.welvelin.sdk.BYPrintPort
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
@@ -22,10 +23,8 @@ import garsaro.aiweiwang.cn.data.entities.MachineEntity
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainActivity
 import garsaro.aiweiwang.cn.ui.industry.IndustryMainViewModel
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,14 +37,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class IndustryPdfTest {
-
-    @Before
-    fun setUp() {
-        System.setProperty("garsaro.backend.url", BackendServer.start(0))
-    }
-
-    @After
-    fun tearDown() = BackendServer.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     /** Idles the main looper (and its clock) until [done], while IO work runs, up to 10 s. */
     private fun idleUntil(done: () -> Boolean) {

@@ -5,7 +5,8 @@
  */
 package garsaro.aiweiwang.cn.ui.industry.pdf
 
-import backend.BackendServer
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.db.AppDbHelperImpl
 import garsaro.aiweiwang.cn.data.entities.BundleEntitySealed
@@ -15,39 +16,18 @@ import garsaro.aiweiwang.cn.data.repository.AppDataManagerImpl
 import garsaro.aiweiwang.cn.util.SpUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class IndustryTemplateListTest {
-
-    companion object {
-        /** Fixed before the App (and so its ApiService) is built for each test. */
-        private val port = ServerSocket(0).use { it.localPort }
-
-        @BeforeClass
-        @JvmStatic
-        fun pointAtBackend() {
-            System.setProperty("garsaro.backend.url", "http://127.0.0.1:$port/")
-        }
-    }
-
-    @Before
-    fun startBackend() {
-        BackendServer.start(port)
-    }
-
-    @After
-    fun stopBackend() = BackendServer.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     private val manager by lazy { AppDataManagerImpl(ApiHelperImpl(App.API), AppDbHelperImpl(App.DB)) }
 

@@ -5,19 +5,18 @@
  */
 package garsaro.aiweiwang.cn.ui.printer.addprinter.addsuccess
 
+import garsaro.aiweiwang.cn.BackendRule
+import org.junit.Rule
 import android.content.Intent
 import android.widget.TextView
-import backend.BackendServer
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.MachineEntity
 import garsaro.aiweiwang.cn.util.PrinterListenerStatusCallBack
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class PrinterDetailsTest {
-
-    @Before
-    fun setUp() {
-        System.setProperty("garsaro.backend.url", BackendServer.start(0))
-    }
-
-    @After
-    fun tearDown() = BackendServer.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun detailsShowMachineAndDisconnectDropsTheLink() {

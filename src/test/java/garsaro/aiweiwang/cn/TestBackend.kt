@@ -1,0 +1,55 @@
+/*
+ * Scaffolding the test classes share. The build gives the test JVM one free port and points garsaro.backend.url
+ * at it (the App builds its ApiService from that property when Robolectric creates it, before any rule runs);
+ * BackendRule starts the backend stand-in on it, empty, for each test, and gives each test the process-wide
+ * LiveEventBus and Glide fresh, as a new process has them: Robolectric makes a new App for each test but keeps
+ * library singletons, so observers of screens that earlier tests never destroyed would still answer events.
+ * waitFor runs the main looper until a condition holds, while replies come in on other threads.
+ */
+package garsaro.aiweiwang.cn
+
+import backend.BackendServer
+import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+class BackendRule : ExternalResource() {
+    val base: String = System.getProperty("garsaro.backend.url")
+
+    override fun before() {
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
+        Glide.tearDown()
+        BackendServer.start(URL(base).port)
+    }
+
+    override fun after() = BackendServer.stop()
+
+    /** Posts a form straight to the stand-in's API, as another device would; checks it succeeded unless [ok] is false. */
+    fun post(path: String, body: String, ok: Boolean = true): String {
+        val c = URL("${base}api/demo/index/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        val reply = c.inputStream.readBytes().decodeToString()
+        if (ok) assertTrue(reply, reply.contains("\"code\":1"))
+        return reply
+    }
+}
+
+/** Runs the main looper until [cond] holds, for at most a minute. */
+fun waitFor(cond: () -> Boolean) {
+    val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        if (cond()) return
+        check(System.nanoTime() < end) { "timed out" }
+        Thread.sleep(5)
+    }
+}
