@@ -1,12 +1,23 @@
 /*
  * Industry home screen (job I10) in IndustryMainActivity, created and resumed but not attached to a window (its
- * refresh layout needs classes not on the class path when attached): the help tile opens the help page.
+ * refresh layout needs classes not on the class path when attached): the help tile opens the help page (I10); a
+ * scanned official template opens its details, whose edit opens it in the editor (I5) and whose print, with no
+ * printer connected, opens the printer search (I7).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
+import garsaro.aiweiwang.cn.data.entities.ScanEntity
+import garsaro.aiweiwang.cn.ui.industry.IndustryMainViewModel
+import garsaro.aiweiwang.cn.ui.industry.edit.IndustryFragmentEditBody
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPrinterFragment
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryTemplateDetailsFragment
+import garsaro.aiweiwang.cn.waitFor
 import androidx.navigation.fragment.NavHostFragment
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
@@ -54,5 +65,35 @@ class IndustryScreensTest {
         assertEquals(WebActivity::class.java.name, next.component!!.className)
         val web = next.getParcelableExtra<WebEntity>("WEB_PARAMETER")!!
         assertTrue(web.url, web.url.contains("/portal/index/help?language="))
+    }
+
+    private fun current(): Fragment {
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+
+    private fun mainViewModel() = ViewModelProvider(activity)[IndustryMainViewModel::class.java]
+
+    /** Once the screen has its printer model, a scanned official template opens in the details screen. */
+    private fun scannedTemplateDetails(): IndustryTemplateDetailsFragment {
+        waitFor { mainViewModel().mMachine.value != null }
+        LiveEventBus.get("EDIT_OFFICIAL_TEMPLATE", ScanEntity::class.java).post(ScanEntity("4", "Shelf price", "21", "1"))
+        waitFor { current() is IndustryTemplateDetailsFragment }
+        return current() as IndustryTemplateDetailsFragment
+    }
+
+    @Test
+    fun templateDetailsEditOpensTheTemplateInTheEditor() {
+        click(scannedTemplateDetails(), R.id.edit)
+        waitFor { current() is IndustryFragmentEditBody }
+        val main = mainViewModel()
+        assertEquals(true, main.mIsEdit.value)
+        assertEquals("Shelf price", main.mIndustryTemplateEntity.value!!.name)
+    }
+
+    @Test
+    fun templateDetailsPrintWithoutPrinterOpensPrinterSearch() {
+        click(scannedTemplateDetails(), R.id.print)
+        waitFor { current() is IndustryPrinterFragment }
     }
 }
