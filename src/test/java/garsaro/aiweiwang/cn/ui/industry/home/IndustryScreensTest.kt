@@ -2,13 +2,24 @@
  * Industry home screen (job I10) in IndustryMainActivity, created and resumed but not attached to a window (its
  * refresh layout needs classes not on the class path when attached): the help tile opens the help page (I10); a
  * scanned official template opens its details, whose edit opens it in the editor (I5) and whose print, with no
- * printer connected, opens the printer search (I7).
+ * printer connected, opens the printer search (I7), which lists a found printer of the industry model (B4); with a printer connected, the connection tile opens its
+ * details from the stored last connection, whose disconnect drops the link and leaves the screen (B6).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
 import android.view.View
+import garsaro.aiweiwang.cn.ui.printer.addprinter.addfail.PrinterListFragment
+import android.widget.TextView
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPrinterDetailFragment
+import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
+import garsaro.aiweiwang.cn.util.SpUtil
+import org.junit.Assert.assertFalse
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -92,8 +103,36 @@ class IndustryScreensTest {
     }
 
     @Test
-    fun templateDetailsPrintWithoutPrinterOpensPrinterSearch() {
+    fun templateDetailsPrintWithoutPrinterOpensPrinterSearchThatListsAFoundPrinter() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
         click(scannedTemplateDetails(), R.id.print)
         waitFor { current() is IndustryPrinterFragment }
+        val search = current() as IndustryPrinterFragment
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the location permission is asked a moment later
+        val printer = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(printer).setName("L1-4455")
+        shadowOf(printer).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, printer).putExtra(BluetoothDevice.EXTRA_RSSI, (-50).toShort()))
+        waitFor { search.childFragmentManager.fragments.any { f -> f.childFragmentManager.fragments.any { it is PrinterListFragment } } }
+    }
+
+    @Test
+    fun connectedPrinterDetailsShowTheLastConnectionAndDisconnect() {
+        SpUtil.encode("LAST_CONNECT_MAC_KEY", "00:11:22:33:44:55")
+        SpUtil.encode("LAST_CONNECT_PRINTER_MODEL_NAME_KEY", "L1")
+        val port = PrinterPortClientUtil.mPrinterPort
+        assertTrue(port.connectBY("00:11:22:33:44:55", "L1-printer"))
+        click(home(), R.id.connectionStatus)
+        waitFor { current() is IndustryPrinterDetailFragment }
+        val details = current() as IndustryPrinterDetailFragment
+        assertEquals("00:11:22:33:44:55", details.requireView().findViewById<TextView>(R.id.tvAddressName).text.toString())
+        assertEquals("L1", details.requireView().findViewById<TextView>(R.id.tvDeviceModelName).text.toString())
+        click(details, R.id.slDisconnect)
+        waitFor { current() !is IndustryPrinterDetailFragment }
+        assertFalse(port.isConnectedBY)
     }
 }
