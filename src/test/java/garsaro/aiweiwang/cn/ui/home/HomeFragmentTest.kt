@@ -3,13 +3,24 @@
  * of the home grid opens the category screen with that category's templates (C2), a tap on one of
  * them loads it and opens the editor (C3), a scanned official-template code opens that template
  * in the editor (C10), and the bottom bar's "new" button opens the editor on a blank label of the
- * paper type picked in its popup (E1).
+ * paper type picked in its popup (E1); with no printer connected, the connection tile opens the printer search,
+ * which, after a search that finds nothing, searches again and hands a found printer of a consumer model to the
+ * printer list (B1).
  */
 package garsaro.aiweiwang.cn.ui.home
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import garsaro.aiweiwang.cn.ui.main.MainViewModel
+import garsaro.aiweiwang.cn.ui.printer.addprinter.addfail.AddPrinterActivity
+import garsaro.aiweiwang.cn.ui.printer.list.PrinterListActivity
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
 import garsaro.aiweiwang.cn.R
@@ -123,5 +134,32 @@ class HomeFragmentTest {
         val template = init!!.template
         assertEquals(EditBodyFragment.TemplateModel.CREATE, init!!.templateModel)
         assertEquals(listOf(2, 7L, 30f, 12f), listOf(template.paper_type, template.userID, template.canvasWidth, template.canvasHeight))
+    }
+
+    @Test
+    fun connectionTileSearchesAndListsAFoundConsumerPrinter() {
+        val machines = ViewModelProvider(activity)[MainViewModel::class.java].mMultiMachineList
+        waitFor { !machines.value.isNullOrEmpty() }
+        home.dataBinding.executePendingBindings()
+        home.requireView().findViewById<View>(R.id.connectionStatus).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AddPrinterActivity::class.java.name, intent.component!!.className)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val search = Robolectric.buildActivity(AddPrinterActivity::class.java, intent).setup().get()
+        // the first search ends with nothing found: the fail page and "search again"
+        val again = search.findViewById<View>(R.id.tvRegister)
+        waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); again.visibility == View.VISIBLE }
+        again.performClick()
+        val printer = adapter.getRemoteDevice("00:11:22:33:44:66")
+        shadowOf(printer).setName("M1-4466")
+        shadowOf(printer).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
+        search.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, printer).putExtra(BluetoothDevice.EXTRA_RSSI, (-50).toShort()))
+        ShadowLooper.idleMainLooper()
+        assertEquals(PrinterListActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 }
