@@ -1,13 +1,18 @@
 /*
- * The consumer label editor (jobs E2, E3, E5-E16, E19): MainEditActivity with its EditBodyFragment canvas, driven
+ * The consumer label editor (jobs E2, E3, E5-E16, E19, E20): MainEditActivity with its EditBodyFragment canvas, driven
  * as the user does through the menu grid, the insert panels, the title's paper-type picker, the width buttons, the
- * label-size panel (label sizes from the backend stand-in) and the save button (template saved on the stand-in).
+ * label-size panel (label sizes from the backend stand-in), the save button (template saved on the stand-in) and
+ * the print button, which sends the label to the connected printer and records the print on the stand-in (E20).
  */
 package garsaro.aiweiwang.cn.ui.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import android.bluetooth.BluetoothSocket
 import android.graphics.Bitmap
+import com.welvelin.sdk.BYPrintPort
+import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
+import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import android.os.Looper
 import android.view.View
 import garsaro.aiweiwang.cn.app.App
@@ -52,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -319,5 +325,40 @@ class MainEditTest {
         if (c.isInstance(v)) return c.cast(v)
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), c)?.let { return it }
         return null
+    }
+
+    /** Native graphics: the printed bitmap is scaled and rotated, which Robolectric's legacy bitmaps cannot hold. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun printSendsTheLabelToTheConnectedPrinterAndRecordsIt() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        val (edit, _) = openEditor()
+        val port = PrinterPortClientUtil.mPrinterPort
+        assertTrue(port.connectBY("00:11:22:33:44:55", "M1-printer"))
+        val printer = BYPrintPort::class.java.getDeclaredField("BYPrint").apply { isAccessible = true }.get(port)
+        val socket = printer.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(printer) as BluetoothSocket
+        val sent = shadowOf(socket).outputStreamSink
+        try {
+            tapGrid(edit, EditTypeEntity.CHARACTER)
+            edit.findViewById<View>(R.id.tvPrint).performClick()
+            ShadowLooper.idleMainLooper()
+            val popup = findView(edit.window.decorView, BottomPrintPopupView::class.java)!!
+            popup.findViewById<View>(R.id.tvPrint).performClick()
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+            // The printer reads what the app sends until the job is over: quiet for 1.5 s, as the socket's pipe holds
+            // the sender up to 1 s each time it is full. A few commands and the label's dot rows: over 2000 bytes.
+            var received = 0
+            var quietSince = System.nanoTime()
+            while (System.nanoTime() - quietSince < 1_500_000_000) {
+                val before = received
+                Thread.sleep(50)
+                while (sent.available() > 0) received += sent.read(ByteArray(sent.available()))
+                if (received > before) quietSince = System.nanoTime()
+            }
+            assertTrue("$received bytes", received > 2000)
+            waitFor { runBlocking { App.API.requestSelectPrintingItem(1, "0", "7") }.data.data.size == 1 }
+        } finally {
+            port.disconnectBY()
+        }
     }
 }

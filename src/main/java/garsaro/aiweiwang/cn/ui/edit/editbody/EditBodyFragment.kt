@@ -1695,10 +1695,12 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
     /**
      * Renders cardView into one bitmap and sends it as a single job: wake, enable, print, stop.
      * Paper type 1 takes the first sequence; any other value, including null, takes the second.
+     * The bitmap takes createBitmap's own print scale (the label's height onto 95 dots); a scale
+     * of 0 left nothing to print.
      */
     private fun printBitmapPage() {
         val cardView = dataBinding.cardView
-        val bitmap = BitmapUtil.createBitmap(cardView, 0f, 90)
+        val bitmap = BitmapUtil.createBitmap(cardView, orientationDegree = 90)
         System.out.println("打印第${tempPrintSize}份")
         System.out.println("打印 bitmap.w=${bitmap.width} bitmap.h=${bitmap.height}")
         val paperType = viewModel!!.paperTapeType.value ?: null
