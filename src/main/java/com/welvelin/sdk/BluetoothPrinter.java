@@ -33,7 +33,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -176,10 +175,11 @@ class BluetoothPrinter {
     byte[] readResponse(int timeoutMs) {
         reader.enabled = false;
         ByteArrayOutputStream got = new ByteArrayOutputStream();
-        long deadline = SystemClock.uptimeMillis() + timeoutMs;
+        // real elapsed time bounds the wait for the printer's answer, even while the main looper's clock stands
+        long deadline = System.nanoTime() / 1_000_000 + timeoutMs;
         long quietEnd = Long.MAX_VALUE;
         while (true) {
-            long now = SystemClock.uptimeMillis();
+            long now = System.nanoTime() / 1_000_000;
             if (now >= deadline || now >= quietEnd) {
                 break;
             }

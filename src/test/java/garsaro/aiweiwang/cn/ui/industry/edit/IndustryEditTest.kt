@@ -4,12 +4,22 @@
  * settings opened from the editor rename the label (N2); inserted text and date elements reach the
  * canvas and open their property menus (N3); the text menu's font size step changes the canvas
  * text (N4); the toolbar's delete removes the selected element (N7); save uploads a label with an
- * element to the logged-in user's templates on the backend, and refuses an empty one (N11).
+ * element to the logged-in user's templates on the backend, and refuses an empty one (N11); print opens the print
+ * settings, whose print button sends the label's page to the connected printer as QiRui commands (N13).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import kotlin.concurrent.thread
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPrintSettingFragment
+import com.welvelin.sdk.BYPrintPort
+import android.bluetooth.BluetoothSocket
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import garsaro.aiweiwang.cn.util.SpUtil
@@ -171,5 +181,36 @@ class IndustryEditTest {
         fun mine() = runBlocking { App.API.requestMyList(1, "1", "7", 10) }.data.data
         until { mine().isNotEmpty() }
         assertEquals(1, mine().size)
+    }
+
+    /** Native graphics: the page is drawn into a JPEG and read back, which Robolectric's legacy bitmaps cannot do. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun printSendsTheLabelPageToTheConnectedPrinter() {
+        val body = openNewLabel()
+        insert(body, 0)
+        val port = PrinterPortClientUtil.mPrinterPort
+        assertTrue(port.connectBY("00:11:22:33:44:55", "L1-printer"))
+        val printer = BYPrintPort::class.java.getDeclaredField("BYPrint").apply { isAccessible = true }.get(port)
+        val socket = printer.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(printer) as BluetoothSocket
+        val sent = shadowOf(socket).outputStreamSink
+        // the printer's side: it reads all the app sends (the app writes on the main thread)
+        val received = AtomicInteger()
+        thread(isDaemon = true) {
+            val b = ByteArray(4096)
+            runCatching { while (true) received.addAndGet(sent.read(b).also { if (it < 0) return@thread }) }
+        }
+        try {
+            menu(body).requireView().findViewById<View>(R.id.eventPrint).performClick()
+            ShadowLooper.idleMainLooper()
+            val settings = body.childFragmentManager.fragments.filterIsInstance<IndustryPrintSettingFragment>().single()
+            settings.requireView().findViewById<View>(R.id.print).performClick()
+            until { received.get() > 1000 }
+            assertTrue("$received bytes", received.get() > 1000)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertEquals(activity.getString(R.string.print_completed), ShadowToast.getTextOfLatestToast())
+        } finally {
+            port.disconnectBY()
+        }
     }
 }
