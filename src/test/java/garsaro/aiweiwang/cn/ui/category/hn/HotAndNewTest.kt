@@ -2,7 +2,8 @@
  * Community shares in the consumer edition (C4): once a template has been shared, the Latest list the
  * home screen's iv_new opens (TemplateListViewModeNew, Dagger-built in the running MainActivity)
  * shows it, fetched from the backend stand-in; its heart collects the share for the user and a second tap
- * uncollects it (C5).
+ * uncollects it (C5); a tap on it opens the share's details, whose "create same" opens the shared template in the
+ * editor (C6).
  */
 package garsaro.aiweiwang.cn.ui.category.hn
 
@@ -10,6 +11,11 @@ import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
 import android.os.Looper
 import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+import garsaro.aiweiwang.cn.data.entities.TemplateInitEntity
+import garsaro.aiweiwang.cn.ui.category.shareinfo.ShareInfoActivity
+import garsaro.aiweiwang.cn.ui.edit.MainEditActivity
+import garsaro.aiweiwang.cn.ui.edit.editbody.EditBodyFragment
 import androidx.recyclerview.widget.RecyclerView
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.data.entities.HNTemplateListEntity
@@ -62,11 +68,13 @@ class HotAndNewTest {
         assertEquals(listOf("Spice jar"), vm.uiState.value!!.showSuccess!!.map { it.title })
     }
 
-    @Test
-    fun heartOnTheLatestListCollectsThenUncollectsTheShare() {
+    private lateinit var activity: MainActivity
+
+    /** The Latest list that the home screen's iv_new opens, once it shows the share user 7 made of template 1. */
+    private fun latestListWithAShare(): Pair<TemplateListFragmentNew, RecyclerView> {
         SpUtil.encode("LOGGING_IN_ID", 7L)
         runBlocking { App.API.shareTemplates("7", "0", "1", StringUtil.languageId) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val main = activity.supportFragmentManager.fragments.first() as MainFragment
         val home = main.findChildFragment(HomeFragment::class.java) as HomeFragment
         home.dataBinding.executePendingBindings()
@@ -80,7 +88,13 @@ class HotAndNewTest {
         }
         val list = latest!!.requireView().findViewById<RecyclerView>(R.id.rvTemplateList)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val share = latest!!.mHNTemplateListAdapter.data[0] as HNTemplateListEntity
+        return latest!! to list
+    }
+
+    @Test
+    fun heartOnTheLatestListCollectsThenUncollectsTheShare() {
+        val (latest, list) = latestListWithAShare()
+        val share = latest.mHNTemplateListAdapter.data[0] as HNTemplateListEntity
         fun collected() = runBlocking { App.API.requestGetNewHotTemplatesNew(0, 1, 10, 7L, StringUtil.languageId, null, 1) }.data.size
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_collect).performClick()
         waitFor { share.collect == 1 }
@@ -88,5 +102,22 @@ class HotAndNewTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_collect).performClick()
         waitFor { share.collect == 0 }
         assertEquals(0, collected())
+    }
+
+    @Test
+    fun shareDetailsCreateSameOpensTheSharedTemplateInTheEditor() {
+        val (_, list) = latestListWithAShare()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ShareInfoActivity::class.java.name, intent.component!!.className)
+        var init: TemplateInitEntity? = null
+        LiveEventBus.get("TEMPLATE_INIT", TemplateInitEntity::class.java).observeForever { init = it }
+        val details = Robolectric.buildActivity(ShareInfoActivity::class.java, intent).setup().get()
+        details.findViewById<View>(R.id.createBtn).performClick()
+        waitFor { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(MainEditActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(EditBodyFragment.TemplateModel.EDIT, init!!.templateModel)
+        assertEquals(40f, init!!.template.canvasWidth)
     }
 }

@@ -5,12 +5,17 @@
  * canvas and open their property menus (N3); the text menu's font size step changes the canvas
  * text (N4); the toolbar's delete removes the selected element (N7); save uploads a label with an
  * element to the logged-in user's templates on the backend, and refuses an empty one (N11); print opens the print
- * settings, whose print button sends the label's page to the connected printer as QiRui commands (N13).
+ * settings, whose print button sends the label's page to the connected printer as QiRui commands (N13); preview
+ * shows the label's one page, drawn for it (N12).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import garsaro.aiweiwang.cn.data.entities.IndustryPrintPage2
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryFragmentPrintPreview
+import com.jeremyliao.liveeventbus.LiveEventBus
+import android.graphics.Bitmap
 import kotlin.concurrent.thread
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.TimeUnit
@@ -212,5 +217,20 @@ class IndustryEditTest {
         } finally {
             port.disconnectBY()
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun previewShowsTheLabelsPage() {
+        val body = openNewLabel()
+        insert(body, 0)
+        val pages = mutableListOf<Bitmap>()
+        LiveEventBus.get("INDUSTRY_PRINTING_KEYZXASEED", IndustryPrintPage2::class.java).observeForever { pages.addAll(it.bitmap) }
+        menu(body).requireView().findViewById<View>(R.id.eventPreview).performClick()
+        until { pages.isNotEmpty() }
+        val preview = body.childFragmentManager.fragments.filterIsInstance<IndustryFragmentPrintPreview>().single()
+        assertEquals("1/1", preview.requireView().findViewById<TextView>(R.id.tvPage).text.toString())
+        assertEquals(1, pages.size)
+        assertTrue(pages[0].width > 0)
     }
 }
