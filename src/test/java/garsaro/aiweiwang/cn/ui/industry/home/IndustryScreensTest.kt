@@ -3,7 +3,8 @@
  * refresh layout needs classes not on the class path when attached): the help tile opens the help page (I10); a
  * scanned official template opens its details, whose edit opens it in the editor (I5) and whose print, with no
  * printer connected, opens the printer search (I7), which lists a found printer of the industry model (B4); with a printer connected, the connection tile opens its
- * details from the stored last connection, whose disconnect drops the link and leaves the screen (B6).
+ * details from the stored last connection, whose disconnect drops the link and leaves the screen (B6); the search's
+ * "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
@@ -14,6 +15,9 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.view.View
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import garsaro.aiweiwang.cn.ui.industry.scan.IndustryScanFragment
 import garsaro.aiweiwang.cn.ui.printer.addprinter.addfail.PrinterListFragment
 import android.widget.TextView
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPrinterDetailFragment
@@ -134,5 +138,26 @@ class IndustryScreensTest {
         click(details, R.id.slDisconnect)
         waitFor { current() !is IndustryPrinterDetailFragment }
         assertFalse(port.isConnectedBY)
+    }
+
+    @Test
+    fun scannedPrinterCodeConnectsAndIsStoredAsTheLastConnection() {
+        SpUtil.encode("LAST_CONNECT_MAC_KEY", "")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        click(scannedTemplateDetails(), R.id.print)
+        waitFor { current() is IndustryPrinterFragment }
+        click(current() as IndustryPrinterFragment, R.id.tvIndustryScanCodeConnection)
+        waitFor { current() is IndustryScanFragment }
+        (current() as IndustryScanFragment).onScanResultCallback(Result("N:L1-4455,M:001122334455", null, null, BarcodeFormat.QR_CODE))
+        val port = PrinterPortClientUtil.mPrinterPort
+        try {
+            waitFor { SpUtil.decodeString("LAST_CONNECT_MAC_KEY") == "00:11:22:33:44:55" }
+            assertTrue(port.isConnectedBY)
+            assertEquals("L1-4455", SpUtil.decodeString("LAST_CONNECT_PRINTER_NAME_KEY"))
+        } finally {
+            port.disconnectBY()
+        }
     }
 }
