@@ -6,12 +6,19 @@
  * text (N4); the toolbar's delete removes the selected element (N7); save uploads a label with an
  * element to the logged-in user's templates on the backend, and refuses an empty one (N11); print opens the print
  * settings, whose print button sends the label's page to the connected printer as QiRui commands (N13); preview
- * shows the label's one page, drawn for it (N12).
+ * shows the label's one page, drawn for it (N12); the insert grid's "scan code" opens the scanner, and the code it
+ * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas (N8).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import org.robolectric.RuntimeEnvironment
+import garsaro.aiweiwang.cn.ui.view.popuview.CusView3
+import garsaro.aiweiwang.cn.ui.industry.scan.IndustryScanActivity
+import com.google.zxing.Result
+import com.google.zxing.BarcodeFormat
+import android.Manifest
 import garsaro.aiweiwang.cn.data.entities.IndustryPrintPage2
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryFragmentPrintPreview
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -232,5 +239,24 @@ class IndustryEditTest {
         assertEquals("1/1", preview.requireView().findViewById<TextView>(R.id.tvPage).text.toString())
         assertEquals(1, pages.size)
         assertTrue(pages[0].width > 0)
+    }
+
+    @Test
+    fun scannedCodeIsInsertedAsText() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        val body = openNewLabel()
+        insert(body, 5)
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(IndustryScanActivity::class.java.name, intent.component!!.className)
+        val scan = Robolectric.buildActivity(IndustryScanActivity::class.java, intent).setup().get()
+        scan.onScanResultCallback(Result("BOX-42", null, null, BarcodeFormat.QR_CODE))
+        ShadowLooper.idleMainLooper()
+        val popup = activity.window.decorView.find<CusView3>().single()
+        popup.findViewById<View>(R.id.tvEnter).performClick()
+        ShadowLooper.idleMainLooper()
+        val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
+        assertEquals("BOX-42", text.generateParameter().text)
     }
 }
