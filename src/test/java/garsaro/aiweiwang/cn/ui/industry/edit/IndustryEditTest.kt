@@ -7,12 +7,18 @@
  * element to the logged-in user's templates on the backend, and refuses an empty one (N11); print opens the print
  * settings, whose print button sends the label's page to the connected printer as QiRui commands (N13); preview
  * shows the label's one page, drawn for it (N12); the insert grid's "scan code" opens the scanner, and the code it
- * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas (N8).
+ * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas (N8); the
+ * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows (N5).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import androidx.recyclerview.widget.RecyclerView
+import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
+import garsaro.aiweiwang.cn.data.entities.ImportExcelEntity
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import garsaro.aiweiwang.cn.ui.view.popuview.CusView3
 import garsaro.aiweiwang.cn.ui.industry.scan.IndustryScanActivity
@@ -258,5 +264,33 @@ class IndustryEditTest {
         ShadowLooper.idleMainLooper()
         val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
         assertEquals("BOX-42", text.generateParameter().text)
+    }
+
+    @Test
+    fun excelFileTappedInTheListIsReadForTheText() {
+        val dir = RuntimeEnvironment.getApplication().filesDir.apply { mkdirs() } // the app keeps its files there, not in sub-folders
+        XSSFWorkbook().use { book ->
+            val sheet = book.createSheet()
+            listOf(listOf("Name", "Price"), listOf("Tea", "3"), listOf("Jam", "5")).forEachIndexed { r, cells ->
+                val row = sheet.createRow(r)
+                cells.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
+            }
+            File(dir, "prices.xlsx").outputStream().use { book.write(it) }
+        }
+        val body = openNewLabel()
+        insert(body, 0)
+        canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single().eventDoubleClick()
+        ShadowLooper.idleMainLooper()
+        var imported: ImportExcelEntity? = null
+        LiveEventBus.get("INDUSTRY_IMPORT_EXCEL_ENTITY", ImportExcelEntity::class.java).observeForever { imported = it }
+        propertyMenu(body)!!.findViewById<View>(R.id.strExcelFile).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val list = Robolectric.buildActivity(IndustryExcelListActivity::class.java, intent).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rvExcel)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clExcel).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Name", "Price"), imported!!.head)
+        assertEquals(listOf(listOf("Tea", "3"), listOf("Jam", "5")), imported!!.readExcelEntity)
     }
 }

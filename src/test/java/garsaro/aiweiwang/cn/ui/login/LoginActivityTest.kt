@@ -1,0 +1,46 @@
+/*
+ * The sign-in screen's Facebook sign-in (A7): without the Facebook app it only asks for it; with it, the user id
+ * Facebook's callback publishes signs the user up on the backend stand-in, and an account without an email goes on
+ * to registration.
+ */
+package garsaro.aiweiwang.cn.ui.login
+
+import android.content.pm.PackageInfo
+import android.view.View
+import com.facebook.internal.FacebookInitProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
+import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.ui.register.RegisterActivity
+import garsaro.aiweiwang.cn.util.FaceBookUseInfo
+import garsaro.aiweiwang.cn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun facebookSignInAsksForTheAppThenRegistersTheAccountWithoutEmail() {
+        // Android starts the manifest's providers with the app; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "garsaro.aiweiwang.cn.FacebookInitProvider")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.loginFacebook).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(login.getString(R.string.please_install_Facebook), ShadowToast.getTextOfLatestToast())
+
+        shadowOf(login.packageManager).installPackage(PackageInfo().apply { packageName = "com.facebook.katana" })
+        LiveEventBus.get("FACEBOOK_USE_ID", FaceBookUseInfo::class.java).post(FaceBookUseInfo("fb-42", null, "Ann"))
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+}
