@@ -4,19 +4,29 @@
  * BackendRule starts the backend stand-in on it, empty, for each test, and gives each test the process-wide
  * LiveEventBus and Glide fresh, as a new process has them: Robolectric makes a new App for each test but keeps
  * library singletons, so observers of screens that earlier tests never destroyed would still answer events.
- * waitFor runs the main looper until a condition holds, while replies come in on other threads.
+ * waitFor runs the main looper until a condition holds, while replies come in on other threads. findView reaches
+ * what a screen shows outside its own views (a popup); printerSocket and printerReceived reach the printer's side
+ * of the socket the printer SDK writes to.
  */
 package garsaro.aiweiwang.cn
 
+import android.bluetooth.BluetoothSocket
+import android.view.View
+import android.view.ViewGroup
 import backend.BackendServer
+import com.welvelin.sdk.BYPrintPort
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 class BackendRule : ExternalResource() {
     val base: String = System.getProperty("garsaro.backend.url")
@@ -52,4 +62,32 @@ fun waitFor(cond: () -> Boolean) {
         check(System.nanoTime() < end) { "timed out" }
         Thread.sleep(5)
     }
+}
+
+/** The first view of class [c] in the tree under [v], such as a popup added to an activity's decor view. */
+fun <T> findView(v: View, c: Class<T>): T? {
+    if (c.isInstance(v)) return c.cast(v)
+    if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), c)?.let { return it }
+    return null
+}
+
+/** The Bluetooth socket the printer SDK opened for [port] (its shadow hands out what the app sends). */
+fun printerSocket(port: BYPrintPort): BluetoothSocket {
+    val printer = BYPrintPort::class.java.getDeclaredField("BYPrint").apply { isAccessible = true }.get(port)
+    return printer.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(printer) as BluetoothSocket
+}
+
+/** All that the printer connected on [port] receives: a daemon thread reads what the app sends to its socket. */
+fun printerReceived(port: BYPrintPort): ByteArrayOutputStream {
+    val received = ByteArrayOutputStream()
+    val sink = shadowOf(printerSocket(port)).outputStreamSink
+    thread(isDaemon = true) {
+        val buffer = ByteArray(4096)
+        while (true) {
+            val n = try { sink.read(buffer) } catch (e: IOException) { -1 }
+            if (n < 0) break
+            received.write(buffer, 0, n)
+        }
+    }
+    return received
 }

@@ -7,8 +7,8 @@
 package garsaro.aiweiwang.cn.util
 
 import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.printerSocket
 import org.junit.Rule
-import android.bluetooth.BluetoothSocket
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welvelin.sdk.BYPrintPort
 import org.junit.After
@@ -50,12 +50,6 @@ class PrinterPortClientUtilTest {
 
     private val port: BYPrintPort get() = PrinterPortClientUtil.mPrinterPort
 
-    /** The socket the SDK opened, read from the port's printer object. */
-    private fun socket(): BluetoothSocket {
-        val printer = BYPrintPort::class.java.getDeclaredField("BYPrint").apply { isAccessible = true }.get(port)
-        return printer.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(printer) as BluetoothSocket
-    }
-
     /** Lets the SDK's reply thread post to the main looper, until [done] or 5 s. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.nanoTime() + 5_000_000_000
@@ -81,7 +75,7 @@ class PrinterPortClientUtilTest {
         assertTrue(port.isConnectedBY)
         assertEquals(listOf("PRINTER_ON_CONNECTED" to true), statuses)
 
-        val socket = socket()
+        val socket = printerSocket(port)
         val feeder = shadowOf(socket).inputStreamFeeder
         // out-of-paper status frame: no print event; then the ack byte 0xAA
         feeder.write(byteArrayOf(-1, 1))

@@ -7,10 +7,10 @@
 package garsaro.aiweiwang.cn.ui.edit
 
 import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.printerReceived
+import garsaro.aiweiwang.cn.findView
 import org.junit.Rule
-import android.bluetooth.BluetoothSocket
 import android.graphics.Bitmap
-import com.welvelin.sdk.BYPrintPort
 import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import android.os.Looper
@@ -321,12 +321,6 @@ class MainEditTest {
         assertNull(body.viewModel!!.loading.value)
     }
 
-    private fun <T> findView(v: View, c: Class<T>): T? {
-        if (c.isInstance(v)) return c.cast(v)
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), c)?.let { return it }
-        return null
-    }
-
     /** Native graphics: the printed bitmap is scaled and rotated, which Robolectric's legacy bitmaps cannot hold. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -335,9 +329,7 @@ class MainEditTest {
         val (edit, _) = openEditor()
         val port = PrinterPortClientUtil.mPrinterPort
         assertTrue(port.connectBY("00:11:22:33:44:55", "M1-printer"))
-        val printer = BYPrintPort::class.java.getDeclaredField("BYPrint").apply { isAccessible = true }.get(port)
-        val socket = printer.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(printer) as BluetoothSocket
-        val sent = shadowOf(socket).outputStreamSink
+        val received = printerReceived(port)
         try {
             tapGrid(edit, EditTypeEntity.CHARACTER)
             edit.findViewById<View>(R.id.tvPrint).performClick()
@@ -345,17 +337,8 @@ class MainEditTest {
             val popup = findView(edit.window.decorView, BottomPrintPopupView::class.java)!!
             popup.findViewById<View>(R.id.tvPrint).performClick()
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-            // The printer reads what the app sends until the job is over: quiet for 1.5 s, as the socket's pipe holds
-            // the sender up to 1 s each time it is full. A few commands and the label's dot rows: over 2000 bytes.
-            var received = 0
-            var quietSince = System.nanoTime()
-            while (System.nanoTime() - quietSince < 1_500_000_000) {
-                val before = received
-                Thread.sleep(50)
-                while (sent.available() > 0) received += sent.read(ByteArray(sent.available()))
-                if (received > before) quietSince = System.nanoTime()
-            }
-            assertTrue("$received bytes", received > 2000)
+            // the printer gets a few commands and the label's dot rows: over 2000 bytes
+            waitFor { received.size() > 2000 }
             waitFor { runBlocking { App.API.requestSelectPrintingItem(1, "0", "7") }.data.data.size == 1 }
         } finally {
             port.disconnectBY()

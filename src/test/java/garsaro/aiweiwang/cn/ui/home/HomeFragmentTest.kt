@@ -10,6 +10,7 @@
 package garsaro.aiweiwang.cn.ui.home
 
 import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.findView
 import org.junit.Rule
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
@@ -22,7 +23,6 @@ import garsaro.aiweiwang.cn.ui.printer.addprinter.addfail.AddPrinterActivity
 import garsaro.aiweiwang.cn.ui.printer.list.PrinterListActivity
 import org.robolectric.RuntimeEnvironment
 import android.view.View
-import android.view.ViewGroup
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.data.entities.TemplateInitEntity
 import garsaro.aiweiwang.cn.ui.edit.editbody.EditBodyFragment
@@ -71,12 +71,6 @@ class HomeFragmentTest {
             (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(50)
         }
         fail("timed out")
-    }
-
-    private fun <T> findView(v: View, c: Class<T>): T? {
-        if (c.isInstance(v)) return c.cast(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), c)?.let { return it }
-        return null
     }
 
     private fun nextStarted() = shadowOf(activity).nextStartedActivity?.component?.className

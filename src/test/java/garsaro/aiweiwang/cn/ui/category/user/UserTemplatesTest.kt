@@ -6,9 +6,9 @@
 package garsaro.aiweiwang.cn.ui.category.user
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.findView
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.db.AppDbHelperImpl
@@ -35,12 +35,6 @@ import java.util.concurrent.TimeUnit
 class UserTemplatesTest {
     @get:Rule
     val backend = BackendRule()
-
-    private fun <T> findView(v: View, c: Class<T>): T? {
-        if (c.isInstance(v)) return c.cast(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), c)?.let { return it }
-        return null
-    }
 
     @Test
     fun worksListsTheUsersTemplatesAndDeleteRemovesOne() {

@@ -13,6 +13,7 @@
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.printerReceived
 import org.junit.Rule
 import androidx.recyclerview.widget.RecyclerView
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
@@ -29,15 +30,11 @@ import garsaro.aiweiwang.cn.data.entities.IndustryPrintPage2
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryFragmentPrintPreview
 import com.jeremyliao.liveeventbus.LiveEventBus
 import android.graphics.Bitmap
-import kotlin.concurrent.thread
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPrintSettingFragment
-import com.welvelin.sdk.BYPrintPort
-import android.bluetooth.BluetoothSocket
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import garsaro.aiweiwang.cn.util.SpUtil
@@ -209,22 +206,14 @@ class IndustryEditTest {
         insert(body, 0)
         val port = PrinterPortClientUtil.mPrinterPort
         assertTrue(port.connectBY("00:11:22:33:44:55", "L1-printer"))
-        val printer = BYPrintPort::class.java.getDeclaredField("BYPrint").apply { isAccessible = true }.get(port)
-        val socket = printer.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(printer) as BluetoothSocket
-        val sent = shadowOf(socket).outputStreamSink
-        // the printer's side: it reads all the app sends (the app writes on the main thread)
-        val received = AtomicInteger()
-        thread(isDaemon = true) {
-            val b = ByteArray(4096)
-            runCatching { while (true) received.addAndGet(sent.read(b).also { if (it < 0) return@thread }) }
-        }
+        val received = printerReceived(port) // read as it comes: the app writes on the main thread
         try {
             menu(body).requireView().findViewById<View>(R.id.eventPrint).performClick()
             ShadowLooper.idleMainLooper()
             val settings = body.childFragmentManager.fragments.filterIsInstance<IndustryPrintSettingFragment>().single()
             settings.requireView().findViewById<View>(R.id.print).performClick()
-            until { received.get() > 1000 }
-            assertTrue("$received bytes", received.get() > 1000)
+            until { received.size() > 1000 }
+            assertTrue("${received.size()} bytes", received.size() > 1000)
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertEquals(activity.getString(R.string.print_completed), ShadowToast.getTextOfLatestToast())
         } finally {

@@ -8,8 +8,8 @@
 package garsaro.aiweiwang.cn.ui.industry.pdf
 
 import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.printerReceived
 import org.junit.Rule
-import android.bluetooth.BluetoothSocket
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
@@ -29,9 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -70,18 +68,7 @@ class IndustryPdfTest {
         // the app's port (Dagger's singleton), connected to a shadow printer whose input is drained
         val port: BYPrintPort = PrinterPortClientUtil.mPrinterPort
         assertTrue(port.connectBY("00:11:22:33:44:55", "Printer"))
-        val printer = BYPrintPort::class.java.getDeclaredField("BYPrint").apply { isAccessible = true }.get(port)
-        val socket = printer.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(printer) as BluetoothSocket
-        val sent = ByteArrayOutputStream()
-        val sink = shadowOf(socket).outputStreamSink
-        Thread {
-            val buffer = ByteArray(4096)
-            while (true) {
-                val n = try { sink.read(buffer) } catch (e: Exception) { -1 }
-                if (n < 0) break
-                synchronized(sent) { sent.write(buffer, 0, n) }
-            }
-        }.apply { isDaemon = true }.start()
+        val sent = printerReceived(port)
 
         main.mMachine.value = MachineEntity.PidArray(
             "L1", "L1", 1, "", "V1.0.0", "V1.0", 20, 104, 100, 10, 300, 150,
@@ -98,10 +85,10 @@ class IndustryPdfTest {
         fragment.onClick(view.findViewById<View>(R.id.print))
         val completed = host.getString(R.string.print_completed)
         idleUntil { fragment.viewModel!!.loading.value?.stateData?.tip == completed }
-        idleUntil { synchronized(sent) { String(sent.toByteArray(), Charsets.ISO_8859_1) }.endsWith("PRINT 2\r\n") }
+        idleUntil { String(sent.toByteArray(), Charsets.ISO_8859_1).endsWith("PRINT 2\r\n") }
 
         assertEquals(completed, fragment.viewModel!!.loading.value!!.stateData!!.tip)
-        val text = synchronized(sent) { String(sent.toByteArray(), Charsets.ISO_8859_1) }
+        val text = String(sent.toByteArray(), Charsets.ISO_8859_1)
         // 12 zero bytes lead the job; the page is the image size / 8 + 1; speed and density are the
         // machine's defaults on the seek bars; the buffer is cleared before the picture
         val settings = "\u0000".repeat(12) + "SIZE ${80 / 8 + 1} mm,${40 / 8 + 1} mm\r\nDIRECTION 0,0\r\n" +
