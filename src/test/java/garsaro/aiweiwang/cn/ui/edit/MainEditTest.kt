@@ -81,6 +81,8 @@ class MainEditTest {
         post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 1, canvasWidth = 30f, canvasHeight = 12f),
             EditBodyFragment.TemplateModel.CREATE))
         val body = edit.supportFragmentManager.fragments.filterIsInstance<EditBodyFragment>().first()
+        val card = body.requireView().findViewById<View>(R.id.cardView)
+        assertTrue("the canvas shows", card.height > 0 && edit.findViewById<View>(R.id.container).height > card.height)
         return edit to body
     }
 
