@@ -336,17 +336,16 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
             }
 
 
-            // In input mode this only closes the keyboard, and the keyboard observer then hides
-            // the panel; in edit mode no keyboard is open, so the panel hides itself directly.
+            // Closes the keyboard in input mode, and the panel hides itself in either mode.
             R.id.tvAddText -> {
                 if (inputMode) {
                     KeyboardUtils.hideSoftInput(this)
-                } else {
-                    isVisible = false
                 }
+                isVisible = false
             }
-            // Hides the panel the same way as tvAddText, then posts three events in order that
-            // open FontContainerFragment for font selection.
+            // Closes the keyboard in input mode (the keyboard observer then hides the panel) or
+            // hides the panel in edit mode, then posts three events in order that open
+            // FontContainerFragment for font selection.
             R.id.tvTypeface -> {
                 if (inputMode) {
                     KeyboardUtils.hideSoftInput(this)

@@ -219,8 +219,8 @@ class InsertOneCodeView : ConstraintLayout, View.OnClickListener, View.OnFocusCh
     }
 
     /**
-     * Both buttons only close the soft keyboard; hiding the panel is left to the keyboard
-     * observer, which sets GONE when it is told the keyboard closed.
+     * Both buttons close the soft keyboard. OK also hides the panel; after Cancel, hiding it is
+     * left to the keyboard observer, which sets GONE when it is told the keyboard closed.
      */
     override fun onClick(v: View) {
         when (v.id) {
@@ -229,6 +229,7 @@ class InsertOneCodeView : ConstraintLayout, View.OnClickListener, View.OnFocusCh
             }
             R.id.tvOK -> {
                 KeyboardUtils.hideSoftInput(this)
+                visibility = GONE
             }
         }
     }

@@ -57,8 +57,9 @@ class InsertQRCodeView : ConstraintLayout, View.OnClickListener, View.OnFocusCha
         tvOK = findViewById(R.id.tvOK)
         etInputText = findViewById(R.id.etInputText)
 
-        // Clicks on both buttons are routed to onClick below, and both buttons only hide the soft
-        // keyboard; hiding the bar is left to the keyboard observer in addLifecycleOwner.
+        // Clicks on both buttons are routed to onClick below, and both hide the soft keyboard; OK
+        // also hides the bar, which after Cancel is left to the keyboard observer in
+        // addLifecycleOwner.
         setOnClickListenerAgency(this, tvCancel, tvOK)
         etInputText.onFocusChangeListener = this
         etInputText.addTextChangedListener(mTextWatcher)
@@ -71,6 +72,7 @@ class InsertQRCodeView : ConstraintLayout, View.OnClickListener, View.OnFocusCha
             }
             R.id.tvOK -> {
                 KeyboardUtils.hideSoftInput(this)
+                visibility = View.GONE
             }
         }
     }

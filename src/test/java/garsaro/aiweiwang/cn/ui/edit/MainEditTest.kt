@@ -116,6 +116,8 @@ class MainEditTest {
         edit.findViewById<EditText>(R.id.etModify).setText("Jam 2026")
         ShadowLooper.idleMainLooper()
         assertEquals("Jam 2026", item.characterEntity.text)
+        edit.findViewById<View>(R.id.tvAddText).performClick()
+        assertEquals(View.GONE, edit.findViewById<View>(R.id.insertFont).visibility)
     }
 
     @Test
@@ -130,6 +132,9 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals("5901234123457", item.oneCodeEntity.content)
         assertNotSame(before, item.oneCodeEntity.bitmap)
+        val panel = edit.findViewById<View>(R.id.insertOneCodeView)
+        panel.findViewById<View>(R.id.tvOK).performClick()
+        assertEquals(View.GONE, panel.visibility)
     }
 
     @Test
@@ -142,6 +147,9 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals("https://example.org/x", item.qrCodeEntity.content)
         assertNotNull(item.qrCodeEntity.bitmap)
+        val panel = edit.findViewById<View>(R.id.insertQRCodeView)
+        panel.findViewById<View>(R.id.tvOK).performClick()
+        assertEquals(View.GONE, panel.visibility)
     }
 
     private fun post(key: String, value: Any) {
