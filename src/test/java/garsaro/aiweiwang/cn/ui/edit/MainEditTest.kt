@@ -259,7 +259,7 @@ class MainEditTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertEquals(2, body.viewModel!!.paperTapeType.value)
         assertEquals(0, body.mEditBodyAdapter.data.size)
-        assertEquals(edit.getString(R.string.paper_type_2), edit.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(edit.getString(R.string.gap_paper), edit.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
