@@ -9,6 +9,7 @@ package garsaro.aiweiwang.cn.ui.edit
 import garsaro.aiweiwang.cn.BackendRule
 import garsaro.aiweiwang.cn.printerReceived
 import garsaro.aiweiwang.cn.findView
+import garsaro.aiweiwang.cn.ui.edit.line.InsertLineFragment
 import org.junit.Rule
 import android.graphics.Bitmap
 import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
@@ -187,6 +188,16 @@ class MainEditTest {
         post("LINE_DOTTED_CHANGE_KEY", LineChangeEntity(dottedLineWidth = 1.5f))
         assertEquals(2f, line.lineEntity.lineHeight)
         assertEquals(1.5f, line.lineEntity.dottedLineWidth)
+    }
+
+    @Test
+    fun lineLengthSteppedInLinePanel() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.LINE)
+        val line = body.mEditBodyAdapter.data.single()
+        val panel = edit.supportFragmentManager.fragments.filterIsInstance<InsertLineFragment>().single()
+        repeat(2) { panel.requireView().findViewById<View>(R.id.ivPlusWidth).performClick(); ShadowLooper.idleMainLooper() }
+        assertEquals(22f, line.lineEntity.lineWidth)
     }
 
     @Test

@@ -2296,6 +2296,16 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
             }
         }
 
+        // 线条长度改变监听
+        observeObject("LINE_WIDTH_CHANGE_KEY", this, LineChangeEntity::class.java){
+            if (viewModel!!.mOperatingPosition.value!! != -1 && mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].itemType == "line"){
+                mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].lineEntity.lineWidth = this.lineWidth
+                mEditBodyAdapter.notifyDataSetChanged()
+                autoSize()
+                bubbleLayoutPosition()
+            }
+        }
+
         // 虚线间距改变监听
         observeObject("LINE_DOTTED_CHANGE_KEY", this, LineChangeEntity::class.java){
             if (viewModel!!.mOperatingPosition.value!! != -1 &&mEditBodyAdapter.data[viewModel!!.mOperatingPosition.value!!].itemType == "line" ){
