@@ -421,9 +421,9 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
                 postObject("CANVAS_SIZE_MODEL_CHANGE", tvSwitchAuto.isSelected)
             }
             R.id.tvOk -> {
-                // Only hides the keyboard; the value in the width field is neither read nor posted
-                // here.
+                // Hides the keyboard and applies the typed width, kept within 10 to 500 mm.
                 KeyboardUtils.hideSoftInput(this)
+                checkIsNumber(tvCanvasSize.text.toString())
 
             }
             else -> {

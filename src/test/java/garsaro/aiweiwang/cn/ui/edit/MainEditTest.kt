@@ -299,6 +299,17 @@ class MainEditTest {
     }
 
     @Test
+    fun typedCanvasWidthAppliedOnOk() {
+        val (edit, body) = openEditor()
+        edit.findViewById<View>(R.id.tvSwitchAuto).performClick()
+        edit.findViewById<EditText>(R.id.tvCanvasSize).setText("45")
+        edit.findViewById<View>(R.id.tvOk).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(DisplayUtil.mm2px(45f).toInt(), body.requireView().findViewById<View>(R.id.cardView).layoutParams.width)
+        assertEquals("45mm", edit.findViewById<EditText>(R.id.tvCanvasSize).text.toString())
+    }
+
+    @Test
     fun labelSizePickedFromServerListResizesCanvas() {
         val (edit, body) = openEditor()
         post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 2, canvasWidth = 30f, canvasHeight = 12f),

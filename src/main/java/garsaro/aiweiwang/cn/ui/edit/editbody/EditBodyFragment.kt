@@ -1984,6 +1984,11 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
             }
         }
 
+        // A width typed in the menu (already kept within 10 to 500 mm) replaces the card's width.
+        observeObject("CANVAS_WIDTH_SIZE_CHANGE", this, Int::class.java) {
+            postObject("CANVAS_WIDTH_ADD_OR_REDUCE", this - dataBinding.cardView.layoutParams.width)
+        }
+
         //修改尺寸
         observeObject("CANVAS_WIDTH_HEIGHT_SIZE_CHANGE", this, SizeItemEntity::class.java) {
             mSizeItemEntity = this
