@@ -53,6 +53,7 @@ import garsaro.aiweiwang.cn.ui.edit.date.DateFragment
 import garsaro.aiweiwang.cn.ui.edit.emoji.EmojiFragment
 import garsaro.aiweiwang.cn.ui.edit.frame.FrameFragment
 import garsaro.aiweiwang.cn.ui.edit.line.InsertLineFragment
+import garsaro.aiweiwang.cn.ui.edit.ribbon.choose.ChooseRibbonFragment
 import garsaro.aiweiwang.cn.ui.edit.symbol.SymbolFragment
 import garsaro.aiweiwang.cn.util.CheckEncodingUtil
 import garsaro.aiweiwang.cn.util.DisplayUtil
@@ -386,10 +387,13 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
     }
 
     /**
-     * Buttons with no branch here, including tvRibbon, fall through to the empty else.
+     * Buttons with no branch here fall through to the empty else.
      */
     override fun onClick(v: View) {
         when (v.id) {
+            R.id.tvRibbon -> {
+                postObject("SHOW_FRAGMENT", ShowEditFragmentEntity(ChooseRibbonFragment::class.java, true))
+            }
             R.id.tvFrame -> {
                 //前框
                 postObject("SHOW_FRAGMENT", ShowEditFragmentEntity(FrameFragment::class.java, true))

@@ -1,20 +1,30 @@
 /*
- * The consumer label editor (jobs E2, E3, E5-E16, E19, E20): MainEditActivity with its EditBodyFragment canvas, driven
- * as the user does through the menu grid, the insert panels, the title's paper-type picker, the width buttons, the
- * label-size panel (label sizes from the backend stand-in), the save button (template saved on the stand-in) and
- * the print button, which sends the label to the connected printer and records the print on the stand-in (E20).
+ * The consumer label editor (jobs E2, E3, E5-E20): MainEditActivity with its EditBodyFragment canvas, which shows
+ * between the title and the menu, driven as the user does through the menu grid, the insert panels (closed by their
+ * OK), the title's paper-type picker, the width buttons and typed width, the ribbon panel (whose add-ribbon button
+ * leads to the ribbon scan, E18), the label-size panel (label sizes from the backend stand-in), the save button
+ * (template saved on the stand-in) and the print button, which sends the label to the connected printer and records
+ * the print on the stand-in (E20).
  */
 package garsaro.aiweiwang.cn.ui.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import garsaro.aiweiwang.cn.printerReceived
 import garsaro.aiweiwang.cn.findView
+import garsaro.aiweiwang.cn.waitFor
+import android.Manifest
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
 import garsaro.aiweiwang.cn.ui.edit.line.InsertLineFragment
+import garsaro.aiweiwang.cn.ui.edit.ribbon.buy.BuyRibbonActivity
+import garsaro.aiweiwang.cn.ui.edit.ribbon.choose.ChooseRibbonFragment
+import garsaro.aiweiwang.cn.ui.printer.ScanRibbonActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.Rule
 import android.graphics.Bitmap
 import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
-import android.os.Looper
 import android.view.View
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
@@ -22,7 +32,6 @@ import garsaro.aiweiwang.cn.ui.edit.selectsize.SelectSizeFragment
 import kotlinx.coroutines.runBlocking
 import kotlin.math.roundToInt
 import org.junit.Assert.assertNull
-import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import garsaro.aiweiwang.cn.data.entities.ChildrenEntity
@@ -288,16 +297,6 @@ class MainEditTest {
         assertTrue(card.layoutParams.width < start)
     }
 
-    /** Runs the main looper until cond holds, waiting on it for replies from the local backend. */
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(50)
-        }
-        assertTrue("timed out", cond())
-    }
-
     @Test
     fun typedCanvasWidthAppliedOnOk() {
         val (edit, body) = openEditor()
@@ -307,6 +306,31 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals(DisplayUtil.mm2px(45f).toInt(), body.requireView().findViewById<View>(R.id.cardView).layoutParams.width)
         assertEquals("45mm", edit.findViewById<EditText>(R.id.tvCanvasSize).text.toString())
+    }
+
+    @Test
+    fun ribbonPickedInRibbonPanelFillsLabelAndAddRibbonLeadsToScan() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        val (edit, body) = openEditor()
+        edit.findViewById<View>(R.id.tvRibbon).performClick()
+        ShadowLooper.idleMainLooper()
+        val panel = edit.supportFragmentManager.fragments.filterIsInstance<ChooseRibbonFragment>().single()
+        assertTrue(panel.isVisible)
+        val list = panel.requireView().findViewById<RecyclerView>(R.id.rvRibbonList)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val ribbon = body.requireView().findViewById<ImageView>(R.id.ribbonContainer)
+        assertEquals(Color.WHITE, (ribbon.background as ColorDrawable).color)
+
+        panel.requireView().findViewById<View>(R.id.tvAddRibbon).performClick()
+        val buy = Robolectric.buildActivity(BuyRibbonActivity::class.java, shadowOf(edit).nextStartedActivity)
+            .also { controllers.add(it) }.setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        buy.findViewById<View>(R.id.ivScan).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ScanRibbonActivity::class.java.name, shadowOf(buy).nextStartedActivity.component!!.className)
     }
 
     @Test

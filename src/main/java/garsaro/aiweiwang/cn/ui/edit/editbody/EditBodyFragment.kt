@@ -155,7 +155,9 @@ import garsaro.aiweiwang.cn.data.entities.FrameChange
 import garsaro.aiweiwang.cn.data.entities.KeyBoardEntity
 import garsaro.aiweiwang.cn.data.entities.MachineEntity
 import garsaro.aiweiwang.cn.data.entities.OperatingPositionChange
+import garsaro.aiweiwang.cn.data.entities.PaperTapeType
 import garsaro.aiweiwang.cn.data.entities.ProviderMultiEntity
+import garsaro.aiweiwang.cn.data.entities.RibbonEntity
 import garsaro.aiweiwang.cn.data.entities.SPChange
 import garsaro.aiweiwang.cn.data.entities.ShowEditFragmentEntity
 import garsaro.aiweiwang.cn.data.entities.SizeItemEntity
@@ -3051,7 +3053,16 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
      */
     override fun getLayoutId() = R.layout.fragment_edit_body
 
+    /**
+     * The chosen ribbon becomes the label's background: a solid colour fills it, and an image
+     * ribbon shows the bitmap ChooseRibbonFragment loaded (solid colours carry none).
+     */
     private fun ribbonOperating() {
+        observeObject("RIBBON", this, RibbonEntity::class.java) {
+            val solid = type == PaperTapeType.SOLID_COLOR.remoteType
+            dataBinding.ribbonContainer.setBackgroundColor(if (solid) Color.parseColor(src) else Color.WHITE)
+            dataBinding.ribbonContainer.setImageBitmap(bitmap)
+        }
     }
 
 }
