@@ -53,10 +53,10 @@ class HotAndNewFragment : BasePressedCallbackFragment<FragmentHotAndNewBinding, 
             getString(R.string.hottest)
         )
 
-        // Argument 1 builds the page shown under the "latest" title and argument 0 the one under
-        // "hottest".
-        mFragments.add(InstanceFactory.createTemplateListFragmentNew(1))
+        // Argument 0 builds the page shown under the "latest" title (the list asks for hot=0) and
+        // argument 1 the one under "hottest" (hot=1).
         mFragments.add(InstanceFactory.createTemplateListFragmentNew(0))
+        mFragments.add(InstanceFactory.createTemplateListFragmentNew(1))
 
         // With two pages a limit of 2 keeps the off-screen page alive, so switching tabs does not
         // rebuild its list.
