@@ -276,7 +276,7 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
 
     /**
      * Re-reads the port's connection state every time this fragment becomes visible, since it may
-     * have changed while another screen was on top.
+     * have changed while another screen was on top, and offers a template shared on the clipboard.
      */
     override fun onSupportVisible() {
         super.onSupportVisible()
@@ -284,6 +284,7 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
         dataBinding.ivBluetooth.isSelected = mPrinterPort.isConnectedBY()
         dataBinding.tvConnectStatus.text =
             getString(if (mPrinterPort.isConnectedBY()) R.string.connected else R.string.ununited)
+        getTemplateFromClipboard()
     }
 
     /**

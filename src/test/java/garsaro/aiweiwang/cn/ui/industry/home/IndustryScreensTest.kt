@@ -4,11 +4,19 @@
  * scanned official template opens its details, whose edit opens it in the editor (I5) and whose print, with no
  * printer connected, opens the printer search (I7), which lists a found printer of the industry model (B4); with a printer connected, the connection tile opens its
  * details from the stored last connection, whose disconnect drops the link and leaves the screen (B6); the search's
- * "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5).
+ * "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5);
+ * a template share text copied while the app was away is offered when the home shows again and opens in the
+ * details (I11).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
 import garsaro.aiweiwang.cn.BackendRule
+import garsaro.aiweiwang.cn.findView
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import garsaro.aiweiwang.cn.ui.view.popuview.StandardAlertPopupView
+import org.robolectric.android.controller.ActivityController
 import org.junit.Rule
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
@@ -56,11 +64,13 @@ class IndustryScreensTest {
     @get:Rule
     val backend = BackendRule()
 
+    private lateinit var controller: ActivityController<IndustryMainActivity>
     private lateinit var activity: IndustryMainActivity
 
     @Before
     fun startBackend() {
-        activity = Robolectric.buildActivity(IndustryMainActivity::class.java).create().start().resume().get()
+        controller = Robolectric.buildActivity(IndustryMainActivity::class.java).create().start().resume()
+        activity = controller.get()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
@@ -159,5 +169,18 @@ class IndustryScreensTest {
         } finally {
             port.disconnectBY()
         }
+    }
+
+    @Test
+    fun shareTextCopiedWhileAwayIsOfferedAndOpensTheTemplateDetails() {
+        waitFor { mainViewModel().mMachine.value != null }
+        controller.pause()
+        (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText(null, "Look at this label 1&0X5!"))
+        controller.resume()
+        waitFor { findView(activity.window.decorView, StandardAlertPopupView::class.java) != null }
+        findView(activity.window.decorView, StandardAlertPopupView::class.java)!!.findViewById<View>(R.id.confirm).performClick()
+        waitFor { current() is IndustryTemplateDetailsFragment }
+        assertEquals("Parcel address", mainViewModel().mIndustryTemplateEntity.value!!.name)
     }
 }
