@@ -73,9 +73,9 @@ class IndustryEditViewModel @Inject constructor(appDataManager: AppDataManager) 
     }
 
     /**
-     * The eleven entries are added in menu order, and the second constructor argument is each
+     * The twelve entries are added in menu order, and the second constructor argument is each
      * entry's id. Callers get the list returned by GridPagerUtils, not this list, so its order and
-     * size can differ from the eleven entries.
+     * size can differ from the twelve entries.
      */
     fun getIndustryMenuData(): List<IndustryMenuEntity> {
         val transform = InvertRowColumnDataTransform<IndustryMenuEntity>(6, 2)
@@ -120,6 +120,7 @@ class IndustryEditViewModel @Inject constructor(appDataManager: AppDataManager) 
             R.drawable.btn_line, 9, getString(R.string.line)
         )
         list.add(line)
+        list.add(IndustryMenuEntity(R.drawable.btn_voice, 10, getString(R.string.voice_input)))
         val cr = IndustryMenuEntity(
             R.drawable.btn_cr, 11, getString(R.string.pictureRecognition)
         )

@@ -8,12 +8,14 @@
  * settings, whose print button sends the label's page to the connected printer as QiRui commands (N13); preview
  * shows the label's one page, drawn for it (N12); the insert grid's "scan code" opens the scanner, and the code it
  * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas (N8); the
- * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows (N5).
+ * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows (N5); the
+ * grid's voice entry opens the voice screen, whose typed text, confirmed, becomes a text element (N10).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import garsaro.aiweiwang.cn.printerReceived
+import garsaro.aiweiwang.cn.ui.industry.voice.IndustryVoiceActivity
 import org.junit.Rule
 import androidx.recyclerview.widget.RecyclerView
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
@@ -281,5 +283,23 @@ class IndustryEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Name", "Price"), imported!!.head)
         assertEquals(listOf(listOf("Tea", "3"), listOf("Jam", "5")), imported!!.readExcelEntity)
+    }
+
+    @Test
+    fun voiceEntryOpensTheVoiceScreenWhoseTypedTextIsInserted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val body = openNewLabel()
+        insert(body, 10)
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(IndustryVoiceActivity::class.java.name, intent.component!!.className)
+        val voice = Robolectric.buildActivity(IndustryVoiceActivity::class.java, intent).setup().get()
+        voice.findViewById<EditText>(R.id.etVoiceDistinguish).setText("Fragile")
+        voice.findViewById<View>(R.id.ivRight).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.window.decorView.find<CusView3>().single().findViewById<View>(R.id.tvEnter).performClick()
+        ShadowLooper.idleMainLooper()
+        val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
+        assertEquals("Fragile", text.generateParameter().text)
     }
 }
