@@ -1,6 +1,7 @@
 /*
  * Turns one page of a print record into a saved JPEG and posts it for printing. Newly added
- * records first run the view model's main-thread block and then wait 300 ms. After that the page
+ * records (the first page of a run) first upload the print record on the main thread
+ * (uploadForPrinting, for a logged-in user) and then wait 300 ms. After that the page
  * change is posted and another 300 ms pass. The zxa view is then captured at a ratio set by the
  * machine height and ezLayout's height, saved, recycled, and posted with its page number.
  */
@@ -28,6 +29,7 @@ internal suspend fun CoroutineScope.generatePrintImageFileTask(
     if (record.isAddPrint) {
         withContext(Dispatchers.Main) {
             fragment.mIndustryMainViewModel.generatePrintImageFileMainBlock { _ ->
+                fragment.uploadForPrinting(this)
             }
         }
         delay(300)

@@ -479,6 +479,9 @@ class IndustryPrintSettingFragment
 
             }
 
+            R.id.etStartPage -> showInputSizePopupView(getString(R.string.ind_start_page), mPrintSettingEntitySealed.maxPage + 1, ::onStartPageCallBack)
+            R.id.etEndPage -> showInputSizePopupView(getString(R.string.ind_end_page), mPrintSettingEntitySealed.maxPage + 1, ::onEndPageCallBack)
+
             R.id.tvPageType -> {
 
                 // The popup preselects the machine's current paper type. A pick stores the type's

@@ -9,13 +9,19 @@
  * shows the label's one page, drawn for it (N12); the insert grid's "scan code" opens the scanner, and the code it
  * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas (N8); the
  * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows (N5); the
- * grid's voice entry opens the voice screen, whose typed text, confirmed, becomes a text element (N10).
+ * grid's voice entry opens the voice screen, whose typed text, confirmed, becomes a text element (N10); a text bound
+ * to an Excel sheet of 3 rows prints the page range 2 to 3 chosen in the print settings, and the print reaches the
+ * logged-in user's print history (N13).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
 import garsaro.aiweiwang.cn.printerReceived
+import garsaro.aiweiwang.cn.findView
+import garsaro.aiweiwang.cn.waitFor
+import garsaro.aiweiwang.cn.data.entities.IndustryPrintPage
 import garsaro.aiweiwang.cn.ui.industry.voice.IndustryVoiceActivity
+import garsaro.aiweiwang.cn.ui.view.popuview.CenterInputSizePopupView
 import org.junit.Rule
 import androidx.recyclerview.widget.RecyclerView
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
@@ -257,19 +263,21 @@ class IndustryEditTest {
         assertEquals("BOX-42", text.generateParameter().text)
     }
 
-    @Test
-    fun excelFileTappedInTheListIsReadForTheText() {
-        val dir = RuntimeEnvironment.getApplication().filesDir.apply { mkdirs() } // the app keeps its files there, not in sub-folders
+    /** Writes an .xlsx of [rows] (the first is the head) where the app keeps its files (not in sub-folders). */
+    private fun writeWorkbook(rows: List<List<String>>) {
+        val dir = RuntimeEnvironment.getApplication().filesDir.apply { mkdirs() }
         XSSFWorkbook().use { book ->
             val sheet = book.createSheet()
-            listOf(listOf("Name", "Price"), listOf("Tea", "3"), listOf("Jam", "5")).forEachIndexed { r, cells ->
+            rows.forEachIndexed { r, cells ->
                 val row = sheet.createRow(r)
                 cells.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
             }
             File(dir, "prices.xlsx").outputStream().use { book.write(it) }
         }
-        val body = openNewLabel()
-        insert(body, 0)
+    }
+
+    /** The canvas's one text, its menu's Excel entry, the first file tapped in the list: what is imported. */
+    private fun importWorkbook(body: IndustryFragmentEditBody): ImportExcelEntity? {
         canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single().eventDoubleClick()
         ShadowLooper.idleMainLooper()
         var imported: ImportExcelEntity? = null
@@ -281,6 +289,15 @@ class IndustryEditTest {
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clExcel).performClick()
         ShadowLooper.idleMainLooper()
+        return imported
+    }
+
+    @Test
+    fun excelFileTappedInTheListIsReadForTheText() {
+        writeWorkbook(listOf(listOf("Name", "Price"), listOf("Tea", "3"), listOf("Jam", "5")))
+        val body = openNewLabel()
+        insert(body, 0)
+        val imported = importWorkbook(body)
         assertEquals(listOf("Name", "Price"), imported!!.head)
         assertEquals(listOf(listOf("Tea", "3"), listOf("Jam", "5")), imported!!.readExcelEntity)
     }
@@ -301,5 +318,42 @@ class IndustryEditTest {
         ShadowLooper.idleMainLooper()
         val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
         assertEquals("Fragile", text.generateParameter().text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun excelLabelPrintsTheChosenPageRangeAndRecordsThePrint() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        writeWorkbook(listOf(listOf("Name"), listOf("Tea"), listOf("Jam"), listOf("Oil")))
+        val body = openNewLabel()
+        insert(body, 0)
+        importWorkbook(body)
+        val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
+        val printed = mutableListOf<String?>()
+        LiveEventBus.get("INDUSTRY_PRINTING_KEY", IndustryPrintPage::class.java).observeForever { printed.add(text.generateParameter().text) }
+        val port = PrinterPortClientUtil.mPrinterPort
+        assertTrue(port.connectBY("00:11:22:33:44:55", "L1-printer"))
+        printerReceived(port)
+        try {
+            menu(body).requireView().findViewById<View>(R.id.eventPrint).performClick()
+            ShadowLooper.idleMainLooper()
+            val settings = body.childFragmentManager.fragments.filterIsInstance<IndustryPrintSettingFragment>().single()
+            for ((field, page) in listOf(R.id.etStartPage to 2, R.id.etEndPage to 3)) {
+                settings.requireView().findViewById<View>(field).performClick()
+                val popup = findView(activity.window.decorView, CenterInputSizePopupView::class.java)!!
+                popup.findViewById<EditText>(R.id.etLimit).setText(page.toString())
+                popup.findViewById<View>(R.id.tvOk).performClick()
+                ShadowLooper.idleMainLooper()
+            }
+            settings.requireView().findViewById<View>(R.id.print).performClick()
+            val completed = activity.getString(R.string.print_completed)
+            waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == completed }
+            assertEquals(listOf("Jam", "Oil"), printed)
+        } finally {
+            port.disconnectBY()
+        }
+        fun history() = runBlocking { App.API.requestSelectPrintingItem(1, "1", "7", 10) }.data.data
+        waitFor { history().isNotEmpty() }
+        assertEquals(1, history().size)
     }
 }
