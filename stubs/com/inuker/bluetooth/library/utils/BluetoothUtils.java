@@ -1,6 +1,6 @@
 /*
- * Stand-in for BluetoothKit's BluetoothUtils: registers broadcast receivers on the application
- * context that the latest BluetoothClient was built with.
+ * Stand-in for BluetoothKit's BluetoothUtils: registers and unregisters broadcast receivers on the
+ * application context that the latest BluetoothClient was built with.
  */
 package com.inuker.bluetooth.library.utils;
 
@@ -23,6 +23,12 @@ public class BluetoothUtils {
     public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         if (context != null) {
             context.registerReceiver(receiver, filter);
+        }
+    }
+
+    public static void unregisterReceiver(BroadcastReceiver receiver) {
+        if (context != null) {
+            context.unregisterReceiver(receiver);
         }
     }
 }

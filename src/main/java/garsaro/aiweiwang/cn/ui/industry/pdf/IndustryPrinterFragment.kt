@@ -1,7 +1,8 @@
 /*
  * Searches for nearby classic Bluetooth printers of the industry series and sends the matches on
  * to list, failure and scan screens. lazyInitView sets up the binding, registers the Bluetooth
- * on/off listener and observes permission results before it posts a delayed location permission
+ * on/off listener and the pairing receiver (PIN 0000; both released in onDestroy) and observes
+ * permission results before it posts a delayed location permission
  * request. A granted result either turns Bluetooth on, and the state listener then starts a
  * search, or it searches (action 1) or opens the scan screen (action 0) directly. searchDevice
  * filters each result against the activity-scoped machine list and removes duplicates by address
@@ -134,6 +135,7 @@ class IndustryPrinterFragment : BaseVMFragment<FragmentSearchAddPrinterBinding, 
     override fun lazyInitView() {
         initBinding()
         bluetoothOpenStateListener()
+        registeredBroadcast()
         addLifecycleOwner()
         requestLocationPermission()
         addBackPressedCallBack()
@@ -381,6 +383,7 @@ class IndustryPrinterFragment : BaseVMFragment<FragmentSearchAddPrinterBinding, 
          * 取消对蓝牙状态的监听
          */
         mBluetoothClient.unregisterBluetoothStateListener(mBluetoothStateListener)
+        mBluetoothReceiver?.let { BluetoothUtils.unregisterReceiver(it) }
     }
 
     override fun isEnableLoadingHelper() = true

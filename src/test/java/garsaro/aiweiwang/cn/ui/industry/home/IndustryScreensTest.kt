@@ -5,8 +5,8 @@
  * printer connected, opens the printer search (I7), which lists a found printer of the industry model (B4); with a printer connected, the connection tile opens its
  * details from the stored last connection, whose disconnect drops the link and leaves the screen (B6); the search's
  * "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5);
- * a template share text copied while the app was away is offered when the home shows again and opens in the
- * details (I11).
+ * the search answers a pairing request with PIN 0000 (B8); a template share text copied while the app was away is
+ * offered when the home shows again and opens in the details (I11).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
@@ -116,15 +116,20 @@ class IndustryScreensTest {
         assertEquals("Shelf price", main.mIndustryTemplateEntity.value!!.name)
     }
 
-    @Test
-    fun templateDetailsPrintWithoutPrinterOpensPrinterSearchThatListsAFoundPrinter() {
+    /** A scanned template's print, with no printer connected, opens the printer search (Bluetooth on, permissions granted). */
+    private fun printerSearch(): IndustryPrinterFragment {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         click(scannedTemplateDetails(), R.id.print)
         waitFor { current() is IndustryPrinterFragment }
-        val search = current() as IndustryPrinterFragment
+        return current() as IndustryPrinterFragment
+    }
+
+    @Test
+    fun templateDetailsPrintWithoutPrinterOpensPrinterSearchThatListsAFoundPrinter() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val search = printerSearch()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the location permission is asked a moment later
         val printer = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(printer).setName("L1-4455")
@@ -169,6 +174,16 @@ class IndustryScreensTest {
         } finally {
             port.disconnectBY()
         }
+    }
+
+    @Test
+    fun printerSearchAnswersAPairingRequestWithPin0000() {
+        printerSearch()
+        val printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(Intent(BluetoothDevice.ACTION_PAIRING_REQUEST)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, printer), null)
+        ShadowLooper.idleMainLooper()
+        assertEquals("0000", shadowOf(printer).pin?.decodeToString())
     }
 
     @Test
