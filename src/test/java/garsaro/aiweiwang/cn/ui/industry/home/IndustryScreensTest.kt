@@ -6,7 +6,8 @@
  * details from the stored last connection, whose disconnect drops the link and leaves the screen (B6); the search's
  * "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5);
  * the search answers a pairing request with PIN 0000 (B8); a template share text copied while the app was away is
- * offered when the home shows again and opens in the details (I11).
+ * offered when the home shows again and opens in the details (I11); the signed-in user's "evaluate" row opens the
+ * feedback form, whose submit reaches the backend and returns (T9).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
@@ -15,6 +16,12 @@ import garsaro.aiweiwang.cn.findView
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.widget.EditText
+import kotlinx.coroutines.runBlocking
+import garsaro.aiweiwang.cn.app.App
+import garsaro.aiweiwang.cn.data.entities.UserEntity
+import garsaro.aiweiwang.cn.ui.common.FragmentCommentsFeedbackFragment
+import garsaro.aiweiwang.cn.ui.industry.user.IndustryUserInfoFragment
 import garsaro.aiweiwang.cn.ui.view.popuview.StandardAlertPopupView
 import org.robolectric.android.controller.ActivityController
 import org.junit.Rule
@@ -197,5 +204,21 @@ class IndustryScreensTest {
         findView(activity.window.decorView, StandardAlertPopupView::class.java)!!.findViewById<View>(R.id.confirm).performClick()
         waitFor { current() is IndustryTemplateDetailsFragment }
         assertEquals("Parcel address", mainViewModel().mIndustryTemplateEntity.value!!.name)
+    }
+
+    @Test
+    fun evaluateRowOpensTheFeedbackFormWhichSubmits() {
+        runBlocking { App.DB.useInfoDao.insertUseInfo(UserEntity(7, "m@b.com", "", "Mia", "email", "")) }
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        current().requireView().findViewById<View>(R.id.cl_my).performClick()
+        val main = current().childFragmentManager
+        waitFor { main.fragments.any { it is IndustryUserInfoFragment && !it.isHidden } }
+        click(main.fragments.filterIsInstance<IndustryUserInfoFragment>().single(), R.id.cl_evaluate)
+        waitFor { current() is FragmentCommentsFeedbackFragment }
+        val form = current() as FragmentCommentsFeedbackFragment
+        waitFor { form.requireView().findViewById<EditText>(R.id.etEmail).text.toString() == "m@b.com" }
+        form.requireView().findViewById<EditText>(R.id.etFeedback).setText("The labels print well")
+        click(form, R.id.slSubmit)
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); current() !is FragmentCommentsFeedbackFragment }
     }
 }
