@@ -4,7 +4,7 @@
  * is decoded once, re-saved and loaded into the crop view, while the horizontal size list and the
  * two number fields both set the crop overlay's aspect ratio. Pressing print makes the crop view
  * write the crop to a new JPEG file and call back onCroppedRegionSaved, which goes through the
- * printer port's connection check and navigates. Only the disconnect branch runs transform, which
+ * printer port's connection check and navigates. Only the connected branch runs transform, which
  * scales the crop and passes its path on in a bundle.
  */
 package garsaro.aiweiwang.cn.ui.industry.pdf
@@ -305,15 +305,15 @@ class IndustryImageClipFragment : BaseVMFragment<IndustryFragmentImageClipBindin
     }
 
     /**
-     * Both branches leave this screen. Only the disconnect branch runs transform and passes the
+     * Both branches leave this screen. Only the connected branch runs transform and passes the
      * scaled file's absolute path on under BUNDLE_DATA.
      */
     override fun onCroppedRegionSaved(bitmapUri: Uri) {
         mPrinterPort.connectAction(
-            connected = {
+            disconnect = {
                 navigateNavHostAgency(R.id.action_industryImageClipFragment_to_industryPrinterFragment)
             },
-            disconnect = {
+            connected = {
                 navigateNavHostAgency(
                     R.id.action_industryImageClipFragment_to_industryPdfSettingFragment,
                     bundleOf("BUNDLE_DATA" to BundleEntitySealed.BundleEntityEntitySealed1(transform(bitmapUri).absolutePath))

@@ -3,12 +3,18 @@
  * lists the app's .pdf files newest first (P1), and the print settings screen (in IndustryMainActivity,
  * whose IndustryMainViewModel holds a non-A50 machine) sends its label job to the
  * connected printer (a shadow Bluetooth socket) as one command list led by 12 zero bytes, sized
- * from the image and ending with the copy count, then reports "print completed" (P6).
+ * from the image and ending with the copy count, then reports "print completed" (P6); a photo handed to the crop
+ * screen as the home's photo branch does shows the custom size fields, and its crop, with a printer connected, goes
+ * on to those print settings (P5).
  */
 package garsaro.aiweiwang.cn.ui.industry.pdf
 
 import garsaro.aiweiwang.cn.BackendRule
 import garsaro.aiweiwang.cn.printerReceived
+import garsaro.aiweiwang.cn.waitFor
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Rule
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -95,5 +101,34 @@ class IndustryPdfTest {
             "SET CUTTER OFF\r\nGAP 2 mm,0 mm\r\nSPEED 3\r\nDENSITY 8\r\nCLS\r\nBITMAP 0,0,10,40,"
         assertTrue(text, text.contains(settings))
         assertTrue(text.endsWith("PRINT 2\r\n"))
+    }
+
+    @Test
+    fun croppedPhotoGoesToThePrintSettingsWithAPrinterConnected() {
+        val photo = File(App.CONTEXT.filesDir, "photo.jpeg")
+        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val host = Robolectric.buildActivity(IndustryMainActivity::class.java).setup().get()
+        waitFor { ViewModelProvider(host)[IndustryMainViewModel::class.java].mMachine.value != null }
+        val nav = host.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        fun current() = nav.childFragmentManager.primaryNavigationFragment ?: nav.childFragmentManager.fragments.last()
+        val port = PrinterPortClientUtil.mPrinterPort
+        assertTrue(port.connectBY("00:11:22:33:44:55", "Printer"))
+        try {
+            // the photo picked on the home goes to the crop screen as the home's photo branch hands it on
+            nav.navController.navigate(R.id.action_industryMainFragment_to_industryImageClipFragment,
+                bundleOf("BUNDLE_DATA" to BundleEntitySealed.BundleEntityEntitySealed1(photo.path)))
+            waitFor { current() is IndustryImageClipFragment }
+            val clip = current() as IndustryImageClipFragment
+            val view = clip.requireView()
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.custom_input_ll).visibility)
+            view.findViewById<EditText>(R.id.wEt).setText("40")
+            view.findViewById<EditText>(R.id.hEt).setText("30")
+            clip.dataBinding.executePendingBindings()
+            view.findViewById<View>(R.id.print).performClick()
+            waitFor { current() is IndustryPdfSettingFragment }
+        } finally {
+            port.disconnectBY()
+        }
     }
 }
