@@ -86,6 +86,7 @@ class LoginActivity : BaseLoadingActivity<IndustryFragmentLoginBinding, LoginVie
         loadingHelper.setDecorHeader(ViewType.TITLE)
 
         LoginManager.getInstance().registerCallback(callbackManager, FacebookCallbackImpl(viewModel!!))
+        twitterButton()
         
         // Only FINISH does anything; every other action is ignored.
         viewModel!!.mAction.observe(this, Observer {
