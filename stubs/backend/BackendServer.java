@@ -5,7 +5,8 @@
  * shares, collections, likes, ribbons and feedback live in memory; the catalogue (banners, template categories and
  * templates, label sizes, fonts, frames, expressions, characters, ribbons, machines, contact) is read from
  * catalogue.json beside this file, with {base} replaced by the server's base URL. Uploaded files are served back
- * under /files/. The WeChat and QQ hosts the app also calls are outside services and are not stood in for.
+ * under /files/, and so are the files the catalogue names (placeholder images and a font, in files/ beside this file).
+ * The WeChat and QQ hosts the app also calls are outside services and are not stood in for.
  * Run alone with `java -cp ... backend.BackendServer PORT` from the project root, or from tests with start(port)
  * and stop().
  */
@@ -46,6 +47,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class BackendServer {
     /** The catalogue, read relative to the working directory (the project root). */
     static final String DATA_FILE = "stubs/backend/catalogue.json";
+    /** The files the catalogue names, read relative to the working directory. */
+    static final String FILES = "stubs/backend/files";
     private static final String PREFIX = "/api/demo/index/";
 
     private static HttpServer server;
@@ -102,6 +105,7 @@ public final class BackendServer {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
             Path f = fileDir.resolve(Path.of(path).getFileName().toString());
+            if (!Files.isRegularFile(f)) f = Path.of(FILES).resolve(f.getFileName());
             if (Files.isRegularFile(f)) send(ex, 200, Files.probeContentType(f), Files.readAllBytes(f));
             else send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
             return;
