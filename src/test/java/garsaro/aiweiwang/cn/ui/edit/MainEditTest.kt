@@ -1,10 +1,10 @@
 /*
- * The consumer label editor (jobs E2, E3, E5-E20): MainEditActivity with its EditBodyFragment canvas, which shows
+ * The consumer label editor (jobs E2-E20): MainEditActivity with its EditBodyFragment canvas, which shows
  * between the title and the menu, driven as the user does through the menu grid, the insert panels (closed by their
  * OK), the title's paper-type picker, the width buttons and typed width, the ribbon panel (whose add-ribbon button
- * leads to the ribbon scan, E18), the label-size panel (label sizes from the backend stand-in), the save button
- * (template saved on the stand-in) and the print button, which sends the label to the connected printer and records
- * the print on the stand-in (E20).
+ * leads to the ribbon scan, E18), the label-size panel (label sizes from the backend stand-in), the text's font list
+ * (a font downloaded from the stand-in by WorkManager, E4), the save button (template saved on the stand-in) and the
+ * print button, which sends the label to the connected printer and records the print on the stand-in (E20).
  */
 package garsaro.aiweiwang.cn.ui.edit
 
@@ -61,7 +61,15 @@ import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.ui.edit.editbody.EditBodyFragment
 import garsaro.aiweiwang.cn.ui.view.popuview.BottomSelectPageTypePopupView
 import garsaro.aiweiwang.cn.util.SpUtil
+import androidx.startup.InitializationProvider
+import garsaro.aiweiwang.cn.data.entities.Cache
+import garsaro.aiweiwang.cn.data.entities.FontStatus
+import garsaro.aiweiwang.cn.ui.edit.font.FontListAdapter
+import garsaro.aiweiwang.cn.util.RoomManagerUtil
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -350,6 +358,33 @@ class MainEditTest {
         assertEquals("Yellow", body.mSizeItemEntity!!.name)
         assertEquals(DisplayUtil.mm2px(40f).roundToInt(), body.requireView().findViewById<View>(R.id.cardView).layoutParams.width)
         assertEquals(DisplayUtil.mm2px(30f).roundToInt(), body.manualHSize)
+    }
+
+    @Test
+    fun fontDownloadedFromTheTextsFontListThenTakenByTheText() {
+        // the font list the splash screen keeps from the backend stand-in
+        val fonts = ArrayList(runBlocking { App.API.requestGetFontTypeList() }.data)
+        runBlocking(Dispatchers.IO) { App.DB.cacheDao.insert(Cache("CACHE_GET_FONT_TYPE_LIST_DATA_KEY", RoomManagerUtil.toByteArray(fonts))) }
+        // WorkManager started as Android starts it, in the app's default process (named after the package, which
+        // Robolectric leaves unset; WorkManager runs work only there)
+        App.CONTEXT.applicationInfo.processName = App.CONTEXT.packageName
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "garsaro.aiweiwang.cn.androidx-startup")
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.CHARACTER)
+        edit.findViewById<View>(R.id.insertFont).findViewById<View>(R.id.tvTypeface).performClick()
+        ShadowLooper.idleMainLooper()
+        // the system font, then the stand-in's font, not downloaded yet
+        waitFor { edit.findViewById<RecyclerView>(R.id.rvFonts)?.adapter?.itemCount == 2 }
+        val list = edit.findViewById<RecyclerView>(R.id.rvFonts)
+        val adapter = list.adapter as FontListAdapter
+        assertEquals(FontStatus.NO_DOWNLOAD_YET, adapter.data[1].fontStatus)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { adapter.data[1].fontStatus == FontStatus.DOWNLOADED }
+        assertArrayEquals(File("stubs/backend/files/WeiRuanYaHei.ttf").readBytes(), File(App.CONTEXT.filesDir, "WeiRuanYaHei.ttf").readBytes())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("WeiRuanYaHei", body.mEditBodyAdapter.data.single().characterEntity.fontFamily)
     }
 
     @Test
