@@ -1,13 +1,14 @@
 /*
- * The sign-in screen's Facebook sign-in (A7): without the Facebook app it only asks for it; with it, the user id
- * Facebook's callback publishes signs the user up on the backend stand-in, and an account without an email goes on
- * to registration. Twitter sign-in (A8): with the Twitter app, the button's callback takes the stand-in's failure and
- * prints it.
+ * The sign-in screen's Facebook sign-in (A7): without the Facebook app it only asks for it; with it, a tap opens
+ * Facebook's own screen, and the user id Facebook's callback publishes signs the user up on the backend stand-in,
+ * and an account without an email goes on to registration. Twitter sign-in (A8): with the Twitter app, the button's
+ * callback takes the stand-in's failure and prints it.
  */
 package garsaro.aiweiwang.cn.ui.login
 
 import android.content.pm.PackageInfo
 import android.view.View
+import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import garsaro.aiweiwang.cn.BackendRule
@@ -43,6 +44,8 @@ class LoginActivityTest {
         assertEquals(login.getString(R.string.please_install_Facebook), ShadowToast.getTextOfLatestToast())
 
         shadowOf(login.packageManager).installPackage(PackageInfo().apply { packageName = "com.facebook.katana" })
+        login.findViewById<View>(R.id.loginFacebook).performClick()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         LiveEventBus.get("FACEBOOK_USE_ID", FaceBookUseInfo::class.java).post(FaceBookUseInfo("fb-42", null, "Ann"))
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
