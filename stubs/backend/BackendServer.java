@@ -6,7 +6,9 @@
  * templates, label sizes, fonts, frames, expressions, characters, ribbons, machines, contact) is read from
  * catalogue.json beside this file, with {base} replaced by the server's base URL. Uploaded files are served back
  * under /files/, and so are the files the catalogue names (placeholder images and a font, in files/ beside this file).
- * The WeChat and QQ hosts the app also calls are outside services and are not stood in for.
+ * It also answers for the WeChat and QQ sign-in hosts the app calls (api.weixin.qq.com, graph.qq.com), which the
+ * app's backend setting points here too: a plain stand-in that signs nobody in, whose token and user are derived
+ * from the code or open id it is given.
  * Run alone with `java -cp ... backend.BackendServer PORT` from the project root, or from tests with start(port)
  * and stop().
  */
@@ -108,6 +110,12 @@ public final class BackendServer {
             if (!Files.isRegularFile(f)) f = Path.of(FILES).resolve(f.getFileName());
             if (Files.isRegularFile(f)) send(ex, 200, Files.probeContentType(f), Files.readAllBytes(f));
             else send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+            return;
+        }
+        if (path.matches("/sns/oauth2/access_token|/sns/userinfo|/user/get_user_info")) {
+            Map<String, String> p = new HashMap<>();
+            parse(ex, p, new HashMap<>());
+            send(ex, 200, "application/json; charset=utf-8", signIn(path, p).toString().getBytes(UTF_8));
             return;
         }
         if (!path.startsWith(PREFIX)) {
@@ -326,6 +334,26 @@ public final class BackendServer {
                 return new JsonPrimitive("");
             }
             default: return null;
+        }
+    }
+
+    /** WeChat's code-for-token exchange and user info, and QQ's user info (ret 0 is success), in their own JSON forms. */
+    private static JsonObject signIn(String path, Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        switch (path) {
+            case "/sns/oauth2/access_token":
+                o.addProperty("access_token", "wx-token-" + p.get("code"));
+                o.addProperty("unionid", "wx-union-" + p.get("code"));
+                return o;
+            case "/sns/userinfo":
+                o.addProperty("nickname", "WeChat " + p.get("access_token").replace("wx-token-", ""));
+                o.addProperty("headimgurl", "");
+                return o;
+            default:
+                o.addProperty("ret", 0);
+                o.addProperty("nickname", "QQ " + p.get("openid"));
+                o.addProperty("figureurl_qq_2", "");
+                return o;
         }
     }
 

@@ -2,7 +2,9 @@
  * Builds the ApiService used by the app: an OkHttp client with interceptors (including the common
  * POST params of AddParamsInterceptorImpl), timeouts and a persistent cookie jar, wrapped by Retrofit
  * with scalar and Gson converters. The base URL is BASIC_URL unless the system property
- * garsaro.backend.url names another (tests and runs point it at the stand-in backend). Calling
+ * garsaro.backend.url names another (tests and runs point it at the stand-in backend); that setting
+ * also sends the WeChat and QQ sign-in hosts to its host, where the backend stand-in answers for
+ * them. Calling
  * ApiServiceClient(...) runs invoke and returns a fresh instance each time.
  */
 package garsaro.aiweiwang.cn.data.network
@@ -11,6 +13,7 @@ import com.franmontiel.persistentcookiejar.ClearableCookieJar
 
 import java.util.concurrent.TimeUnit
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -30,10 +33,16 @@ class ApiServiceClient {
             connectivityInterceptor: Interceptor,
             cookieJar: ClearableCookieJar
         ): ApiService {
-            // Rebuilds each request with its own URL unchanged and passes it on.
+            // Rebuilds each request with its own URL and passes it on; with the backend setting, the
+            // WeChat and QQ sign-in hosts go to the setting's host.
+            val backend = System.getProperty("garsaro.backend.url")?.toHttpUrl()
             val requestInterceptor = Interceptor {
                 val url = it.request().url
                     .newBuilder()
+                    .apply {
+                        if (backend != null && it.request().url.host in listOf("api.weixin.qq.com", "graph.qq.com"))
+                            scheme(backend.scheme).host(backend.host).port(backend.port)
+                    }
                     .build()
 
                 val request = it.request()

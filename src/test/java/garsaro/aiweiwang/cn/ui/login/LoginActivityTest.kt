@@ -1,23 +1,35 @@
 /*
- * The sign-in screen's Facebook sign-in (A7): without the Facebook app it only asks for it; with it, a tap opens
- * Facebook's own screen, and the user id Facebook's callback publishes signs the user up on the backend stand-in,
- * and an account without an email goes on to registration. Twitter sign-in (A8): with the Twitter app, the button's
- * callback takes the stand-in's failure and prints it.
+ * The sign-in screen's third-party sign-ins. Facebook (A7): without the Facebook app it only asks for it; with it, a
+ * tap opens Facebook's own screen, and the user id Facebook's callback publishes signs the user up on the backend
+ * stand-in. WeChat (A5): a tap hands over to WeChat, whose answering code comes back to WXEntryActivity and is
+ * exchanged on the stand-in's WeChat host. QQ (A6): the QQ SDK's login result is looked up on the stand-in's QQ host.
+ * Each account without an email is saved and goes on to registration. Twitter (A8): with the Twitter app, the
+ * button's callback takes the stand-in's failure and prints it.
  */
 package garsaro.aiweiwang.cn.ui.login
 
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.view.View
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import garsaro.aiweiwang.cn.BackendRule
 import garsaro.aiweiwang.cn.R
+import garsaro.aiweiwang.cn.app.App
+import garsaro.aiweiwang.cn.data.entities.UserEntity
+import garsaro.aiweiwang.cn.data.entities.UserExtensionEntity
 import garsaro.aiweiwang.cn.ui.register.RegisterActivity
 import garsaro.aiweiwang.cn.util.FaceBookUseInfo
+import garsaro.aiweiwang.cn.util.IUiListenerImpl
 import garsaro.aiweiwang.cn.waitFor
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import garsaro.aiweiwang.cn.wxapi.WXEntryActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -66,5 +78,45 @@ class LoginActivityTest {
             System.setErr(stderr)
         }
         assertTrue(err.toString(), err.toString().contains("TwitterException: Twitter sign-in is not available"))
+    }
+
+    @Test
+    fun weChatSignInExchangesWeChatsCodeThenRegistersTheAccountWithoutEmail() {
+        val saved = savedUserHandedOn()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(login.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        login.findViewById<View>(R.id.loginWeChat).performClick()
+        assertEquals("com.tencent.mm", shadowOf(login).nextStartedActivity.component!!.packageName)
+        // WeChat answers the sign-in request through the SDK's channel to <package>.wxapi.WXEntryActivity
+        val answer = Bundle().apply {
+            SendAuth.Resp().apply { code = "c0de"; state = "garsaro.aiweiwang.cn" }.toBundle(this)
+            putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        MMessageActV2.send(login, MMessageActV2.Args().apply { targetPkgName = login.packageName; content = "weixin://sendresp"; bundle = answer })
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        waitFor { shadowOf(entry).peekNextStartedActivity() != null }
+        assertEquals(RegisterActivity::class.java.name, shadowOf(entry).nextStartedActivity.component!!.className)
+        waitFor { saved() != null }
+        assertEquals("WeChat c0de", saved()!!.user_nickname)
+        assertEquals("wx-union-c0de", saved()!!.open_id)
+    }
+
+    @Test
+    fun qqSignInLooksUpTheQQUserThenRegistersTheAccountWithoutEmail() {
+        val saved = savedUserHandedOn()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // what the QQ SDK hands its listener after a sign-in (the stand-in SDK never signs in)
+        IUiListenerImpl().onComplete(JSONObject(mapOf("ret" to 0, "openid" to "qq-7", "access_token" to "t-7", "expires_in" to "7776000")))
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals("QQ qq-7", saved()!!.user_nickname)
+        assertEquals("qq", saved()!!.login_type)
+    }
+
+    /** Reads back, as saved in Room, the user a sign-in hands on to registration under USE_INFO. */
+    private fun savedUserHandedOn(): () -> UserEntity? {
+        var handover: UserExtensionEntity? = null
+        LiveEventBus.get<UserExtensionEntity>("USE_INFO").observeForever { handover = it }
+        return { handover?.userEntity?.let { runBlocking { App.DB.useInfoDao.findUseInfoById(it.id.toLong()) } } }
     }
 }
