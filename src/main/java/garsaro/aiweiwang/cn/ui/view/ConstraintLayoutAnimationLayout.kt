@@ -23,6 +23,11 @@ import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.ui.industry.edit.IndustryEditViewModel
 
 abstract class ConstraintLayoutAnimationLayout : ConstraintLayout {
+    // The menus are drawn over the editor's insert grid, so they get an opaque background.
+    init {
+        setBackgroundResource(R.color.colorFFFFFF)
+    }
+
     constructor(context: Context) : super(context, null) {
         LayoutInflater.from(context).inflate(getLayoutId(), this, true)
         initialize()

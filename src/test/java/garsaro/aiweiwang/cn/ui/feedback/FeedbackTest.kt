@@ -1,6 +1,6 @@
 /*
  * The feedback contact screen (T8): the support email comes from the backend's contact endpoint and
- * its copy button puts it on the clipboard.
+ * its copy button puts it on the clipboard; the WeChat contact shown is copied the same way.
  */
 package garsaro.aiweiwang.cn.ui.feedback
 
@@ -37,5 +37,9 @@ class FeedbackTest {
         activity.findViewById<View>(R.id.copy_email_tv).performClick()
         val clip = (App.CONTEXT.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("support@app.example", clip.getItemAt(0).text.toString())
+        assertEquals("LabelPrinterService", activity.findViewById<TextView>(R.id.wechat_tv).text.toString())
+        activity.findViewById<View>(R.id.copy_wechat_tv).performClick()
+        assertEquals("LabelPrinterService", (App.CONTEXT.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -4,6 +4,7 @@
  */
 package garsaro.aiweiwang.cn.ui.industry
 
+import android.widget.TextView
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
 import android.app.ActivityManager
@@ -67,6 +68,7 @@ class IndustryMainActivityTest {
         val activity = start()
         val popup = agreement(activity)!!
         assertEquals("https://app.vendor.example//portal/index/privacy?language=2", shadowOf(popup.webView).lastLoadedUrl)
+        assertEquals("Agree", popup.findViewById<TextView>(R.id.tvAgree).text.toString())
         popup.findViewById<View>(R.id.tvAgree).performClick()
         assertFalse(activity.isFinishing)
         assertNull(agreement(activity))

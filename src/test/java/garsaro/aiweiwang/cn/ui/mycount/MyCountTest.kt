@@ -51,6 +51,7 @@ class MyCountTest {
         waitFor { a.viewModel!!.mEmail.value != null }
         ShadowLooper.idleMainLooper()
         assertEquals("m@b.com", a.findViewById<TextView>(R.id.tvBindEmail).text.toString())
+        assertEquals("Bind phone", a.findViewById<TextView>(R.id.strBindPhone).text.toString())
         assertEquals("Mia", a.findViewById<TextView>(R.id.tv_use_name).text.toString())
         a.findViewById<View>(R.id.iv_avatar).performClick()
         assertEquals(UpdateAvatarActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)

@@ -47,6 +47,7 @@ class RegisterTest {
         ShadowLooper.idleMainLooper()
         a.findViewById<EditText>(R.id.etInputEmail).setText("new@b.com")
         ShadowLooper.idleMainLooper()
+        assertEquals("Verification code", a.findViewById<EditText>(R.id.etInputVerificationCode).hint.toString())
         a.findViewById<View>(R.id.tvSendCode).performClick()
         assertEquals(LoadingDialogStateType.SUCCESS, waitState(a.viewModel!!))
         assertEquals(6, SpUtil.decodeString("VERIFICATION_CODE_KEY")!!.length)

@@ -166,7 +166,7 @@ class CusView3(
             bgColorArray = intArrayOf(
                 getColorAgency(R.color.color0091FF),
                 getColorAgency(R.color.colorF2F2F2)
-            ), size = 0F
+            ), size = 14F
         )
 
         resultRadioGroup.setOnClickProxyListener(object : CustomRadioGroup.OnClickProxyListener {
