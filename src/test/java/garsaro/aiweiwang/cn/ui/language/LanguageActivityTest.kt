@@ -1,11 +1,13 @@
 /*
  * Changing the language (T2): picking a row stores it, switches the app's locale and the language id
- * the backend calls send (2 English, then 1 Chinese), and relaunches the main screen with an OK result.
+ * the backend calls send (2 English, then 1 Chinese), and relaunches the main screen with an OK result;
+ * screens opened after choosing Chinese read Chinese.
  */
 package garsaro.aiweiwang.cn.ui.language
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.finddreams.languagelib.MultiLanguageUtil
 import garsaro.aiweiwang.cn.R
@@ -60,5 +62,7 @@ class LanguageActivityTest {
         pick(0)
         assertEquals("1", StringUtil.languageId)
         assertEquals(Locale.CHINESE.language, App.CONTEXT.resources.configuration.locales[0].language)
+        val again = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        assertEquals("语言", again.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 }
