@@ -1,60 +1,75 @@
 /*
- * Stand-in for MuPDF's MuPDFCore, rendering with Android's own PdfRenderer: page count, page size
- * in points, and drawPage, which renders the page scaled to pageW x pageH and returns the
- * patchW x patchH part of it starting at (patchX, patchY), on white. PdfRenderer opens one page
- * at a time, so the calls are synchronized.
+ * Stand-in for MuPDF's MuPDFCore, rendering with Apache PDFBox (Android's PdfRenderer is native and
+ * cannot run on the JVM): page count, page size in points, and drawPage, which renders the page
+ * scaled to pageW x pageH and returns the patchW x patchH part of it starting at (patchX, patchY),
+ * on white, copied into an Android Bitmap. PDFBox's renderer is not thread-safe, so the calls are
+ * synchronized.
  */
 package com.artifex.mupdfdemo;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class MuPDFCore {
-    private final ParcelFileDescriptor descriptor;
-    private final PdfRenderer renderer;
+    private final PDDocument document;
+    private final PDFRenderer renderer;
 
     public MuPDFCore(Context context, String path) throws IOException {
-        descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
-        renderer = new PdfRenderer(descriptor);
+        document = Loader.loadPDF(new File(path));
+        renderer = new PDFRenderer(document);
     }
 
     public synchronized int countPages() {
-        return renderer.getPageCount();
+        return document.getNumberOfPages();
     }
 
+    /**
+     * The visible box in points, turned as the page is shown.
+     */
     public synchronized PointF getPageSize(int page) {
-        try (PdfRenderer.Page p = renderer.openPage(page)) {
-            return new PointF(p.getWidth(), p.getHeight());
-        }
+        PDPage p = document.getPage(page);
+        float width = p.getCropBox().getWidth();
+        float height = p.getCropBox().getHeight();
+        return p.getRotation() % 180 == 0 ? new PointF(width, height) : new PointF(height, width);
     }
 
     public synchronized Bitmap drawPage(int page, int pageW, int pageH, int patchX, int patchY, int patchW,
                                         int patchH) {
-        Bitmap bitmap = Bitmap.createBitmap(patchW, patchH, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        try (PdfRenderer.Page p = renderer.openPage(page)) {
-            Matrix matrix = new Matrix();
-            matrix.setScale((float) pageW / p.getWidth(), (float) pageH / p.getHeight());
-            matrix.postTranslate(-patchX, -patchY);
-            p.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+        PointF size = getPageSize(page);
+        BufferedImage image = new BufferedImage(patchW, patchH, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        try {
+            graphics.setBackground(java.awt.Color.WHITE);
+            graphics.clearRect(0, 0, patchW, patchH);
+            graphics.translate(-patchX, -patchY);
+            renderer.renderPageToGraphics(page, graphics, pageW / size.x, pageH / size.y);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } finally {
+            graphics.dispose();
         }
+        Bitmap bitmap = Bitmap.createBitmap(patchW, patchH, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(image.getRGB(0, 0, patchW, patchH, null, 0, patchW), 0, patchW, 0, 0, patchW, patchH);
         return bitmap;
     }
 
     public synchronized void onDestroy() {
-        renderer.close();
         try {
-            descriptor.close();
+            document.close();
         } catch (IOException ignored) {
-            // already released with the renderer
+            // nothing is left to release
         }
     }
 }

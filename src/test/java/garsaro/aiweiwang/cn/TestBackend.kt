@@ -6,7 +6,7 @@
  * library singletons, so observers of screens that earlier tests never destroyed would still answer events.
  * waitFor runs the main looper until a condition holds, while replies come in on other threads. findView reaches
  * what a screen shows outside its own views (a popup); printerSocket and printerReceived reach the printer's side
- * of the socket the printer SDK writes to.
+ * of the socket the printer SDK writes to; writePdf makes a PDF for the screens that open one.
  */
 package garsaro.aiweiwang.cn
 
@@ -21,7 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -90,4 +95,17 @@ fun printerReceived(port: BYPrintPort): ByteArrayOutputStream {
         }
     }
     return received
+}
+
+/** Writes a PDF of [pages] pages of 200 x 100 points to [file], each white with its top-left quarter black. */
+fun writePdf(file: File, pages: Int): File {
+    PDDocument().use { pdf ->
+        repeat(pages) {
+            val page = PDPage(PDRectangle(200f, 100f))
+            pdf.addPage(page)
+            PDPageContentStream(pdf, page).use { it.addRect(0f, 50f, 100f, 50f); it.fill() }
+        }
+        pdf.save(file)
+    }
+    return file
 }

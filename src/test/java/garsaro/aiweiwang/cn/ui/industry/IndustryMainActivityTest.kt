@@ -1,11 +1,22 @@
 /*
- * The industry main screen's own start jobs (S4, S8): the first-run privacy popup (agree keeps the
- * screen and is remembered, disagree closes it), and leaving with two back presses (the first only warns).
+ * The industry main screen's own start jobs (S4, S8, S6): the first-run privacy popup (agree keeps the
+ * screen and is remembered, disagree closes it), leaving with two back presses (the first only warns), and a
+ * PDF opened from another app, copied into the app's files and shown with its pages rendered.
  */
 package garsaro.aiweiwang.cn.ui.industry
 
 import android.widget.TextView
 import garsaro.aiweiwang.cn.BackendRule
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.navigation.fragment.NavHostFragment
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPdfShowFragment
+import garsaro.aiweiwang.cn.waitFor
+import garsaro.aiweiwang.cn.writePdf
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import android.app.ActivityManager
 import android.content.Intent
@@ -96,5 +107,20 @@ class IndustryMainActivityTest {
         } catch (e: ExitReached) {
             assertTrue(activity.isFinishing)
         }
+    }
+
+    @Test
+    fun pdfOpenedFromAnotherAppIsCopiedAndShownPageByPage() {
+        val shared = writePdf(File(RuntimeEnvironment.getApplication().cacheDir, "shared.pdf"), 3)
+        val activity = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(shared), "application/pdf"))
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+        waitFor { host.childFragmentManager.fragments.lastOrNull() is IndustryPdfShowFragment }
+        val show = host.childFragmentManager.fragments.last() as IndustryPdfShowFragment
+        assertEquals("1/3", show.dataBinding.tvPage.text.toString())
+        waitFor {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            show.requireView().findViewById<ImageView>(R.id.iv_banner)?.drawable is BitmapDrawable
+        }
+        assertTrue(File(activity.filesDir, "shared.pdf").exists())
     }
 }
