@@ -1,8 +1,9 @@
 /*
  * Stand-in for Fragmentation's SupportFragment: an androidx Fragment that tells subclasses when it
  * becomes visible to the user (resumed, not hidden, and its parent visible) through
- * onSupportVisible / onSupportInvisible, runs onLazyInitView once on its first visible moment, and
- * loads, shows and hides child fragments with real transactions on its child FragmentManager.
+ * onSupportVisible / onSupportInvisible, runs onLazyInitView on the first visible moment of each
+ * view it builds (navigation destroys a view and builds a new one on return), and loads, shows and
+ * hides child fragments with real transactions on its child FragmentManager.
  */
 package me.yokeyword.fragmentation;
 
@@ -21,6 +22,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         savedState = savedInstanceState;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        lazyInitDone = false;
     }
 
     @Override

@@ -2,10 +2,12 @@
  * Gives any object a way to post events to LiveEventBus under a string key, either at once or
  * after a delay, and lets a lifecycle owner subscribe to a key with a typed lambda, which gets the
  * value both as its receiver and as its parameter. Each subscription is tied to the owner's
- * lifecycle, and the sticky form also receives a value posted before it subscribed.
+ * lifecycle (observeObject with an owner: its view's, for a fragment that has a view), and the
+ * sticky form also receives a value posted before it subscribed.
  */
 package garsaro.aiweiwang.cn.extension
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -35,9 +37,11 @@ fun <T> Any.postDelayObject(key:String,entity:T = Any() as T,delay:Long){
  *接收(带对象)
  */
 fun <T> Any.observeObject(key:String, owner: LifecycleOwner,clazz:Class<T>, accept: T.(T) -> Unit){
+    // A fragment subscribing while it has a view does so for that view: its lazy init subscribes
+    // again for each new view, and the subscription of a destroyed view would answer too.
     LiveEventBus
         .get(key,clazz)
-        .observe(owner, Observer {
+        .observe(if (owner is Fragment && owner.view != null) owner.viewLifecycleOwner else owner, Observer {
            accept(it, it)
         })
 }

@@ -100,9 +100,6 @@ class IndustryLabelSetFragment : BaseVMFragment<IndustryActivityLabelSetBinding,
             mPreviewInterval = mPidArray.user_interval
             mPreviewMirror = mPidArray.user_mirror
             mPreviewPaperType = mPidArray.user_paper_type
-            // mIsEdit records which branch ran: true when the existing values were kept, false
-            // after the reset to defaults.
-            mIndustryMainViewModel.mIsEdit.value = true
         }
 
         dataBinding.etLabelName.addTextChangedListener(object : TextWatcher{

@@ -1,7 +1,7 @@
 /*
  * Industry label editor: from the industry main screen (against the backend stand-in) the "new"
  * button goes through label settings into the editor sized to the printer model (N1); label
- * settings opened from the editor rename the label (N2); inserted text and date elements reach the
+ * settings opened from the editor rename the label, and the editor come back to still works (N2); inserted text and date elements reach the
  * canvas and open their property menus (N3); the text menu's font size step changes the canvas
  * text (N4); the toolbar's delete removes the selected element (N7); save uploads a label with an
  * element to the logged-in user's templates on the backend, and refuses an empty one (N11); print opens the print
@@ -152,6 +152,8 @@ class IndustryEditTest {
         until { current() is IndustryFragmentEditBody }
         val back = current() as IndustryFragmentEditBody
         assertEquals("Box A", back.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        insert(back, 0) // the editor come back to still inserts onto its canvas
+        assertEquals(1, canvas(back).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().size)
     }
 
     @Test

@@ -1,13 +1,15 @@
 /*
- * Industry home screen (job I10) in IndustryMainActivity, created and resumed but not attached to a window (its
- * refresh layout needs classes not on the class path when attached): the help tile opens the help page (I10); a
- * scanned official template opens its details, whose edit opens it in the editor (I5) and whose print, with no
- * printer connected, opens the printer search (I7), which lists a found printer of the industry model (B4); with a printer connected, the connection tile opens its
- * details from the stored last connection, whose disconnect drops the link and leaves the screen (B6); the search's
- * "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5);
- * the search answers a pairing request with PIN 0000 (B8); a template share text copied while the app was away is
- * offered when the home shows again and opens in the details (I11); the signed-in user's "evaluate" row opens the
- * feedback form, whose submit reaches the backend and returns (T9).
+ * Industry screens in IndustryMainActivity, each reached along the user's path and come back to: the help tile
+ * opens the help page (I10); a scanned official template opens its details, whose edit opens it in the editor
+ * (I5) and whose print, with no printer connected, opens the printer search (I7), which lists a found printer of
+ * the industry model (B4) and answers a pairing request with PIN 0000 (B8); with a printer connected, the
+ * connection tile opens its details from the stored last connection, which still show it after the printer search
+ * and whose disconnect drops the link and leaves the screen (B6); the search's "scan code" reads a printer code
+ * "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5); a template share text copied while
+ * the app was away is offered when the home shows again and opens in the details (I11); the signed-in user's
+ * "evaluate" row opens the feedback form, whose submit reaches the backend and returns (T9); a PDF from the PDF
+ * library shows its pages, rendered, and its shown page goes to the crop screen, both still working when come back
+ * to (P3, P5); its page printed goes to the print settings, which still print after the printer search (P6).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
@@ -24,6 +26,19 @@ import garsaro.aiweiwang.cn.ui.common.FragmentCommentsFeedbackFragment
 import garsaro.aiweiwang.cn.ui.industry.user.IndustryUserInfoFragment
 import garsaro.aiweiwang.cn.ui.view.popuview.StandardAlertPopupView
 import org.robolectric.android.controller.ActivityController
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import garsaro.aiweiwang.cn.printerReceived
+import garsaro.aiweiwang.cn.writePdf
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryImageClipFragment
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPdfFileListFragment
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPdfSettingFragment
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPdfShowFragment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import org.junit.Rule
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
@@ -76,9 +91,21 @@ class IndustryScreensTest {
 
     @Before
     fun startBackend() {
-        controller = Robolectric.buildActivity(IndustryMainActivity::class.java).create().start().resume()
+        controller = Robolectric.buildActivity(IndustryMainActivity::class.java).setup()
         activity = controller.get()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Runs the main looper, its clock moving a frame at a time so that views lay out, until [cond] holds. */
+    private fun untilShown(cond: () -> Boolean) = waitFor { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); cond() }
+
+    /** Goes back as the screens' own back action does (up in the navigation), to the screen it returns. */
+    private fun back(): Fragment {
+        val from = current()
+        (from as BaseVMFragment<*, *>).actionLeft()
+        waitFor { current() !== from }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return current()
     }
 
     private fun home() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
@@ -147,14 +174,16 @@ class IndustryScreensTest {
     }
 
     @Test
-    fun connectedPrinterDetailsShowTheLastConnectionAndDisconnect() {
+    fun connectedPrinterDetailsShowTheLastConnectionAfterTheSearchAndDisconnect() {
         SpUtil.encode("LAST_CONNECT_MAC_KEY", "00:11:22:33:44:55")
         SpUtil.encode("LAST_CONNECT_PRINTER_MODEL_NAME_KEY", "L1")
         val port = PrinterPortClientUtil.mPrinterPort
         assertTrue(port.connectBY("00:11:22:33:44:55", "L1-printer"))
         click(home(), R.id.connectionStatus)
         waitFor { current() is IndustryPrinterDetailFragment }
-        val details = current() as IndustryPrinterDetailFragment
+        current().requireView().findViewById<View>(R.id.ivRight).performClick()
+        waitFor { current() is IndustryPrinterFragment }
+        val details = back() as IndustryPrinterDetailFragment
         assertEquals("00:11:22:33:44:55", details.requireView().findViewById<TextView>(R.id.tvAddressName).text.toString())
         assertEquals("L1", details.requireView().findViewById<TextView>(R.id.tvDeviceModelName).text.toString())
         click(details, R.id.slDisconnect)
@@ -220,5 +249,76 @@ class IndustryScreensTest {
         form.requireView().findViewById<EditText>(R.id.etFeedback).setText("The labels print well")
         click(form, R.id.slSubmit)
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); current() !is FragmentCommentsFeedbackFragment }
+    }
+
+    /** A two-page PDF in the app's files, opened from the PDF library's row. */
+    private fun openPdf(): IndustryPdfShowFragment {
+        waitFor { mainViewModel().mMachine.value != null }
+        writePdf(File(activity.filesDir, "labels.pdf"), 2)
+        click(home(), R.id.printLeftContainer)
+        waitFor { current() is IndustryPdfFileListFragment }
+        fun row() = current().requireView().findViewById<RecyclerView>(R.id.rvPDFList).findViewHolderForAdapterPosition(0)
+        untilShown { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.clExcel).performClick()
+        waitFor { current() is IndustryPdfShowFragment }
+        return current() as IndustryPdfShowFragment
+    }
+
+    /** The page the PDF screen's carousel shows: white, with the page's black top-left quarter. */
+    private fun assertPageShown(show: IndustryPdfShowFragment) {
+        assertEquals("1/2", show.dataBinding.tvPage.text.toString())
+        var page: Bitmap? = null
+        untilShown {
+            page = (show.requireView().findViewById<ImageView>(R.id.iv_banner)?.drawable as? BitmapDrawable)?.bitmap
+            page != null
+        }
+        assertEquals(Color.BLACK, page!!.getPixel(page!!.width / 4, page!!.height / 4))
+        assertEquals(Color.WHITE, page!!.getPixel(page!!.width * 3 / 4, page!!.height / 2))
+    }
+
+    /** Native graphics: the pages go through JPEG files, which Robolectric's legacy bitmaps cannot read back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pdfFromTheLibraryShowsItsPagesAndCropsThem() {
+        val show = openPdf()
+        assertPageShown(show)
+        show.requireView().findViewById<View>(R.id.tvRight).performClick()
+        waitFor { current() is IndustryImageClipFragment }
+        assertTrue(back() === show)
+        assertPageShown(show)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cropScreenComeBackToStillCrops() {
+        openPdf().requireView().findViewById<View>(R.id.tvRight).performClick()
+        waitFor { current() is IndustryImageClipFragment }
+        repeat(2) {
+            val crop = current() as IndustryImageClipFragment
+            crop.dataBinding.wEt.setText("40")
+            crop.dataBinding.hEt.setText("30")
+            click(crop, R.id.print)
+            waitFor { current() !is IndustryImageClipFragment }
+            if (it == 0) assertTrue(back() === crop)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pdfPagePrintSettingsStillPrintAfterThePrinterSearch() {
+        val port = PrinterPortClientUtil.mPrinterPort
+        assertTrue(port.connectBY("00:11:22:33:44:55", "L1-printer"))
+        val sent = printerReceived(port)
+        try {
+            click(openPdf(), R.id.print)
+            waitFor { current() is IndustryPdfSettingFragment }
+            click(current() as IndustryPdfSettingFragment, R.id.tvDeviceModel)
+            waitFor { current() is IndustryPrinterFragment }
+            val settings = back() as IndustryPdfSettingFragment
+            click(settings, R.id.print)
+            untilShown { String(sent.toByteArray(), Charsets.ISO_8859_1).endsWith("PRINT 1\r\n") }
+        } finally {
+            port.disconnectBY()
+        }
     }
 }
