@@ -53,6 +53,12 @@ abstract class BaseVMFragment<K : ViewDataBinding, V : BaseViewModel> : SupportF
      */
     private var loadingPopup: LoadingPopupView? = null
 
+    /**
+     * The loading state handled last. LiveData hands each new view's observer the last state
+     * again; skipping it keeps a finished state's action from running a second time.
+     */
+    private var handledLoadingState: UiStateCustom<*>? = null
+
     protected lateinit var mRootView: View
     var mLoadingHelper: LoadingHelper? = null
     lateinit var dataBinding: K
@@ -154,6 +160,7 @@ abstract class BaseVMFragment<K : ViewDataBinding, V : BaseViewModel> : SupportF
         try {
             viewModel?.run {
                 loading.observe(viewLifecycleOwner) {
+                    if (it === handledLoadingState) return@observe else handledLoadingState = it
                     try {
                         // Only LOADING_DIALOG states are handled. data.tip serves as the popup
                         // title or toast text.

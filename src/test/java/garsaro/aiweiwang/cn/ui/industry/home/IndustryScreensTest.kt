@@ -1,15 +1,17 @@
 /*
  * Industry screens in IndustryMainActivity, each reached along the user's path and come back to: the help tile
- * opens the help page (I10); a scanned official template opens its details, whose edit opens it in the editor
- * (I5) and whose print, with no printer connected, opens the printer search (I7), which lists a found printer of
- * the industry model (B4) and answers a pairing request with PIN 0000 (B8); with a printer connected, the
- * connection tile opens its details from the stored last connection, which still show it after the printer search
- * and whose disconnect drops the link and leaves the screen (B6); the search's "scan code" reads a printer code
- * "N:<name>,M:<mac>", connects to it and stores it as the last connection (B5); a template share text copied while
- * the app was away is offered when the home shows again and opens in the details (I11); the signed-in user's
- * "evaluate" row opens the feedback form, whose submit reaches the backend and returns (T9); a PDF from the PDF
- * library shows its pages, rendered, and its shown page goes to the crop screen, both still working when come back
- * to (P3, P5); its page printed goes to the print settings, which still print after the printer search (P6).
+ * opens the help page (I10); a template opened from the home list (I1) or from a class (I2) opens its details, and
+ * back from them leaves the list working without opening the details again; a scanned official template opens
+ * its details, whose edit opens it in the editor (I5) and whose print, with no printer connected, opens the printer
+ * search (I7), which lists a found printer of the industry model (B4) and answers a pairing request with PIN 0000
+ * (B8); with a printer connected, the connection tile opens its details from the stored last connection, which
+ * still show it after the printer search and whose disconnect drops the link and leaves the screen (B6); the
+ * search's "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last
+ * connection (B5); a template share text copied while the app was away is offered when the home shows again and
+ * opens in the details (I11); the signed-in user's "evaluate" row opens the feedback form, whose submit reaches
+ * the backend and returns (T9); a PDF from the PDF library shows its pages, rendered, and its shown page goes to
+ * the crop screen, both still working when come back to (P3, P5); its page printed goes to the print settings,
+ * which still print after the printer search (P6).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
@@ -31,8 +33,11 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import garsaro.aiweiwang.cn.printerReceived
 import garsaro.aiweiwang.cn.writePdf
+import garsaro.aiweiwang.cn.ui.industry.IndustryMainFragment
+import garsaro.aiweiwang.cn.ui.industry.classify.ClassifyFragment
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryImageClipFragment
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPdfFileListFragment
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPdfSettingFragment
@@ -148,6 +153,32 @@ class IndustryScreensTest {
         val main = mainViewModel()
         assertEquals(true, main.mIsEdit.value)
         assertEquals("Shelf price", main.mIndustryTemplateEntity.value!!.name)
+    }
+
+    @Test
+    fun backFromDetailsOfAHomeListTemplateLeavesTheHomeListWorking() {
+        waitFor { mainViewModel().mMachine.value != null }
+        fun list() = home().requireView().findViewById<RecyclerView>(R.id.rvIndustryType)
+        waitFor { (list().adapter?.itemCount ?: 0) > 0 }
+        home().onItemClick(list().adapter as BaseQuickAdapter<*, *>, list(), 0)
+        waitFor { current() is IndustryTemplateDetailsFragment }
+        assertTrue(back() is IndustryMainFragment)
+        waitFor { (list().adapter?.itemCount ?: 0) > 0 }
+        assertTrue(current() is IndustryMainFragment)
+    }
+
+    @Test
+    fun backFromDetailsOfAClassTemplateLeavesTheClassesWorking() {
+        waitFor { mainViewModel().mMachine.value != null }
+        click(home(), R.id.clTemplate)
+        waitFor { current() is ClassifyFragment }
+        fun first() = current().requireView().findViewById<RecyclerView>(R.id.rvItem).findViewHolderForAdapterPosition(0)
+        untilShown { first() != null }
+        first()!!.itemView.performClick()
+        waitFor { current() is IndustryTemplateDetailsFragment }
+        assertTrue(back() is ClassifyFragment)
+        untilShown { first() != null }
+        assertTrue(current() is ClassifyFragment)
     }
 
     /** A scanned template's print, with no printer connected, opens the printer search (Bluetooth on, permissions granted). */
