@@ -2,15 +2,16 @@
  * Gives any object a way to post events to LiveEventBus under a string key, either at once or
  * after a delay, and lets a lifecycle owner subscribe to a key with a typed lambda, which gets the
  * value both as its receiver and as its parameter. Each subscription is tied to the owner's
- * lifecycle (observeObject with an owner: its view's, for a fragment that has a view), and the
- * sticky form also receives a value posted before it subscribed.
+ * lifecycle and turns off the one the owner made to the key from the same place in the code (a
+ * fragment's lazy init runs again for each new view), and the sticky form also receives a value
+ * posted before it subscribed.
  */
 package garsaro.aiweiwang.cn.extension
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
+import java.util.WeakHashMap
 
 /**
  *
@@ -37,14 +38,27 @@ fun <T> Any.postDelayObject(key:String,entity:T = Any() as T,delay:Long){
  *接收(带对象)
  */
 fun <T> Any.observeObject(key:String, owner: LifecycleOwner,clazz:Class<T>, accept: T.(T) -> Unit){
-    // A fragment subscribing while it has a view does so for that view: its lazy init subscribes
-    // again for each new view, and the subscription of a destroyed view would answer too.
     LiveEventBus
         .get(key,clazz)
-        .observe(if (owner is Fragment && owner.view != null) owner.viewLifecycleOwner else owner, Observer {
+        .observe(owner, replacing(key, owner, accept, Observer {
            accept(it, it)
-        })
+        }))
 }
+
+/** An observer that a later subscription of its owner, to its key, from the same place turns off. */
+private class Replaceable<T>(private val observer: Observer<T>) : Observer<T> {
+    var replaced = false
+    override fun onChanged(value: T) {
+        if (!replaced) observer.onChanged(value)
+    }
+}
+
+/** Each owner's observers by key and by the place in the code that subscribed them (its lambda's class). */
+private val subscriptions = WeakHashMap<LifecycleOwner, MutableMap<Pair<String, Class<*>>, Replaceable<*>>>()
+
+/** [observer] as [owner]'s subscription to [key] from [site], turning off the one it replaces. */
+private fun <T> replacing(key: String, owner: LifecycleOwner, site: Any, observer: Observer<T>): Observer<T> =
+    Replaceable(observer).also { subscriptions.getOrPut(owner) { HashMap() }.put(key to site.javaClass, it)?.replaced = true }
 
 /**
  * 在扩展的内部的owner使用的this，
@@ -53,9 +67,9 @@ fun <T> Any.observeObject(key:String, owner: LifecycleOwner,clazz:Class<T>, acce
 fun <T> LifecycleOwner.observeObject(key:String,clazz:Class<T>,accept: T.(T) -> Unit){
     LiveEventBus
         .get(key,clazz)
-        .observe(this, Observer {
+        .observe(this, replacing(key, this, accept, Observer {
             accept(it, it)
-        })
+        }))
 }
 
 
@@ -74,7 +88,7 @@ fun <T> Any.observeObjectSticky(
         accept(it, it)
     }
 
-    LiveEventBus.get(key, clazz).observeSticky(owner, tempObserver)
+    LiveEventBus.get(key, clazz).observeSticky(owner, replacing(key, owner, accept, tempObserver))
 
     // With isRemove set, the observer is detached right after it is registered, so it gets no
     // later posts.
