@@ -151,9 +151,9 @@ class IndustryTemplateListFragment :
      * 模板列表数据
      * */
     private fun initRvListData() {
-        // The first request passes false and 0. onLoadMore passes the same false flag, while
-        // refresh and keyword requests pass true.
-        viewModel!!.requestData(false,mIndustryTemplateSealed,0)
+        // Each new view's first request is a refresh from page 1 (the view model keeps its page
+        // counter across views), as refresh and keyword requests are; onLoadMore passes false.
+        viewModel!!.requestData(true,mIndustryTemplateSealed,0)
         val model = viewModel!!
         // The observer is tied to the view lifecycle, so results that arrive after the view is
         // destroyed are not delivered.
