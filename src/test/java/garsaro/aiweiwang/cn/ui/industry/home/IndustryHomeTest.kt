@@ -7,6 +7,7 @@ package garsaro.aiweiwang.cn.ui.industry.home
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import kotlinx.coroutines.runBlocking
 import garsaro.aiweiwang.cn.waitFor
 import backend.BackendServer
 import java.net.URL
@@ -46,6 +47,8 @@ class IndustryHomeTest {
         val fresh = vm.mLiveDataTemplateClassifyEntity.value!!
         assertTrue(fresh.isRefresh)
         assertEquals(listOf("Shelf price", "Parcel address"), fresh.isSuccess!!.map { it.name })
+        // the cache is written in the background
+        waitFor { runBlocking { manager().findByKey<Any>("CACHE_INDUSTRY_HOME_DATA_KEY") } != null }
 
         BackendServer.stop()
         vm.mLiveDataTemplateClassifyEntity.value = null

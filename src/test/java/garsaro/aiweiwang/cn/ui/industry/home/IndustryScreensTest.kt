@@ -11,10 +11,15 @@
  * opens in the details (I11); the signed-in user's "evaluate" row opens the feedback form, whose submit reaches
  * the backend and returns (T9); a PDF from the PDF library shows its pages, rendered, and its shown page goes to
  * the crop screen, both still working when come back to (P3, P5); its page printed goes to the print settings,
- * which still print after the printer search (P6).
+ * which still print after the printer search (P6); a template code scanned from the home opens its details (I9);
+ * a draft deleted from its details leaves the other drafts listed when the list is come back to (I8).
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryMyTemplateListFragment
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryTemplateListFragment
+import garsaro.aiweiwang.cn.data.entities.ProviderMultiTemplateEntity
+import okhttp3.RequestBody.Companion.toRequestBody
 import garsaro.aiweiwang.cn.BackendRule
 import garsaro.aiweiwang.cn.findView
 import android.content.ClipData
@@ -256,6 +261,9 @@ class IndustryScreensTest {
     @Test
     fun shareTextCopiedWhileAwayIsOfferedAndOpensTheTemplateDetails() {
         waitFor { mainViewModel().mMachine.value != null }
+        // the home reads the clipboard 300 ms after it shows, as earlier screens' homes may still do
+        Thread.sleep(400)
+        ShadowLooper.idleMainLooper()
         controller.pause()
         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText(null, "Look at this label 1&0X5!"))
@@ -351,5 +359,42 @@ class IndustryScreensTest {
         } finally {
             port.disconnectBY()
         }
+    }
+
+    @Test
+    fun draftDeletedFromItsDetailsLeavesTheOtherDraftsListed() {
+        SpUtil.encode("LOGGING_IN_ID", 7L)
+        for (name in listOf("Bin tag", "Shelf tag")) runBlocking {
+            App.API.requestAddTemplatesItem(mapOf("user_id" to "7", "name" to name, "type" to "1",
+                "json" to """{"paperType":2,"printDirection":0,"canvasWidth":50,"canvasHeight":30,"element":[]}""").mapValues { it.value.toRequestBody() })
+        }
+        waitFor { mainViewModel().mMachine.value != null }
+        click(home(), R.id.clDraft)
+        waitFor { current() is IndustryMyTemplateListFragment }
+        fun drafts() = current().childFragmentManager.fragments.filterIsInstance<IndustryTemplateListFragment>().first()
+        fun names() = (drafts().requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>)
+            .data.map { (it as ProviderMultiTemplateEntity).simpleTemplateListEntity!!.name }
+        untilShown { names().size == 2 }
+        val row = names().indexOf("Bin tag")
+        drafts().onItemClick(drafts().requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>, View(activity), row)
+        waitFor { current() is IndustryTemplateDetailsFragment }
+        click(current() as IndustryTemplateDetailsFragment, R.id.delete)
+        findView(activity.window.decorView, StandardAlertPopupView::class.java)!!.findViewById<View>(R.id.confirm).performClick()
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); current() is IndustryMyTemplateListFragment }
+        untilShown { names() == listOf("Shelf tag") }
+    }
+
+    @Test
+    fun scannedTemplateCodeOpensTheTemplateDetails() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        waitFor { mainViewModel().mMachine.value != null }
+        click(home(), R.id.iv_scan)
+        waitFor { current() is IndustryScanFragment }
+        (current() as IndustryScanFragment).onScanResultCallback(
+            Result("""{"name":"Parcel address","id":"5","pid":"21","type":"1"}""", null, null, BarcodeFormat.QR_CODE))
+        waitFor { current() is IndustryTemplateDetailsFragment }
+        assertEquals("Parcel address", mainViewModel().mIndustryTemplateEntity.value!!.name)
     }
 }
