@@ -133,6 +133,15 @@ class IndustryEditTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Taps the insert-grid entry of [type], which starts the screen [screen]; that screen, set up. */
+    private fun <A : android.app.Activity> startedFromGrid(body: IndustryFragmentEditBody, type: Int, screen: Class<A>): A {
+        insert(body, type)
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
@@ -251,11 +260,7 @@ class IndustryEditTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         val body = openNewLabel()
-        insert(body, 5)
-        until { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(IndustryScanActivity::class.java.name, intent.component!!.className)
-        val scan = Robolectric.buildActivity(IndustryScanActivity::class.java, intent).setup().get()
+        val scan = startedFromGrid(body, 5, IndustryScanActivity::class.java)
         scan.onScanResultCallback(Result("BOX-42", null, null, BarcodeFormat.QR_CODE))
         ShadowLooper.idleMainLooper()
         val popup = activity.window.decorView.find<CusView3>().single()
@@ -311,11 +316,7 @@ class IndustryEditTest {
     fun voiceEntryOpensTheVoiceScreenWhoseTypedTextIsInserted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val body = openNewLabel()
-        insert(body, 10)
-        until { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(IndustryVoiceActivity::class.java.name, intent.component!!.className)
-        val voice = Robolectric.buildActivity(IndustryVoiceActivity::class.java, intent).setup().get()
+        val voice = startedFromGrid(body, 10, IndustryVoiceActivity::class.java)
         voice.findViewById<EditText>(R.id.etVoiceDistinguish).setText("Fragile")
         voice.findViewById<View>(R.id.ivRight).performClick()
         ShadowLooper.idleMainLooper()
