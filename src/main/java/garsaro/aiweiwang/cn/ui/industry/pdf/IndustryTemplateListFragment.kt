@@ -158,11 +158,7 @@ class IndustryTemplateListFragment :
         // The observer is tied to the view lifecycle, so results that arrive after the view is
         // destroyed are not delivered.
         model.uiState.observe(viewLifecycleOwner){
-           // When showEnd is set, the load-more footer shows no further pages. Otherwise it goes
-           // back to idle, so scrolling can trigger onLoadMore again.
            it.showSuccess?.let{ data ->
-               if (it.showEnd) mIndustryTemplateListAdapter.loadMoreModule.loadMoreEnd()
-               else mIndustryTemplateListAdapter.loadMoreModule.loadMoreComplete()
                if (it.isRefresh){
                    // Type 0 lists carry a header with the keyword and total. The first refresh
                    // inflates and adds it, and later refreshes only rewrite its text, so at most
@@ -189,6 +185,11 @@ class IndustryTemplateListFragment :
                }else {
                    mIndustryTemplateListAdapter.addData(dataTransformation(data))
                }
+               // When showEnd is set, the load-more footer shows no further pages. Otherwise it goes
+               // back to idle, so scrolling can trigger onLoadMore again. This comes after setList,
+               // which resets the load-more state.
+               if (it.showEnd) mIndustryTemplateListAdapter.loadMoreModule.loadMoreEnd()
+               else mIndustryTemplateListAdapter.loadMoreModule.loadMoreComplete()
 
             }
 

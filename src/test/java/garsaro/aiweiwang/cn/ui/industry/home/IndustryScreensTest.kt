@@ -12,11 +12,14 @@
  * the backend and returns (T9); a PDF from the PDF library shows its pages, rendered, and its shown page goes to
  * the crop screen, both still working when come back to (P3, P5); its page printed goes to the print settings,
  * which still print after the printer search (P6); a template code scanned from the home opens its details (I9);
- * a draft deleted from its details leaves the other drafts listed when the list is come back to (I8).
+ * a draft deleted from its details leaves the other drafts listed when the list is come back to (I8); search results
+ * from the classes' search bar (I3) and drafts stop paging after their last page.
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryMyTemplateListFragment
+import garsaro.aiweiwang.cn.ui.industry.pdf.IndustrySearchFragment
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryTemplateListFragment
 import garsaro.aiweiwang.cn.data.entities.ProviderMultiTemplateEntity
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -382,6 +385,24 @@ class IndustryScreensTest {
         findView(activity.window.decorView, StandardAlertPopupView::class.java)!!.findViewById<View>(R.id.confirm).performClick()
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); current() is IndustryMyTemplateListFragment }
         untilShown { names() == listOf("Shelf tag") }
+        assertEquals(LoadMoreStatus.End,
+            (drafts().requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus)
+    }
+
+    @Test
+    fun searchResultsStopPagingAfterTheLastPage() {
+        waitFor { mainViewModel().mMachine.value != null }
+        click(home(), R.id.clTemplate)
+        waitFor { current() is ClassifyFragment }
+        (current() as ClassifyFragment).mTitleSearchAdapter.mViewHolder.clickV.performClick()
+        waitFor { current() is IndustrySearchFragment }
+        val search = current() as IndustrySearchFragment
+        search.mTitleSearchAdapter.mViewHolder.etSearch.setText("parcel")
+        search.actionRight()
+        val results = search.childFragmentManager.fragments.filterIsInstance<IndustryTemplateListFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>
+        untilShown { results.data.isNotEmpty() }
+        assertEquals(LoadMoreStatus.End, results.loadMoreModule.loadMoreStatus)
     }
 
     @Test
