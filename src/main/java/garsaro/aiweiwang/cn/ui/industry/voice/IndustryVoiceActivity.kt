@@ -69,7 +69,8 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
         val loadingHelper = LoadingHelper(this)
         loadingHelper.register(
             ViewType.TITLE,
-            TitleBarUniversalAdapter(getString(R.string.speechRecognition), action = this::titleAction)
+            TitleBarUniversalAdapter(getString(R.string.speechRecognition), resIdRight = R.drawable.blue_ok,
+                action = this::titleAction, isShowRightImage = true)
         )
         loadingHelper.setDecorHeader(ViewType.TITLE)
 
