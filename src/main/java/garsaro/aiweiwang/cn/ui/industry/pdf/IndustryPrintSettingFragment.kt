@@ -422,6 +422,13 @@ class IndustryPrintSettingFragment
             mStartPage = startPage - 1
         }
         if (mStartPage > mNowPrintPage) mNowPrintPage = mStartPage
+        showPageRange()
+    }
+
+    // Both fields show the 1-based pages in force, since either callback may move both ends.
+    private fun showPageRange() {
+        dataBinding.etStartPage.text = (mStartPage + 1).toString()
+        dataBinding.etEndPage.text = (mEndPage + 1).toString()
     }
 
     // Converts the 1-based end page to an index. An end before the start collapses both ends to
@@ -435,7 +442,7 @@ class IndustryPrintSettingFragment
             mEndPage = endPage - 1
         }
         if (endPage < mNowPrintPage) mNowPrintPage = endPage
-
+        showPageRange()
     }
 
     override fun onClick(v: View) {
