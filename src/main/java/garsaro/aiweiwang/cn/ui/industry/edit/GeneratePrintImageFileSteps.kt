@@ -1,9 +1,10 @@
 /*
- * Turns one page of a print record into a saved JPEG and posts it for printing. Newly added
- * records (the first page of a run) first upload the print record on the main thread
- * (uploadForPrinting, for a logged-in user) and then wait 300 ms. After that the page
- * change is posted and another 300 ms pass. The zxa view is then captured at a ratio set by the
- * machine height and ezLayout's height, saved, recycled, and posted with its page number.
+ * Turns one page of a print record into a saved JPEG and posts it for printing. The page change
+ * is posted first and 300 ms pass, so the canvas shows the page. Newly added records (the first
+ * page of a run) then upload the print record of that page on the main thread
+ * (uploadForPrinting, for a logged-in user) and wait another 300 ms. The zxa view is then captured
+ * at a ratio set by the machine height and ezLayout's height, saved, recycled, and posted with its
+ * page number.
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
@@ -25,6 +26,11 @@ internal suspend fun CoroutineScope.generatePrintImageFileTask(
     record: IndustryPrintRecord,
     fragment: IndustryMainEditFragment
 ) {
+    //切换Page页面
+    val pageNum = record.page
+    postObject("EXCEL_PAGE_CHANGE", IndustryPageChange(pageNum))
+    delay(300)
+
     //如果是新添加的页面，先在主线程处理
     if (record.isAddPrint) {
         withContext(Dispatchers.Main) {
@@ -34,11 +40,6 @@ internal suspend fun CoroutineScope.generatePrintImageFileTask(
         }
         delay(300)
     }
-
-    //切换Page页面
-    val pageNum = record.page
-    postObject("EXCEL_PAGE_CHANGE", IndustryPageChange(pageNum))
-    delay(300)
 
     //根据打印机的高度计算图片缩放比例
     val ratio =

@@ -9,13 +9,15 @@
  * shows the label's one page, drawn for it (N12); the insert grid's "scan code" opens the scanner, and the code it
  * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas (N8); the
  * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows (N5); the
- * grid's voice entry opens the voice screen, whose typed text, confirmed, becomes a text element (N10); a text bound
- * to an Excel sheet of 3 rows prints the page range 2 to 3 chosen in the print settings, and the print reaches the
- * logged-in user's print history (N13).
+ * grid's voice entry opens the voice screen, whose typed text, confirmed with its shown title-bar icon, becomes a text
+ * element (N10); a text bound to an Excel sheet of 3 rows prints the page range 2 to 3 chosen in the print settings,
+ * whose fields show the chosen pages, and the print reaches the logged-in user's print history with its first page
+ * printed (N13).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
 import garsaro.aiweiwang.cn.BackendRule
+import org.json.JSONObject
 import garsaro.aiweiwang.cn.printerReceived
 import garsaro.aiweiwang.cn.findView
 import garsaro.aiweiwang.cn.waitFor
@@ -318,6 +320,7 @@ class IndustryEditTest {
         val body = openNewLabel()
         val voice = startedFromGrid(body, 10, IndustryVoiceActivity::class.java)
         voice.findViewById<EditText>(R.id.etVoiceDistinguish).setText("Fragile")
+        assertTrue(voice.findViewById<View>(R.id.ivRight).isShown)
         voice.findViewById<View>(R.id.ivRight).performClick()
         ShadowLooper.idleMainLooper()
         activity.window.decorView.find<CusView3>().single().findViewById<View>(R.id.tvEnter).performClick()
@@ -351,6 +354,8 @@ class IndustryEditTest {
                 popup.findViewById<View>(R.id.tvOk).performClick()
                 ShadowLooper.idleMainLooper()
             }
+            assertEquals(listOf("2", "3"),
+                listOf(R.id.etStartPage, R.id.etEndPage).map { settings.requireView().findViewById<TextView>(it).text.toString() })
             settings.requireView().findViewById<View>(R.id.print).performClick()
             val completed = activity.getString(R.string.print_completed)
             waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == completed }
@@ -361,5 +366,7 @@ class IndustryEditTest {
         fun history() = runBlocking { App.API.requestSelectPrintingItem(1, "1", "7", 10) }.data.data
         waitFor { history().isNotEmpty() }
         assertEquals(1, history().size)
+        val record = runBlocking { App.API.requestGetTemplatesDetails(history()[0].id.toString(), "1", "2") }.data
+        assertEquals("Jam", JSONObject(record.json).getJSONArray("element").getJSONObject(0).getString("content"))
     }
 }
