@@ -2,12 +2,15 @@
  * The sign-in screen's third-party sign-ins. Facebook (A7): without the Facebook app it only asks for it; with it, a
  * tap opens Facebook's own screen, and the user id Facebook's callback publishes signs the user up on the backend
  * stand-in. WeChat (A5): a tap hands over to WeChat, whose answering code comes back to WXEntryActivity and is
- * exchanged on the stand-in's WeChat host. QQ (A6): the QQ SDK's login result is looked up on the stand-in's QQ host.
+ * exchanged on the stand-in's WeChat host. QQ (A6): without QQ it only asks for it; with it, a tap hands over to QQ,
+ * whose answer comes back as the activity's result and is looked up on the stand-in's QQ host.
  * Each account without an email is saved and goes on to registration. Twitter (A8): with the Twitter app, the
  * button's callback takes the stand-in's failure and prints it.
  */
 package garsaro.aiweiwang.cn.ui.login
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
@@ -23,13 +26,11 @@ import garsaro.aiweiwang.cn.data.entities.UserEntity
 import garsaro.aiweiwang.cn.data.entities.UserExtensionEntity
 import garsaro.aiweiwang.cn.ui.register.RegisterActivity
 import garsaro.aiweiwang.cn.util.FaceBookUseInfo
-import garsaro.aiweiwang.cn.util.IUiListenerImpl
 import garsaro.aiweiwang.cn.waitFor
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import garsaro.aiweiwang.cn.wxapi.WXEntryActivity
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -102,11 +103,20 @@ class LoginActivityTest {
     }
 
     @Test
-    fun qqSignInLooksUpTheQQUserThenRegistersTheAccountWithoutEmail() {
+    fun qqSignInAsksForQQThenLooksUpQQsAnswerAndRegistersTheAccountWithoutEmail() {
         val saved = savedUserHandedOn()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        // what the QQ SDK hands its listener after a sign-in (the stand-in SDK never signs in)
-        IUiListenerImpl().onComplete(JSONObject(mapOf("ret" to 0, "openid" to "qq-7", "access_token" to "t-7", "expires_in" to "7776000")))
+        login.findViewById<View>(R.id.loginQQ).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(login.getString(R.string.please_install_QQ), ShadowToast.getTextOfLatestToast())
+
+        shadowOf(login.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        login.findViewById<View>(R.id.loginQQ).performClick()
+        val handover = shadowOf(login).nextStartedActivity
+        assertEquals("com.tencent.mobileqq", handover.`package`)
+        // QQ answers with the signed-in user's open id and token
+        shadowOf(login).receiveResult(handover, Activity.RESULT_OK,
+            Intent().putExtra("openid", "qq-7").putExtra("access_token", "t-7").putExtra("expires_in", "7776000"))
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals("QQ qq-7", saved()!!.user_nickname)
