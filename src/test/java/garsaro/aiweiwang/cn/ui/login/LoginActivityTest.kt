@@ -33,6 +33,7 @@ import garsaro.aiweiwang.cn.wxapi.WXEntryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,10 +48,14 @@ class LoginActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun facebookSignInAsksForTheAppThenRegistersTheAccountWithoutEmail() {
+    @Before
+    fun startFacebook() {
         // Android starts the manifest's providers with the app; Robolectric leaves that to the test
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "garsaro.aiweiwang.cn.FacebookInitProvider")
+    }
+
+    @Test
+    fun facebookSignInAsksForTheAppThenRegistersTheAccountWithoutEmail() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.loginFacebook).performClick()
         ShadowLooper.idleMainLooper()
@@ -66,7 +71,6 @@ class LoginActivityTest {
 
     @Test
     fun twitterSignInReportsTheFailure() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "garsaro.aiweiwang.cn.FacebookInitProvider")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         shadowOf(login.packageManager).installPackage(PackageInfo().apply { packageName = "com.twitter.android" })
         val err = ByteArrayOutputStream()
