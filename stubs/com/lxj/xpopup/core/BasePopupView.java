@@ -204,7 +204,8 @@ public abstract class BasePopupView extends FrameLayout {
 
     /**
      * The content container: it measures its child within the popup's getPopupWidth/Height
-     * (exact sizes) and getMaxWidth/Height (caps), read at each measure.
+     * (exact sizes) and getMaxWidth/Height (caps), read at each measure. A match_parent child
+     * gets all the room so capped, as the library gives it.
      */
     protected static class PopupContainer extends FrameLayout {
         private final BasePopupView popup;
@@ -216,11 +217,15 @@ public abstract class BasePopupView extends FrameLayout {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(limit(widthMeasureSpec, popup.getPopupWidth(), popup.getMaxWidth()),
-                    limit(heightMeasureSpec, popup.getPopupHeight(), popup.getMaxHeight()));
+            ViewGroup.LayoutParams child = getChildCount() > 0 ? getChildAt(0).getLayoutParams() : new LayoutParams(0, 0);
+            super.onMeasure(limit(widthMeasureSpec, popup.getPopupWidth(), popup.getMaxWidth(), child.width),
+                    limit(heightMeasureSpec, popup.getPopupHeight(), popup.getMaxHeight(), child.height));
         }
 
-        private static int limit(int spec, int exact, int max) {
+        private static int limit(int spec, int exact, int max, int childSize) {
+            if (childSize == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST) {
+                spec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY);
+            }
             if (exact > 0) {
                 return MeasureSpec.makeMeasureSpec(exact, MeasureSpec.EXACTLY);
             }

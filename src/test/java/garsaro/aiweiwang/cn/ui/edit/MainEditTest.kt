@@ -25,6 +25,7 @@ import org.junit.Rule
 import android.graphics.Bitmap
 import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
+import android.view.MotionEvent
 import android.view.View
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
@@ -434,5 +435,30 @@ class MainEditTest {
         } finally {
             port.disconnectBY()
         }
+    }
+
+    @Test
+    fun paperTypeConfirmPopupIsReadableAndItsOkTappedOnScreenClearsCanvas() {
+        val (edit, body) = openEditor()
+        tapGrid(edit, EditTypeEntity.CHARACTER)
+        edit.findViewById<View>(R.id.tvTitle).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = findView(edit.window.decorView, BottomSelectPageTypePopupView::class.java)!!
+        picker.onClick(picker.jianxi_ll)
+        picker.onClick(picker.choiceBtn)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val alert = findView(edit.window.decorView, AlertPopupView::class.java)!!
+        val screen = edit.window.decorView
+        assertTrue(alert.findViewById<View>(R.id.tv_content).width > screen.width / 2)
+        val ok = alert.findViewById<View>(R.id.ivEnter)
+        val at = IntArray(2).also { ok.getLocationInWindow(it) }
+        assertTrue(ok.width > 0 && ok.height > 0 && at[0] + ok.width <= screen.width && at[1] + ok.height <= screen.height)
+        // a tap on the OK button where it shows
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + ok.width / 2f, at[1] + ok.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals(2, body.viewModel!!.paperTapeType.value)
+        assertEquals(0, body.mEditBodyAdapter.data.size)
     }
 }
