@@ -12,7 +12,7 @@
  * grid's voice entry opens the voice screen, whose typed text, confirmed with its shown title-bar icon, becomes a text
  * element (N10); a text bound to an Excel sheet of 3 rows prints the page range 2 to 3 chosen in the print settings,
  * whose fields show the chosen pages, and the print reaches the logged-in user's print history with its first page
- * printed (N13).
+ * printed (N13); a font tapped in the text menu's font popup is downloaded from the stand-in and taken by the text (N4).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
@@ -26,6 +26,13 @@ import garsaro.aiweiwang.cn.ui.industry.voice.IndustryVoiceActivity
 import garsaro.aiweiwang.cn.ui.view.popuview.CenterInputSizePopupView
 import org.junit.Rule
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import garsaro.aiweiwang.cn.data.entities.Cache
+import garsaro.aiweiwang.cn.data.entities.FontStatus
+import garsaro.aiweiwang.cn.ui.edit.font.FontListAdapter
+import garsaro.aiweiwang.cn.ui.view.popuview.BottomFontDownLoadPopupView
+import garsaro.aiweiwang.cn.util.RoomManagerUtil
+import kotlinx.coroutines.Dispatchers
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
 import garsaro.aiweiwang.cn.data.entities.ImportExcelEntity
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -368,5 +375,30 @@ class IndustryEditTest {
         assertEquals(1, history().size)
         val record = runBlocking { App.API.requestGetTemplatesDetails(history()[0].id.toString(), "1", "2") }.data
         assertEquals("Jam", JSONObject(record.json).getJSONArray("element").getJSONObject(0).getString("content"))
+    }
+
+    @Test
+    fun fontTappedInTheTextMenusFontPopupIsDownloadedAndTakenByTheText() {
+        // the font list the splash screen keeps from the backend stand-in, not downloaded yet, and WorkManager started
+        // as Android starts it
+        val fonts = ArrayList(runBlocking { App.API.requestGetFontTypeList() }.data).onEach { it.fontStatus = FontStatus.NO_DOWNLOAD_YET }
+        runBlocking(Dispatchers.IO) { App.DB.cacheDao.insert(Cache("CACHE_GET_FONT_TYPE_LIST_DATA_KEY", RoomManagerUtil.toByteArray(fonts))) }
+        App.CONTEXT.applicationInfo.processName = App.CONTEXT.packageName
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "garsaro.aiweiwang.cn.androidx-startup")
+        val body = openNewLabel()
+        insert(body, 0)
+        val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
+        text.eventDoubleClick()
+        ShadowLooper.idleMainLooper()
+        propertyMenu(body)!!.findViewById<View>(R.id.tvTypeface).performClick()
+        // the popup lays its list out on the screen: the system font, then the stand-in's font
+        fun list() = findView(activity.window.decorView, BottomFontDownLoadPopupView::class.java)?.findViewById<RecyclerView>(R.id.rvFontDownLoad)
+        until { list()?.findViewHolderForAdapterPosition(1) != null }
+        val list = list()!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        until { (list.adapter as FontListAdapter).data[1].fontStatus == FontStatus.DOWNLOADED }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("WeiRuanYaHei", text.generateParameter().font)
     }
 }
