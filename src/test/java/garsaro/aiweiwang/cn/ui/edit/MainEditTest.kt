@@ -1,10 +1,11 @@
 /*
- * The consumer label editor (jobs E2-E20): MainEditActivity with its EditBodyFragment canvas, which shows
- * between the title and the menu, driven as the user does through the menu grid, the insert panels (closed by their
- * OK), the title's paper-type picker, the width buttons and typed width, the ribbon panel (whose add-ribbon button
- * leads to the ribbon scan, E18), the label-size panel (label sizes from the backend stand-in), the text's font list
- * (a font downloaded from the stand-in by WorkManager, E4), the save button (template saved on the stand-in) and the
- * print button, which sends the label to the connected printer and records the print on the stand-in (E20).
+ * The consumer label editor (jobs E2-E20): MainEditActivity with its EditBodyFragment canvas, which shows between the
+ * title and the menu, driven as the user does through the menu grid, the insert panels (closed by their OK), the
+ * title's paper-type picker (its confirm popup readable and tapped where it shows), the width buttons and typed width,
+ * the ribbon panel (whose add-ribbon button leads to the ribbon scan, E18), the label-size panel (label sizes from the
+ * backend stand-in), the text's font list (a font downloaded from the stand-in by WorkManager, E4), the save button
+ * (template saved on the stand-in) and the print button, which sends the label to the connected printer and records the
+ * print on the stand-in (E20).
  */
 package garsaro.aiweiwang.cn.ui.edit
 
@@ -272,7 +273,7 @@ class MainEditTest {
     }
 
     @Test
-    fun paperTypeChangeFromTitleClearsCanvasAfterConfirm() {
+    fun paperTypeChangeFromTitleClearsCanvasAfterTheReadableConfirmsOkIsTapped() {
         val (edit, body) = openEditor()
         post("TEMPLATE_INIT", TemplateInitEntity(TemplateEntity(paper_type = 1, canvasWidth = 40f, canvasHeight = 20f),
             EditBodyFragment.TemplateModel.CREATE))
@@ -282,9 +283,17 @@ class MainEditTest {
         val picker = findView(edit.window.decorView, BottomSelectPageTypePopupView::class.java)!!
         picker.onClick(picker.jianxi_ll)
         picker.onClick(picker.choiceBtn)
-        ShadowLooper.idleMainLooper()
-        val alert = findView(body.requireActivity().window.decorView, AlertPopupView::class.java)!!
-        alert.onClick(alert.findViewById(R.id.ivEnter))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val alert = findView(edit.window.decorView, AlertPopupView::class.java)!!
+        val screen = edit.window.decorView
+        assertTrue(alert.findViewById<View>(R.id.tv_content).width > screen.width / 2)
+        val ok = alert.findViewById<View>(R.id.ivEnter)
+        val at = IntArray(2).also { ok.getLocationInWindow(it) }
+        assertTrue(ok.width > 0 && ok.height > 0 && at[0] + ok.width <= screen.width && at[1] + ok.height <= screen.height)
+        // a tap on the OK button where it shows
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + ok.width / 2f, at[1] + ok.height / 2f, 0))
+        }
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertEquals(2, body.viewModel!!.paperTapeType.value)
         assertEquals(0, body.mEditBodyAdapter.data.size)
@@ -435,30 +444,5 @@ class MainEditTest {
         } finally {
             port.disconnectBY()
         }
-    }
-
-    @Test
-    fun paperTypeConfirmPopupIsReadableAndItsOkTappedOnScreenClearsCanvas() {
-        val (edit, body) = openEditor()
-        tapGrid(edit, EditTypeEntity.CHARACTER)
-        edit.findViewById<View>(R.id.tvTitle).performClick()
-        ShadowLooper.idleMainLooper()
-        val picker = findView(edit.window.decorView, BottomSelectPageTypePopupView::class.java)!!
-        picker.onClick(picker.jianxi_ll)
-        picker.onClick(picker.choiceBtn)
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-        val alert = findView(edit.window.decorView, AlertPopupView::class.java)!!
-        val screen = edit.window.decorView
-        assertTrue(alert.findViewById<View>(R.id.tv_content).width > screen.width / 2)
-        val ok = alert.findViewById<View>(R.id.ivEnter)
-        val at = IntArray(2).also { ok.getLocationInWindow(it) }
-        assertTrue(ok.width > 0 && ok.height > 0 && at[0] + ok.width <= screen.width && at[1] + ok.height <= screen.height)
-        // a tap on the OK button where it shows
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + ok.width / 2f, at[1] + ok.height / 2f, 0))
-        }
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        assertEquals(2, body.viewModel!!.paperTapeType.value)
-        assertEquals(0, body.mEditBodyAdapter.data.size)
     }
 }
