@@ -101,9 +101,9 @@ object DateUtil {
      * from a time stamp get format string
      */
     fun getTimeFormatString(timestamp: Long, dateType: garsaro.aiweiwang.cn.ui.edit.date.Date = garsaro.aiweiwang.cn.ui.edit.date.Date.FORMAT_4): String {
-        // The pattern comes from the type's dateFormat property and uses the default locale and
-        // time zone.
-        val dateFormat = SimpleDateFormat(dateType.dateFormat)
+        // The pattern comes from the type's dateFormat property ("HH:MM", "HH:MM:SS", "MM:HH"), whose MM
+        // and SS are minutes and seconds, SimpleDateFormat's mm and ss; default locale and time zone.
+        val dateFormat = SimpleDateFormat(dateType.dateFormat.replace("MM", "mm").replace("SS", "ss"))
         return dateFormat.format(Date(timestamp))
     }
 

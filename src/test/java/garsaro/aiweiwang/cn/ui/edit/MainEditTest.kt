@@ -28,6 +28,7 @@ import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import android.view.MotionEvent
 import android.view.View
+import java.util.Calendar
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.ui.edit.selectsize.SelectSizeFragment
@@ -234,8 +235,14 @@ class MainEditTest {
         tapGrid(edit, EditTypeEntity.TIME)
         val time = body.mEditBodyAdapter.data[1]
         assertEquals("time", time.itemType)
-        post("TIME_FORMAT_CHANGE_KEY", DateLiveDataEntity(t, Date.FORMAT_4))
-        assertEquals(DateUtil.getTimeFormatString(t, Date.FORMAT_4), time.timeEntity.text)
+        // a time picked at 20:01:04, shown in each of the three time formats
+        val clock = Calendar.getInstance().apply { set(2026, 11, 16, 20, 1, 4) }.timeInMillis
+        post("TIME_FORMAT_CHANGE_KEY", DateLiveDataEntity(clock, Date.FORMAT_4))
+        assertEquals("20:01", time.timeEntity.text)
+        post("TIME_FORMAT_CHANGE_1_KEY", Date.FORMAT_5)
+        assertEquals("20:01:04", time.timeEntity.text)
+        post("TIME_FORMAT_CHANGE_1_KEY", Date.FORMAT_6)
+        assertEquals("01:20", time.timeEntity.text)
         assertEquals(DateUtil.getDateFormatString(t, Date.FORMAT_2), date.dateEntity.text)
     }
 
