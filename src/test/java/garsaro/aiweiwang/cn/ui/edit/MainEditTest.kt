@@ -127,6 +127,14 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The whole label lies within the editor's scrolled content (zxa), none of it left of it. */
+    private fun assertLabelReachable(body: EditBodyFragment) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        val (card, content) = listOf(R.id.cardView, R.id.zxa).map { body.requireView().findViewById<View>(it) }
+        val (at, from) = listOf(card, content).map { IntArray(2).also { xy -> it.getLocationInWindow(xy) }[0] }
+        assertTrue("label at $at, content from $from", at >= from && at + card.width <= from + content.width)
+    }
+
     @Test
     fun textAddedFromGridAndRetypedInKeyboardPanel() {
         val (edit, body) = openEditor()
@@ -331,6 +339,7 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals(DisplayUtil.mm2px(45f).toInt(), body.requireView().findViewById<View>(R.id.cardView).layoutParams.width)
         assertEquals("45mm", edit.findViewById<EditText>(R.id.tvCanvasSize).text.toString())
+        assertLabelReachable(body)
     }
 
     @Test
@@ -375,6 +384,7 @@ class MainEditTest {
         assertEquals("Yellow", body.mSizeItemEntity!!.name)
         assertEquals(DisplayUtil.mm2px(40f).roundToInt(), body.requireView().findViewById<View>(R.id.cardView).layoutParams.width)
         assertEquals(DisplayUtil.mm2px(30f).roundToInt(), body.manualHSize)
+        assertLabelReachable(body)
     }
 
     @Test

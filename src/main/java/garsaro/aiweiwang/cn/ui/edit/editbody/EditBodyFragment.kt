@@ -298,10 +298,11 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                     (DisplayUtil.px2mm(manualHSize)
                             + DisplayUtil.px2mm(DisplayUtil.dip2px(20f)))
                 )
-                // View.width reflects the last layout pass, so zxa takes the scale's width from
-                // before the setGraduated call above.
+                // The scale is measured first (its size comes from setGraduated alone), so zxa takes
+                // its new width, not View.width from the last layout pass.
+                dataBinding.graduatedScaleLayout2.measure(0, 0)
                 val layoutParams = dataBinding.zxa.getLayoutParams()
-                layoutParams.width = dataBinding.graduatedScaleLayout2.width
+                layoutParams.width = dataBinding.graduatedScaleLayout2.measuredWidth
                 dataBinding.zxa.layoutParams = layoutParams
 
 
@@ -527,9 +528,10 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
         )
         //设置W H
         val params = dataBinding.zxa.layoutParams
-        // zxa copies the ruler layout's width and height as read right after setGraduated.
-        params.width = dataBinding.graduatedScaleLayout2.width
-        params.height = dataBinding.graduatedScaleLayout2.height
+        // zxa copies the ruler layout's new width and height, measured right after setGraduated.
+        dataBinding.graduatedScaleLayout2.measure(0, 0)
+        params.width = dataBinding.graduatedScaleLayout2.measuredWidth
+        params.height = dataBinding.graduatedScaleLayout2.measuredHeight
         dataBinding.zxa.layoutParams = params
         // The card, element list, frame image and ribbon all get the same size, mm2px of the
         // millimetre width and height, so all four layers match.
@@ -1984,6 +1986,11 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                 this.height = dataBinding.cardView.height
                 dataBinding.cardView.layoutParams = this
             }
+            // The ruler and zxa, in which the card is centred, widen with it, as in setMainWH.
+            dataBinding.graduatedScaleLayout2.setGraduated(DisplayUtil.px2mm(width + DisplayUtil.dip2px(40f)),
+                DisplayUtil.px2mm(dataBinding.cardView.height + DisplayUtil.dip2px(20f)))
+            dataBinding.graduatedScaleLayout2.measure(0, 0)
+            dataBinding.zxa.layoutParams.width = dataBinding.graduatedScaleLayout2.measuredWidth
         }
 
         // A width typed in the menu (already kept within 10 to 500 mm) replaces the card's width.
