@@ -28,12 +28,15 @@ import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import java.util.Calendar
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.ui.edit.selectsize.SelectSizeFragment
 import kotlinx.coroutines.runBlocking
 import kotlin.math.roundToInt
+import kotlin.math.max
+import kotlin.math.min
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
@@ -127,6 +130,15 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Part of the element's content lies inside its frame (its padding, which clips it), so it is drawn and printed. */
+    private fun assertDrawn(body: EditBodyFragment, position: Int) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        val e = body.requireView().findViewById<RecyclerView>(R.id.rvPrintElement).getChildAt(position) as ViewGroup
+        val c = e.getChildAt(0)
+        assertTrue("the element's content shows", min(c.right, e.width - e.paddingRight) > max(c.left, e.paddingLeft) &&
+            min(c.bottom, e.height - e.paddingBottom) > max(c.top, e.paddingTop))
+    }
+
     /** The whole label lies within the editor's scrolled content (zxa), none of it left of it. */
     private fun assertLabelReachable(body: EditBodyFragment) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
@@ -156,6 +168,7 @@ class MainEditTest {
         val item = body.mEditBodyAdapter.data.single()
         assertEquals("one_code", item.itemType)
         assertEquals(BarcodeFormat.EAN_13, item.oneCodeEntity.encodingFormat)
+        assertDrawn(body, 0)
         val before = item.oneCodeEntity.bitmap
         edit.findViewById<EditText>(R.id.etInputNumber).setText("590123412345")
         ShadowLooper.idleMainLooper()
@@ -172,6 +185,7 @@ class MainEditTest {
         tapGrid(edit, EditTypeEntity.QRCODE)
         val item = body.mEditBodyAdapter.data.single()
         assertEquals("qr_code", item.itemType)
+        assertDrawn(body, 0)
         edit.findViewById<EditText>(R.id.etInputText).setText("https://example.org/x")
         ShadowLooper.idleMainLooper()
         assertEquals("https://example.org/x", item.qrCodeEntity.content)
@@ -192,6 +206,7 @@ class MainEditTest {
         tapGrid(edit, EditTypeEntity.SYMBOL)
         val symbol = body.mEditBodyAdapter.data.single()
         assertEquals("symbol", symbol.itemType)
+        assertDrawn(body, 0)
         post("SYMBOL_CHANGE_KEY", ChildrenEntity(3, 9, "", "★"))
         assertEquals("★", symbol.symbolEntity.unicode_js)
         assertEquals(9, symbol.symbolEntity.id)
@@ -212,6 +227,7 @@ class MainEditTest {
         tapGrid(edit, EditTypeEntity.LINE)
         val line = body.mEditBodyAdapter.data.single()
         assertEquals("line", line.itemType)
+        assertDrawn(body, 0)
         post("LINE_HEIGHT_CHANGE_KEY", LineChangeEntity(lineHeight = 2f))
         post("LINE_DOTTED_CHANGE_KEY", LineChangeEntity(dottedLineWidth = 1.5f))
         assertEquals(2f, line.lineEntity.lineHeight)
@@ -261,6 +277,7 @@ class MainEditTest {
         val first = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
         post("BOARD_BITMAP_ADD_KEY", GraffitiEntity(bitmap = first))
         val item = body.mEditBodyAdapter.data.single()
+        assertDrawn(body, 0)
         val second = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
         post("BOARD_BITMAP_CHANGE_KEY", GraffitiEntity(bitmap = second))
         assertSame(second, item.graffitiEntity.bitmap)
