@@ -152,15 +152,16 @@ class SimpleLineView : View {
             pathEffect = mDashPath
         }
         when (mAngle) {
-            // The line spans the full width at half the height, with the stroke thickness spread
-            // evenly around that centre line.
+            // The line spans the view's full width at half its height, with the stroke thickness
+            // spread evenly around that centre line (inside canvas.apply, a bare width or height is
+            // the canvas's, which put the line outside the view in a layout).
             0, 180 -> {
                 canvas.apply {
                     drawLine(
                         0f,
-                        height / 2f,
-                        width.toFloat(),
-                        height / 2f,
+                        this@SimpleLineView.height / 2f,
+                        this@SimpleLineView.width.toFloat(),
+                        this@SimpleLineView.height / 2f,
                         mPaint
                     )
                 }
@@ -179,9 +180,9 @@ class SimpleLineView : View {
                     // x is the horizontal centre, so the stroke thickness extends half to the left
                     // and half to the right of it.
                     drawLine(
-                        width / 2f,
+                        this@SimpleLineView.width / 2f,
                         top,
-                        width / 2f,
+                        this@SimpleLineView.width / 2f,
                         bottom,
                         mPaint
                     )

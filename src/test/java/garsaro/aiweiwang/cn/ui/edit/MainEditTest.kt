@@ -28,15 +28,14 @@ import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.view.MotionEvent
+import android.graphics.Canvas
 import java.util.Calendar
 import garsaro.aiweiwang.cn.app.App
 import garsaro.aiweiwang.cn.data.entities.LoadingDialogStateType
 import garsaro.aiweiwang.cn.ui.edit.selectsize.SelectSizeFragment
 import kotlinx.coroutines.runBlocking
 import kotlin.math.roundToInt
-import kotlin.math.max
-import kotlin.math.min
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
@@ -130,13 +129,21 @@ class MainEditTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Part of the element's content lies inside its frame (its padding, which clips it), so it is drawn and printed. */
+    /**
+     * Once a tap on the editor's background deselects the element, the label's picture (as the preview and the print
+     * take it) has black ink inside the element's frame. Needs native graphics.
+     */
     private fun assertDrawn(body: EditBodyFragment, position: Int) {
+        body.requireView().findViewById<View>(R.id.his).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        val e = body.requireView().findViewById<RecyclerView>(R.id.rvPrintElement).getChildAt(position) as ViewGroup
-        val c = e.getChildAt(0)
-        assertTrue("the element's content shows", min(c.right, e.width - e.paddingRight) > max(c.left, e.paddingLeft) &&
-            min(c.bottom, e.height - e.paddingBottom) > max(c.top, e.paddingTop))
+        val card = body.requireView().findViewById<View>(R.id.cardView)
+        val e = body.requireView().findViewById<RecyclerView>(R.id.rvPrintElement).getChildAt(position)
+        val (x0, y0) = e.translationX.roundToInt() + e.paddingLeft to e.translationY.roundToInt() + e.paddingTop
+        waitFor {
+            val picture = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(Canvas(it)) }
+            (x0 until x0 + e.width - e.paddingLeft - e.paddingRight).any { x ->
+                (y0 until y0 + e.height - e.paddingTop - e.paddingBottom).any { y -> picture.getPixel(x, y) == Color.BLACK } }
+        }
     }
 
     /** The whole label lies within the editor's scrolled content (zxa), none of it left of it. */
@@ -162,13 +169,13 @@ class MainEditTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun barcodeAddedAsEan13AndReencodedOnTypedDigits() {
         val (edit, body) = openEditor()
         tapGrid(edit, EditTypeEntity.BARCODE)
         val item = body.mEditBodyAdapter.data.single()
         assertEquals("one_code", item.itemType)
         assertEquals(BarcodeFormat.EAN_13, item.oneCodeEntity.encodingFormat)
-        assertDrawn(body, 0)
         val before = item.oneCodeEntity.bitmap
         edit.findViewById<EditText>(R.id.etInputNumber).setText("590123412345")
         ShadowLooper.idleMainLooper()
@@ -177,15 +184,16 @@ class MainEditTest {
         val panel = edit.findViewById<View>(R.id.insertOneCodeView)
         panel.findViewById<View>(R.id.tvOK).performClick()
         assertEquals(View.GONE, panel.visibility)
+        assertDrawn(body, 0)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun qrCodeAddedAndFollowsTypedText() {
         val (edit, body) = openEditor()
         tapGrid(edit, EditTypeEntity.QRCODE)
         val item = body.mEditBodyAdapter.data.single()
         assertEquals("qr_code", item.itemType)
-        assertDrawn(body, 0)
         edit.findViewById<EditText>(R.id.etInputText).setText("https://example.org/x")
         ShadowLooper.idleMainLooper()
         assertEquals("https://example.org/x", item.qrCodeEntity.content)
@@ -193,6 +201,7 @@ class MainEditTest {
         val panel = edit.findViewById<View>(R.id.insertQRCodeView)
         panel.findViewById<View>(R.id.tvOK).performClick()
         assertEquals(View.GONE, panel.visibility)
+        assertDrawn(body, 0)
     }
 
     private fun post(key: String, value: Any) {
@@ -201,13 +210,14 @@ class MainEditTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun symbolAndExpressionAddedFromGridThenSwappedFromPanel() {
         val (edit, body) = openEditor()
         tapGrid(edit, EditTypeEntity.SYMBOL)
         val symbol = body.mEditBodyAdapter.data.single()
         assertEquals("symbol", symbol.itemType)
-        assertDrawn(body, 0)
         post("SYMBOL_CHANGE_KEY", ChildrenEntity(3, 9, "", "★"))
+        assertDrawn(body, 0)
         assertEquals("★", symbol.symbolEntity.unicode_js)
         assertEquals(9, symbol.symbolEntity.id)
 
@@ -222,16 +232,17 @@ class MainEditTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun lineAddedThenThickenedAndDotted() {
         val (edit, body) = openEditor()
         tapGrid(edit, EditTypeEntity.LINE)
         val line = body.mEditBodyAdapter.data.single()
         assertEquals("line", line.itemType)
-        assertDrawn(body, 0)
         post("LINE_HEIGHT_CHANGE_KEY", LineChangeEntity(lineHeight = 2f))
         post("LINE_DOTTED_CHANGE_KEY", LineChangeEntity(dottedLineWidth = 1.5f))
         assertEquals(2f, line.lineEntity.lineHeight)
         assertEquals(1.5f, line.lineEntity.dottedLineWidth)
+        assertDrawn(body, 0)
     }
 
     @Test
@@ -271,16 +282,17 @@ class MainEditTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun graffitiBitmapAddedThenRedrawn() {
         val (edit, body) = openEditor()
         tapGrid(edit, EditTypeEntity.GRAFFITI)
         val first = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
         post("BOARD_BITMAP_ADD_KEY", GraffitiEntity(bitmap = first))
         val item = body.mEditBodyAdapter.data.single()
-        assertDrawn(body, 0)
-        val second = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        val second = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
         post("BOARD_BITMAP_CHANGE_KEY", GraffitiEntity(bitmap = second))
         assertSame(second, item.graffitiEntity.bitmap)
+        assertDrawn(body, 0)
     }
 
     @Test
