@@ -28,7 +28,6 @@ import garsaro.aiweiwang.cn.ui.view.popuview.BottomPrintPopupView
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import android.view.MotionEvent
 import android.view.View
-import android.view.MotionEvent
 import android.graphics.Canvas
 import java.util.Calendar
 import garsaro.aiweiwang.cn.app.App
