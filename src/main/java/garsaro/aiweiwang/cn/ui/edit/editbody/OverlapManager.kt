@@ -18,10 +18,10 @@ class OverlapManager : RecyclerView.LayoutManager() {
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         detachAndScrapAttachedViews(recycler)
+        val frame = DisplayUtil.mm2px(1.5f).toInt()
         for (position in 0 until itemCount) {
             val view = recycler.getViewForPosition(position)
             addView(view)
-            val frame = DisplayUtil.mm2px(1.5f).toInt()
             view.setPadding(frame, frame, frame, frame)
             measureChildWithMargins(view, 0, 0)
             layoutDecoratedWithMargins(
