@@ -364,6 +364,10 @@ class IndustryScreensTest {
         }
     }
 
+    /** The rows of a template list, as its adapter holds them. */
+    private fun rows(list: IndustryTemplateListFragment) =
+        list.requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>
+
     @Test
     fun draftDeletedFromItsDetailsLeavesTheOtherDraftsListed() {
         SpUtil.encode("LOGGING_IN_ID", 7L)
@@ -375,18 +379,16 @@ class IndustryScreensTest {
         click(home(), R.id.clDraft)
         waitFor { current() is IndustryMyTemplateListFragment }
         fun drafts() = current().childFragmentManager.fragments.filterIsInstance<IndustryTemplateListFragment>().first()
-        fun names() = (drafts().requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>)
-            .data.map { (it as ProviderMultiTemplateEntity).simpleTemplateListEntity!!.name }
+        fun names() = rows(drafts()).data.map { (it as ProviderMultiTemplateEntity).simpleTemplateListEntity!!.name }
         untilShown { names().size == 2 }
         val row = names().indexOf("Bin tag")
-        drafts().onItemClick(drafts().requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>, View(activity), row)
+        drafts().onItemClick(rows(drafts()), View(activity), row)
         waitFor { current() is IndustryTemplateDetailsFragment }
         click(current() as IndustryTemplateDetailsFragment, R.id.delete)
         findView(activity.window.decorView, StandardAlertPopupView::class.java)!!.findViewById<View>(R.id.confirm).performClick()
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); current() is IndustryMyTemplateListFragment }
         untilShown { names() == listOf("Shelf tag") }
-        assertEquals(LoadMoreStatus.End,
-            (drafts().requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus)
+        assertEquals(LoadMoreStatus.End, rows(drafts()).loadMoreModule.loadMoreStatus)
     }
 
     @Test
@@ -399,8 +401,7 @@ class IndustryScreensTest {
         val search = current() as IndustrySearchFragment
         search.mTitleSearchAdapter.mViewHolder.etSearch.setText("parcel")
         search.actionRight()
-        val results = search.childFragmentManager.fragments.filterIsInstance<IndustryTemplateListFragment>().first()
-            .requireView().findViewById<RecyclerView>(R.id.rvTemplateList).adapter as BaseQuickAdapter<*, *>
+        val results = rows(search.childFragmentManager.fragments.filterIsInstance<IndustryTemplateListFragment>().first())
         untilShown { results.data.isNotEmpty() }
         assertEquals(LoadMoreStatus.End, results.loadMoreModule.loadMoreStatus)
     }
