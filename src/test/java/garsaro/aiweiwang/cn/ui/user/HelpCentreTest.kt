@@ -1,11 +1,12 @@
 /*
- * The help centre row of the consumer "my" tab (T7): it opens the web viewer on the help page with the
- * language id and the consumer template type (0).
+ * The consumer "my" tab opens from a touch on its tab where the bottom bar shows it, and its help centre row
+ * (T7) opens the web viewer on the help page with the language id and the consumer template type (0).
  */
 package garsaro.aiweiwang.cn.ui.user
 
 import garsaro.aiweiwang.cn.BackendRule
 import org.junit.Rule
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import garsaro.aiweiwang.cn.R
@@ -29,10 +30,14 @@ class HelpCentreTest {
         fm.fragments.firstNotNullOfOrNull { it as? UserInfoFragment ?: find(it.childFragmentManager) }
 
     @Test
-    fun helpRowOpensConsumerHelpPage() {
+    fun touchedMyTabsHelpRowOpensConsumerHelpPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.cl_my).performClick()
+        val tab = activity.findViewById<View>(R.id.tv_my)
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + tab.width / 2f, at[1] + tab.height / 2f, 0))
+        }
         ShadowLooper.idleMainLooper()
         find(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.cl_helper).performClick()
         val next = shadowOf(activity).nextStartedActivity
