@@ -2,8 +2,9 @@
  * Scaffolding the test classes share. The build gives the test JVM one free port and points garsaro.backend.url
  * at it (the App builds its ApiService from that property when Robolectric creates it, before any rule runs);
  * BackendRule starts the backend stand-in on it, empty, for each test, and gives each test the process-wide
- * LiveEventBus and Glide fresh, as a new process has them: Robolectric makes a new App for each test but keeps
- * library singletons, so observers of screens that earlier tests never destroyed would still answer events.
+ * LiveEventBus, Glide and database fresh, as a new process has them: Robolectric makes a new App for each test but
+ * keeps singletons, so observers of screens that earlier tests never destroyed would still answer events, and rows
+ * that earlier tests saved under the ids the stand-in hands out again would be read before a test's own.
  * waitFor runs the main looper until a condition holds, while replies come in on other threads. findView reaches
  * what a screen shows outside its own views (a popup); printerSocket and printerReceived reach the printer's side
  * of the socket the printer SDK writes to; writePdf makes a PDF for the screens that open one.
@@ -17,6 +18,7 @@ import backend.BackendServer
 import com.welvelin.sdk.BYPrintPort
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import garsaro.aiweiwang.cn.app.App
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,7 @@ class BackendRule : ExternalResource() {
         (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
             .get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         Glide.tearDown()
+        thread { App.DB.clearAllTables() }.join()
         BackendServer.start(URL(base).port)
     }
 
