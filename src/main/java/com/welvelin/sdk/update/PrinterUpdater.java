@@ -400,7 +400,7 @@ public class PrinterUpdater {
             f = new FileInputStream(filePath);
             int cursor;
             while (m < length && (cursor = f.read(bFirmware)) != -1) {
-                System.arraycopy(bFirmware, 0, fileData, m, length);
+                System.arraycopy(bFirmware, 0, fileData, m, cursor);
                 m += cursor;
             }
 
