@@ -39,6 +39,8 @@ abstract class BaseLoadingActivity<K : ViewDataBinding, V : BaseViewModel> : Bas
      */
     open fun addObserve() {
         viewModel?.let { model ->
+            // The state held before this observer is attached is redelivered after recreation.
+            val redelivered = model.loading.value
             model.loading.observe(this, Observer {
                 // States of any other type are ignored here.
                 if (it.stateType == StateType.LOADING_DIALOG) {
@@ -47,6 +49,7 @@ abstract class BaseLoadingActivity<K : ViewDataBinding, V : BaseViewModel> : Bas
                             showLoadingView((it.stateData as LoadingDialog<String>).tip as String)
                         }
                         LoadingDialogStateType.SUCCESS -> {
+                            if (it === redelivered) showLoadingView((it.stateData as LoadingDialog<String>).tip as String)
                             // With the dialog tip on, the title changes at 300 ms and the popup
                             // closes at 1500 ms, so the tip stays visible for about 1.2 s before
                             // DISMISS is posted.
@@ -78,6 +81,7 @@ abstract class BaseLoadingActivity<K : ViewDataBinding, V : BaseViewModel> : Bas
                         // ERROR always waits 1500 ms before DISMISS; showDialogTip only decides
                         // whether the title changes first.
                         LoadingDialogStateType.ERROR -> {
+                            if (it === redelivered) showLoadingView((it.stateData as LoadingDialog<String>).tip as String)
                             if ((it.stateData as LoadingDialog<String>).isShowDialogTip){
                                 loadingPopup!!.postDelayed({
                                     loadingPopup!!.setTitle((it.stateData as LoadingDialog<String>).tip)
@@ -88,6 +92,7 @@ abstract class BaseLoadingActivity<K : ViewDataBinding, V : BaseViewModel> : Bas
                             }
                         }
                         LoadingDialogStateType.DISMISS -> {
+                            if (it === redelivered) return@Observer
                             // Delay 0 with the empty default runnable, so this step does not post
                             // another state.
                             dismissLoadingView(0)
