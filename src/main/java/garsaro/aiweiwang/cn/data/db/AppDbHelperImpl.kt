@@ -46,12 +46,12 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
     }
 
 
-    // The insert is launched asynchronously; the returned flag only reflects whether it has already finished.
+    // The insert runs on Dispatchers.IO and the call suspends until it finishes.
     override suspend fun <T> insertCache(key: String, cacheEntity: T): Boolean {
         var isInsertSuccess = false
-        // GlobalScope ties the insert to no caller scope, so cancelling the calling coroutine does
-        // not stop it. The object is converted to bytes inside the launched block.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The insert runs in the caller's coroutine on the IO dispatcher. The object is converted
+        // to bytes inside the block.
+        withContext(Dispatchers.IO) {
             mAppDatabase.cacheDao.insert(
                 Cache(
                     key,
@@ -127,7 +127,7 @@ class AppDbHelperImpl @Inject constructor(appDatabase: AppDatabase) : AppDbHelpe
 
     override suspend fun insertRibbonEntity(ribbonEntity: RibbonEntity): Boolean {
         mAppDatabase.ribbonDao.insertRibbonEntity(ribbonEntity)
-        return false
+        return true
     }
 
     override suspend fun findRibbonEntityById(id: Long): RibbonEntity? {
