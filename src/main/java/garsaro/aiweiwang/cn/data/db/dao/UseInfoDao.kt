@@ -21,9 +21,9 @@ interface UseInfoDao {
     suspend fun updateUseInfo(vararg userEntity: UserEntity?)
 
     /**
-     * Returns the first row that LIMIT 1 picks, or null when the table is empty.
+     * Returns the row whose id matches, or null when no such row exists.
      */
-    @Query("SELECT * FROM user LIMIT 1")
+    @Query("SELECT * FROM user WHERE id = :id LIMIT 1")
     suspend fun findUseInfoById(id: Long): UserEntity?
 
 }
