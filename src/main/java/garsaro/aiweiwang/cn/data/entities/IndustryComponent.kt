@@ -83,9 +83,8 @@ data class IndustryComponent(
                             }
                         }
                     }
-                    // Once those checks pass, the result comes from super.equals, which here is
-                    // Any's reference comparison.
-                    return super.equals(other)
+                    // Once those checks pass, the two components are equal.
+                    return true
                 }
             }
             else -> return false
@@ -106,9 +105,8 @@ data class IndustryComponent(
         result = 31 * result + saveTime.hashCode()
         result = 31 * result + canvasWidth
         result = 31 * result + canvasHeight
-        // The whole list is hashed through List.hashCode, which uses each element's own hashCode
-        // and not only its type.
-        result = 31 * result + (elements?.hashCode() ?: 0)
+        // Elements are left out because equals compares only their types, and ignores them when
+        // either list is null.
         return result
     }
 }
