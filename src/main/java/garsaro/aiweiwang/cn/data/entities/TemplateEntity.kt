@@ -4,7 +4,7 @@
  * rotation and text, barcode or image settings. Gson maps the annotated fields to and from JSON,
  * while the unannotated ones (userID, remoteId, local_src, remote_src, bitmap, localId) carry
  * local state. A custom equals decides whether two templates show the same content, and hashCode
- * mixes a different set of fields.
+ * mixes only the fields that equals always compares.
  */
 package garsaro.aiweiwang.cn.data.entities
 
@@ -124,19 +124,15 @@ data class TemplateEntity(
      * standing in for a null field.
      */
     override fun hashCode(): Int {
-        // toBits turns the float into its raw IEEE 754 bits, and an Int's hashCode is that Int.
-        var result = canvasWidth.toBits().hashCode()
-        result = 31 * result + (bgImageurl?.hashCode() ?: 0)
+        // Width is truncated toward zero, as in equals.
+        var result = canvasWidth.toInt()
+        result = 31 * result + (borderImageurl?.hashCode() ?: 0)
         result = 31 * result + userID.hashCode()
-        result = 31 * result + (saveTime?.hashCode() ?: 0)
-        result = 31 * result + (printTime?.hashCode() ?: 0)
         result = 31 * result + (remoteId?.hashCode() ?: 0)
-        result = 31 * result + canvasHeight.toBits().hashCode()
-        result = 31 * result + (bitmap?.hashCode() ?: 0)
-        result = 31 * result + localId.hashCode()
-        // The list hash combines each Template's generated data-class hash. That hash uses
-        // constructor properties only, so template_element_id does not change it.
-        result = 31 * result + (element?.hashCode() ?: 0)
+        // toBits turns the float into its raw IEEE 754 bits; -0.0 is mapped to 0.0 first because
+        // equals treats them as the same height.
+        result = 31 * result + (if (canvasHeight == 0f) 0f else canvasHeight).toBits()
+        // Elements are left out because equals ignores them when either list is null or empty.
         return result
     }
 
