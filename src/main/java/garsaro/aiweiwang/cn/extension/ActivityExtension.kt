@@ -102,9 +102,9 @@ fun FragmentActivity.isExitFragment(
     if (fragments.isNotEmpty() && fragments[0] is NavHostFragment) {
         val navHostFragment = fragments[0] as NavHostFragment
         navHostFragment.childFragmentManager.fragments.forEach {
-            // This matches when clazz is the fragment's runtime class or a subclass of it, not the
+            // This matches when the fragment's runtime class is clazz or a subclass of it, not the
             // other way round.
-            if (it.javaClass.isAssignableFrom(clazz)) {
+            if (clazz.isAssignableFrom(it.javaClass)) {
                 isExit?.invoke(it)
                 // The return leaves the whole function from inside the inline forEach. Only the
                 // first match gets isExit, and isNotExit is not called.
@@ -128,7 +128,7 @@ fun Fragment.isExitFragment(
     if (fragments.isNotEmpty() && fragments[0] is NavHostFragment) {
         val navHostFragment = fragments[0] as NavHostFragment
         navHostFragment.childFragmentManager.fragments.forEach {
-            if (it.javaClass.isAssignableFrom(clazz)) {
+            if (clazz.isAssignableFrom(it.javaClass)) {
                 isExit?.invoke(it)
                 return
             }
