@@ -84,11 +84,11 @@ fun <T> Any.observeObjectSticky(
 
     // The observer is kept in a local variable so that this same instance can be passed to
     // removeObserver below.
-    val tempObserver = Observer<T> {
+    val tempObserver = replacing(key, owner, accept, Observer<T> {
         accept(it, it)
-    }
+    })
 
-    LiveEventBus.get(key, clazz).observeSticky(owner, replacing(key, owner, accept, tempObserver))
+    LiveEventBus.get(key, clazz).observeSticky(owner, tempObserver)
 
     // With isRemove set, the observer is detached right after it is registered, so it gets no
     // later posts.
