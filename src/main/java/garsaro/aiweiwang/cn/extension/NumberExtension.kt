@@ -11,5 +11,5 @@ import java.text.DecimalFormat
  */
 fun Float.roundingOffNumbers(format:String = "#.00"): Float {
     val decimalFormat = DecimalFormat(format)
-    return decimalFormat.format(this).toFloat()
+    return decimalFormat.parse(decimalFormat.format(this)).toFloat()
 }
