@@ -66,7 +66,7 @@ fun String.filterShareParams(prefix: String = "garsaro"): ShareTemplateEntity? {
         //须注意：字符串里不能包含"!"和"&"、"X"三个字符
         val item = this.substring(0, this.lastIndexOf('!') + 1)
         val index = item.lastIndexOf(' ')
-        val psw = item.substring( index)
+        val psw = item.substring( index + 1)
         Logger.i("模板分享核心内容 = $psw")
 
         val name = psw.substring(0, psw.indexOf("&"))
