@@ -334,8 +334,8 @@ object CreateXPopupHelper {
         val affirmPopupView =
             XPopup.Builder(entity.context).hasBlurBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                 .asCustom(
-                    AlertPopupView(
-                        entity.context!!, entity.affirmContent!!, cancelText = entity.affirmCancelText!!,
+                    AffirmPopupView(
+                        entity.context!!, entity.affirmContent!!,
                         confirmText = entity.affirmConfirmText!!
                     )
                 )
