@@ -29,7 +29,7 @@ class HostSonicRuntime(context: Context) : SonicRuntime(context) {
     }
 
     override fun getCookie(url: String?): String {
-        return CookieManager.getInstance().getCookie(url)
+        return CookieManager.getInstance().getCookie(url) ?: ""
     }
 
     override fun setCookie(url: String?, cookies: MutableList<String>?): Boolean {
