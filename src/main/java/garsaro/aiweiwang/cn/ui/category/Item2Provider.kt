@@ -27,7 +27,9 @@ class Item2Provider : BaseItemProvider<PrintProviderMultiEntity>() {
         val templateListWithUseEntity = item.templateListWithUseEntity
         // A CustomTarget is used because FitStartImageView takes its image through setBitmap; the
         // view is looked up only when the bitmap is ready, and onLoadCleared does nothing.
-        GlideApp.with(context).asBitmap().load(templateListWithUseEntity.local_src).into(object : CustomTarget<Bitmap>(){
+        val templateView = helper.getView<FitStartImageView>(R.id.ivTemplate)
+        (templateView.getTag(R.id.ivTemplate) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
+        val target = GlideApp.with(context).asBitmap().load(templateListWithUseEntity.local_src).into(object : CustomTarget<Bitmap>(){
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
@@ -41,6 +43,7 @@ class Item2Provider : BaseItemProvider<PrintProviderMultiEntity>() {
             }
 
         })
+        templateView.setTag(R.id.ivTemplate, target)
 
         GlideApp.with(context).load(templateListWithUseEntity.avatar).circleCrop().into(helper.getView<ImageView>(R.id.iv_avatar))
         helper.setText(R.id.tv_useName,templateListWithUseEntity.user_nickname)
