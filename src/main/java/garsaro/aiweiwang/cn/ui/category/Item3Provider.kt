@@ -28,7 +28,11 @@ class Item3Provider : BaseItemProvider<PrintProviderMultiEntity>() {
 
     override fun convert(helper: BaseViewHolder, item: PrintProviderMultiEntity) {
         item.templateListWithUseEntity.let { data ->
-            GlideApp.with(context)
+            val ivTemplate = helper.getView<FitStartImageView>(R.id.ivTemplate)
+            (ivTemplate.getTag(R.id.ivTemplate) as? CustomTarget<*>)?.let {
+                GlideApp.with(context).clear(it)
+            }
+            val templateTarget = GlideApp.with(context)
                 .asBitmap()
                 .load(data.local_src)
                 .into(object : CustomTarget<Bitmap>() {
@@ -49,6 +53,7 @@ class Item3Provider : BaseItemProvider<PrintProviderMultiEntity>() {
 
                     }
                 })
+            ivTemplate.setTag(R.id.ivTemplate, templateTarget)
             helper.setVisible(R.id.iv_collect, false)
             GlideApp.with(context)
                 .load(data.avatar)
