@@ -31,7 +31,9 @@ class Item4Provider : BaseItemProvider<ProviderMultiTemplateEntity>() {
         // The !! throws NullPointerException when hotOrNewTemplateListEntity is null, so every
         // item bound here must carry one.
         item.hotOrNewTemplateListEntity!!.let { data ->
-            GlideApp.with(context)
+            val ivTemplate = helper.getView<FitStartImageView>(R.id.ivTemplate)
+            (ivTemplate.tag as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
+            ivTemplate.tag = GlideApp.with(context)
                 .asBitmap()
                 .load(data.src_img)
                 .into(object : CustomTarget<Bitmap>() {
