@@ -88,9 +88,9 @@ class TemplateListFragment :
                 viewLifecycleOwner,
                 {
                     with(it) {
-                        // Load more is switched off first, and only the refresh branch turns it
-                        // back on, calls loadMoreComplete and stops the refresh spinner before
-                        // replacing all rows.
+                        // Load more is switched off first; both branches turn it back on and call
+                        // loadMoreComplete, and the refresh branch also stops the refresh spinner
+                        // before replacing all rows.
                         showSuccess?.run {
                             // 预先重置加载更多
                             mIndustryTemplateListAdapter.loadMoreModule.isEnableLoadMore = false
@@ -102,6 +102,8 @@ class TemplateListFragment :
                             } else {
                                 // An append keeps the rows already shown and adds the new page
                                 // after them.
+                                mIndustryTemplateListAdapter.loadMoreModule.isEnableLoadMore = true
+                                mIndustryTemplateListAdapter.loadMoreModule.loadMoreComplete()
                                 mIndustryTemplateListAdapter.addData(dataTransformation(this))
                             }
                         }
