@@ -139,6 +139,8 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
                     receiptEntities.addAll(resultTemplateEntity)
                     mHNTemplateListAdapter.setList(receiptEntities)
                 } else {
+                    (mHNTemplateListAdapter.loadMoreModule).isEnableLoadMore = true
+                    (mHNTemplateListAdapter.loadMoreModule).loadMoreComplete()
                     mHNTemplateListAdapter.addData(resultTemplateEntity)
                 }
             }
