@@ -199,19 +199,23 @@ class CategoryFragment : BasePressedCallbackFragment<FragmentCategoryListingsBin
             // after the view is destroyed are not delivered.
             uiState.observe(viewLifecycleOwner) { model ->
                 model.showSuccess?.let {
-                    // An empty page ends the refresh as failed and shows the empty layout, whether
-                    // it came from a refresh or from load-more.
+                    // An empty page from load-more ends paging; an empty page from a refresh ends
+                    // the refresh as failed and shows the empty layout.
                     if (it.data.isNullOrEmpty()) {
+                        if (!model.isRefresh) {
+                            mUserPrintTemplatesListAdapter.loadMoreModule.loadMoreEnd()
+                            return@let
+                        }
                         dataBinding.refreshLayout.finishRefresh(false)
                         mUserPrintTemplatesListAdapter.setNewInstance(null)
                         mUserPrintTemplatesListAdapter.setEmptyView(R.layout.layout_empty)
                     } else {
                         val teemplateAdapter = mUserPrintTemplatesListAdapter
-                        teemplateAdapter.setNewInstance(null)
-                        // Load-more stays off unless this result is a refresh, so only a refresh
-                        // turns paging back on.
+                        // Load-more is switched off while the list is updated and turned back on
+                        // afterwards.
                         teemplateAdapter.loadMoreModule.isEnableLoadMore = false
                         if (model.isRefresh) {
+                            teemplateAdapter.setNewInstance(null)
                             teemplateAdapter.loadMoreModule.isEnableLoadMore = true
                             dataBinding.refreshLayout.finishRefresh(true)
                             val list = ArrayList<SimpleTemplateListEntity.Data>()
@@ -221,6 +225,8 @@ class CategoryFragment : BasePressedCallbackFragment<FragmentCategoryListingsBin
                             teemplateAdapter.setList(list)
                         } else {
                             teemplateAdapter.addData(it.data)
+                            teemplateAdapter.loadMoreModule.isEnableLoadMore = true
+                            teemplateAdapter.loadMoreModule.loadMoreComplete()
                         }
                         // On the last page paging is switched off and the end footer is shown.
                         if (model.showEnd) {
