@@ -46,16 +46,20 @@ class CategoryViewModel @Inject constructor(private val appDataManager: AppDataM
      * the next call retries the same page.
      */
     private var currentPage=1
+    private var requestGeneration = 0
     fun requestData(isRefresh: Boolean){
         if (isRefresh) {
             currentPage = 1
+            requestGeneration++
         }
+        val generation = requestGeneration
         viewModelScope.launch(Dispatchers.Main) {
             emitArticleUiState(showLoading = true)
             var entity:SimpleTemplateListEntity?=null
             // The page size 10 here must match the threshold of 10 used below to detect the last
             // page.
             val result = appDataManager.requestGetTemplatesList(currentPage, SeriesType.CONSUMPTION_SERIES.remoteType,selectGroup.value?.id.toString(), 10)
+            if (generation != requestGeneration) return@launch
             if (result is Result.Success) {
                 entity=result.data
             } else if (result is Result.Error) {
