@@ -258,6 +258,8 @@ class UserFragmentPrintTemplatesList : BaseVMFragment<FragmentUserPrintTemplates
                         mHNTemplateListAdapter.setList(list)
                     } else {
                         mHNTemplateListAdapter.addData(data.hnlist!!)
+                        mHNTemplateListAdapter.loadMoreModule.isEnableLoadMore = true
+                        mHNTemplateListAdapter.loadMoreModule.loadMoreComplete()
                     }
                     // showEnd switches load-more off and shows the end footer, so onLoadMore is
                     // not called again until the next refresh.
@@ -278,6 +280,8 @@ class UserFragmentPrintTemplatesList : BaseVMFragment<FragmentUserPrintTemplates
                         mUserPrintTemplatesListAdapter.setList(list)
                     } else {
                         mUserPrintTemplatesListAdapter.addData(data.data)
+                        mUserPrintTemplatesListAdapter.loadMoreModule.isEnableLoadMore = true
+                        mUserPrintTemplatesListAdapter.loadMoreModule.loadMoreComplete()
                     }
                     if (uiModel.showEnd) {
                         mUserPrintTemplatesListAdapter.loadMoreModule.isEnableLoadMore = false
@@ -285,10 +289,15 @@ class UserFragmentPrintTemplatesList : BaseVMFragment<FragmentUserPrintTemplates
                     }
                 }
             }
-            // An error stops the refresh spinner with a failure state and shows the message
-            // through the view model.
+            // An error stops the refresh spinner with a failure state, marks the load-more footer
+            // as failed and shows the message through the view model.
             uiModel.showError?.let {
                 dataBinding.smartRefreshLayout.finishRefresh(false)
+                if (viewModel?.userTemplateTap?.value == 0) {
+                    mHNTemplateListAdapter.loadMoreModule.loadMoreFail()
+                } else {
+                    mUserPrintTemplatesListAdapter.loadMoreModule.loadMoreFail()
+                }
                 model.toast(it)
             }
         }
