@@ -49,7 +49,9 @@ abstract class BaseScanFragment<K : ViewDataBinding, V : BaseViewModel> : BaseVM
 
     override fun onDestroy() {
         super.onDestroy()
-        mCameraScan.release()
+        if (this::mCameraScan.isInitialized) {
+            mCameraScan.release()
+        }
     }
 
     override fun onClick(v: View) {
