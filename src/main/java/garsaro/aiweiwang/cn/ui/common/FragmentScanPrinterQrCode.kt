@@ -10,6 +10,7 @@
 package garsaro.aiweiwang.cn.ui.common
 
 import android.content.Context
+import android.util.AndroidRuntimeException
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -78,9 +79,12 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Hides the title and turns on the fullscreen flag for the host activity each time the
-        // fragment attaches.
-        requireActivity().requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // Hides the title while the window still accepts features and turns on the fullscreen
+        // flag for the host activity each time the fragment attaches.
+        try {
+            requireActivity().requestWindowFeature(Window.FEATURE_NO_TITLE)
+        } catch (e: AndroidRuntimeException) {
+        }
         requireActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -131,9 +135,12 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
     override fun onScanResultCallback(result: Result): Boolean {
         // Only checks for substrings, so any text containing both "name" and "mac" reaches
         // gsonFormat, for example {"name":"P1","mac":"AA:BB"}.
-        if (result.text.contains("name") && result.text.contains("mac")) {
+        val parsed = if (result.text.contains("name") && result.text.contains("mac")) {
+            runCatching { result.text.gsonFormat(PrinterQREntity::class.java) }.getOrNull()
+        } else null
+        if (parsed != null) {
             mCameraScan.stopCamera()
-            mEntity = result.text.gsonFormat(PrinterQREntity::class.java)
+            mEntity = parsed
             // isConnect below always returns false, so the else branch is always the one taken.
             if (isConnect()) {
                 // If the scanned MAC equals the one stored under LAST_CONNECT_MAC_KEY, actionLeft
@@ -148,6 +155,7 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
                 // When Bluetooth is off, this path only asks to open it and starts no connection.
                 if (!mBluetoothClient.isBluetoothOpened) {
                     mBluetoothClient.openBluetooth()
+                    connectBluetooth(mEntity!!)
                 } else {
                     connectBluetooth(mEntity!!)
                 }
