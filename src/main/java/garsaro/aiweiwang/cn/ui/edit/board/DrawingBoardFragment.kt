@@ -92,8 +92,8 @@ class DrawingBoardFragment : BaseVMFragment<FragmentBoardBinding, DrawingBoardVi
                         )
                         dataBinding.graffitiView.clear()
                         // This branch has no painted-strokes check, and it posts a show message
-                        // naming InsertLineFragment rather than this fragment.
-                        postObject("SHOW_FRAGMENT", ShowEditFragmentEntity(InsertLineFragment::class.java, false))
+                        // that hides this fragment.
+                        postObject("SHOW_FRAGMENT", ShowEditFragmentEntity(DrawingBoardFragment::class.java, false))
                     }
                 }
             }
