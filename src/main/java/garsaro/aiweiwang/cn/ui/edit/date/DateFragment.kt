@@ -140,10 +140,10 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
      */
     fun fontStyleChange(index: Int, isSelect: Boolean) {
         when (index) {
-            0 -> postObject("FONT_CHANGE_BOLD", FontIsBold(false))
-            1 -> postObject("FONT_CHANGE_ITALICS", FontIsItalics(false))
-            2 -> postObject("FONT_CHANGE_UNDERLINE", FontIsUnderline(false))
-            3 -> postObject("FONT_CHANGE_DELETELINE", FontIsDeleteline(false))
+            0 -> postObject("FONT_CHANGE_BOLD", FontIsBold(isSelect))
+            1 -> postObject("FONT_CHANGE_ITALICS", FontIsItalics(isSelect))
+            2 -> postObject("FONT_CHANGE_UNDERLINE", FontIsUnderline(isSelect))
+            3 -> postObject("FONT_CHANGE_DELETELINE", FontIsDeleteline(isSelect))
         }
     }
 
@@ -423,20 +423,22 @@ class DateFragment : BaseVMFragment<FragmentDateBinding, DateViewModel>(), View.
                 dataBinding.tvTextSpacing.text = "${spF}pt"
                 postObject("FONT_CHANGE_TEXTSP_MINUS_OR_PLUS", SPChange(1f))
             }
-            // Font size never drops below 1: at 1, the value 1 - 1 = 0 is raised back to 1.
+            // Font size never drops below 1: at 1 the handler returns and posts nothing.
             R.id.ivRightMinus -> {
                 // 设置字体变小
                 val sp = mCharacterEntity.fontSize!!
+                if (sp <= 1f) return
                 val fontSize = NumberFormatUtil.roundingOffNumbers(sp - 1f, "#").coerceAtLeast(1f).toInt()
                 mCharacterEntity.fontSize = fontSize.toFloat()
 
                 dataBinding.tvRightNumberOfSteps.text = "${fontSize}pt"
                 postObject("FONT_CHANGE_SIZE_MINUS_OR_PLUS", FontSizeChange(-1f))
             }
-            // Capped at 12: 11 becomes 12, and 12 stays 12.
+            // Capped at 12: 11 becomes 12, and 12 stays 12 with nothing posted.
             R.id.ivRightPlus -> {
                 // 设置字体变大
                 val sp = mCharacterEntity.fontSize!!
+                if (sp >= 12f) return
                 val fontSize = NumberFormatUtil.roundingOffNumbers(sp + 1f, "#").coerceAtMost(12f).toInt()
                 mCharacterEntity.fontSize = fontSize.toFloat()
 
