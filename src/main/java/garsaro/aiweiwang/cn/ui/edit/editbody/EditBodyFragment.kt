@@ -107,6 +107,8 @@ import android.graphics.NinePatch
 import android.graphics.Rect
 import android.graphics.drawable.NinePatchDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Layout
 import android.util.Log
 import android.view.MotionEvent
@@ -355,7 +357,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                     // The pixel width is stored in millimetres, then converted back to pixels for
                     // the view, so 118 px becomes px2mm(118) and returns through mm2px rounded.
                     itemEntity.lineEntity.lineWidth = DisplayUtil.px2mm(w)
-                    itemEntity.width = DisplayUtil.px2mm(w)
+                    itemEntity.width = w
 
                     // leaderKey is used as a child index and the child is cast to LineLLL holding
                     // a SimpleLineView, so any other view layout there throws ClassCastException.
@@ -584,8 +586,8 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
             // Each box gets mm2px(3f) extra in width and height, and x and y below move back by
             // mm2px(1.5f), half of that, so the extra space sits on both sides. Example: width 10
             // and x 5 give mm2px(10f) + mm2px(3f) and mm2px(5f) - mm2px(1.5f).
-            binderProviderEntity.width = mm2px(it.width ?: manualSize * scanD) + mm2px(3f)
-            binderProviderEntity.height = mm2px(it.height ?: manualHSize * scanD) + mm2px(3f)
+            binderProviderEntity.width = (it.width?.let { w -> mm2px(w) } ?: manualSize * scanD) + mm2px(3f)
+            binderProviderEntity.height = (it.height?.let { h -> mm2px(h) } ?: manualHSize * scanD) + mm2px(3f)
             binderProviderEntity.x = mm2px(it.x ?: 0f) - mm2px(1.5f)
             binderProviderEntity.y = mm2px(it.y ?: 0f) - mm2px(1.5f)
             // Each branch fills exactly one entity field and copies the type string into itemType.
@@ -1669,8 +1671,8 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                 it.toast(it.getString(R.string.print_completed))
                 return@observeObject
             }
-            print()
             tempPrintSize --
+            print()
         }
     }
 
@@ -1704,7 +1706,15 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
      */
     private fun printBitmapPage() {
         val cardView = dataBinding.cardView
-        val bitmap = BitmapUtil.createBitmap(cardView, orientationDegree = 90)
+        var pageBitmap: Bitmap? = null
+        val drawn = CountDownLatch(1)
+        // The view is drawn on the main thread while this worker waits for the result.
+        Handler(Looper.getMainLooper()).post {
+            pageBitmap = BitmapUtil.createBitmap(cardView, orientationDegree = 90)
+            drawn.countDown()
+        }
+        drawn.await()
+        val bitmap = pageBitmap!!
         System.out.println("打印第${tempPrintSize}份")
         System.out.println("打印 bitmap.w=${bitmap.width} bitmap.h=${bitmap.height}")
         val paperType = viewModel!!.paperTapeType.value ?: null
@@ -1986,6 +1996,10 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                 this.height = dataBinding.cardView.height
                 dataBinding.cardView.layoutParams = this
             }
+            manualSize = width
+            dataBinding.rvPrintElement.layoutParams = dataBinding.rvPrintElement.layoutParams.apply { this.width = width }
+            dataBinding.frameImageView.layoutParams = dataBinding.frameImageView.layoutParams.apply { this.width = width }
+            dataBinding.ribbonContainer.layoutParams = dataBinding.ribbonContainer.layoutParams.apply { this.width = width }
             // The ruler and zxa, in which the card is centred, widen with it, as in setMainWH.
             dataBinding.graduatedScaleLayout2.setGraduated(DisplayUtil.px2mm(width + DisplayUtil.dip2px(40f)),
                 DisplayUtil.px2mm(dataBinding.cardView.height + DisplayUtil.dip2px(20f)))
@@ -2848,7 +2862,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                         var size = entity.lineEntity.lineWidth
                         size *= 1.1f
                         entity.lineEntity.lineWidth = size
-                        entity.width = size
+                        entity.width = DisplayUtil.mm2px(size)
                     }
                     else -> {
                         entity.width = width
@@ -2893,7 +2907,7 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
                         entity.lineEntity.lineWidth = size
                         // As in enlarge, the line's new lineWidth becomes its width and its height
                         // is not touched.
-                        entity.width = size
+                        entity.width = DisplayUtil.mm2px(size)
                     }
                     else -> {
                         entity.width = width
