@@ -30,9 +30,10 @@ internal suspend fun EditBodyViewModel.saveTemplateTask(
         .flatMapConcat { templateIndex1 ->
             flow { SaveTemplateRequestFlow(templateIndex, templates, this@saveTemplateTask).collect(this) }
         }
-        .onCompletion {
-            // onCompletion also runs when an exception ends the flow, so on failure this success
-            // dialog is set first and then replaced by catch below.
+        .onCompletion { cause ->
+            // onCompletion also runs when an exception or cancellation ends the flow, so the success
+            // dialog is set only on normal completion; failures are reported by catch below.
+            if (cause != null) return@onCompletion
             loading.value =
                 UiStateCustom(
                     loadingDialog = LoadingDialog(
