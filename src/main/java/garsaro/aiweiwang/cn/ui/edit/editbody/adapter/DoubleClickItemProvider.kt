@@ -72,6 +72,7 @@ abstract class DoubleClickItemProvider : BaseItemProvider<ProviderMultiEntity>()
         super.onViewDetachedFromWindow(holder)
         // Drops any pending decision once a row leaves the window.
         touchEventHandler.removeMessages(CLICK_MODE)
+        clickTimes = 0
     }
 
     abstract fun singleClick(weakReference: WeakReference<DoubleClickItemProvider>)
