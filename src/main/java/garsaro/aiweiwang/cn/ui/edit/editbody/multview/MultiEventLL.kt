@@ -326,11 +326,11 @@ abstract class MultiEventLL(
     }
 
     /**
-     * Throws a plain Exception once childCount already exceeds one. The rest of the class reads
+     * Throws a plain Exception once a child is already present. The rest of the class reads
      * only getChildAt(0).
      */
     override fun addView(child: View?, params: ViewGroup.LayoutParams?) {
-        if (childCount > 1) throw Exception("该容器只支持添加一个子View")
+        if (childCount >= 1) throw Exception("该容器只支持添加一个子View")
 
         super.addView(child, params)
     }
@@ -459,19 +459,36 @@ abstract class MultiEventLL(
         makeLockZone(canvas, mScaleVerticalBitmap)
         if (mEnableDelete) {
             makeDeleteZone(canvas, mDeleteBitmap)
+        } else {
+            clearZone(mDeleteZone)
         }
         if (mEnableWhirling) {
             makeWhirlingZone(canvas, mWhirlingBitmap)
+        } else {
+            clearZone(mWhirlingZone)
         }
         if (mEnableScaleRatio) {
             makeScaleRatioZone(canvas, mScaleRatioBitmap)
+        } else {
+            clearZone(mScaleRatioZone)
         }
         if (mEnableScaleHorizontal) {
             makeScaleHorizontalZone(canvas, mScaleHorizontalBitmap)
+        } else {
+            clearZone(mScaleHorizontalZone)
         }
         if (mEnableScaleVertical) {
             makeScaleVerticalZone(canvas, mScaleVerticalBitmap)
+        } else {
+            clearZone(mScaleVerticalZone)
         }
+    }
+
+    private fun clearZone(zone: TouchZone) {
+        zone.l = 0f
+        zone.t = 0f
+        zone.r = 0f
+        zone.b = 0f
     }
 
     //画5个按钮的位置
@@ -705,6 +722,15 @@ abstract class MultiEventLL(
                 true
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                mIsMoving = false
+                if (parent != null) {
+                    (parent.parent as ViewGroup).clipChildren = true
+                    (parent.parent as ViewGroup).clipToPadding = true
+                }
+                true
+            }
+
             else -> true
 
         }
@@ -752,7 +778,7 @@ abstract class MultiEventLL(
                 translationY += moveY / 2f
             }
             270f -> {
-                if (layoutParams.width - moveX / 2 * 2 <= mMinWidth) return true
+                if (layoutParams.width - moveY / 2 * 2 <= mMinWidth) return true
                 layoutParams.width -= moveY / 2 * 2
                 translationX += moveY / 2f
             }
@@ -781,13 +807,12 @@ abstract class MultiEventLL(
     /** 水平大小 ==========================================end */
     /** 垂直大小 ==========================================start */
     open fun onEventScaleVertical(event: MotionEvent): Boolean {
-        // Unlike the horizontal path, these deltas stay as raw screen floats and are not divided
-        // by parentScan.
+        // Like the horizontal path, these deltas are divided by parentScan, but they stay floats.
         Log.i(TAG, "onTouchEvent: touchTypeDown -> SCALE_VERTICAL")
         val y = event.rawY
         val x = event.rawX
-        val moveX = x - mRawX
-        val moveY = y - mRawY
+        val moveX = (x - mRawX) / parentScan
+        val moveY = (y - mRawY) / parentScan
         mRawY = y
         mRawX = x
         val layoutParams = layoutParams as RecyclerView.LayoutParams
@@ -809,7 +834,7 @@ abstract class MultiEventLL(
                 layoutParams.height -= (moveY / 2).toInt() * 2
             }
             270f -> {
-                if (layoutParams.height + (moveY / 2).toInt() * 2 <= mMinHeight) return true
+                if (layoutParams.height + (moveX / 2).toInt() * 2 <= mMinHeight) return true
                 layoutParams.height += (moveX / 2).toInt() * 2
             }
         }
@@ -918,7 +943,7 @@ abstract class MultiEventLL(
             }
         }
         //删除
-        else if (touchTypeDown == TouchType.DELETE && checkInTheZone(
+        else if (touchTypeDown == TouchType.DELETE && !mIsLocked && mIsSelected && checkInTheZone(
                 event.x, event.y
             ) == TouchType.DELETE
         ) {
@@ -1207,7 +1232,7 @@ abstract class MultiEventLL(
             ContextCompat.getDrawable(context, vectorDrawableId)
         val bitmap = Bitmap.createBitmap(
             mBitmapWidth.toInt(), mBitmapWidth.toInt(),
-            Bitmap.Config.RGB_565
+            Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
         vectorDrawable!!.setBounds(0, 0, canvas.width, canvas.height)
