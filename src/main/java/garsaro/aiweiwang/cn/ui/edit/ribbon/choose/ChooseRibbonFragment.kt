@@ -136,8 +136,10 @@ class ChooseRibbonFragment : BaseVMFragment<FragmentChooseRibbonBinding, ChooseR
                         resource: Bitmap, model: Any?, target: Target<Bitmap>?,
                         dataSource: DataSource?, isFirstResource: Boolean
                     ): Boolean {
-                        // The ribbon is posted only after its bitmap is attached. Returning true
-                        // tells Glide the result was handled here.
+                        // The ribbon is posted only after its bitmap is attached, and only if it
+                        // is still the chosen row. Returning true tells Glide the result was
+                        // handled here.
+                        if (adapter.data.getOrNull(defaultPosition) !== ribbonEntity) return true
                         ribbonEntity.bitmap = resource
                         postObject(
                             "RIBBON",
