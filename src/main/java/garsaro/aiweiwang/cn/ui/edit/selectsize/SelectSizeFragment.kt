@@ -202,9 +202,10 @@ class SelectSizeFragment : BaseVMFragment<FragmentSizeBinding, SelectSizeViewMod
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            // The field's text is always replaced with the clamped value, so an empty or
-            // non-numeric field becomes 0 and then fh raises it to the minimum. With
-            // print_height_max 100, typing 150 leaves 100.
+            // The field's text is replaced with the clamped value, so an empty or non-numeric
+            // field becomes 0 and then fh raises it to the minimum. With print_height_max 100,
+            // typing 150 leaves 100. A positive value below the minimum is kept while typing and
+            // clamped when OK is pressed.
             override fun afterTextChanged(s: Editable?) {
                 var parsed = 0
                 try {
@@ -213,6 +214,9 @@ class SelectSizeFragment : BaseVMFragment<FragmentSizeBinding, SelectSizeViewMod
                     // Non-numeric input falls back to 0
                 } finally {
                     val height = fh(parsed)
+                    if (parsed > 0 && height > parsed) {
+                        return
+                    }
                     // The watcher is detached around setText. Otherwise its own write would
                     // trigger afterTextChanged again and loop.
                     dataBinding.tvH.removeTextChangedListener(this)
@@ -330,13 +334,15 @@ class SelectSizeFragment : BaseVMFragment<FragmentSizeBinding, SelectSizeViewMod
                 if (viewModel!!.selectedSizeEntity.value == null || viewModel!!.selectedSizeEntity.value!!.id == -1) {
                     viewModel!!.selectedSizeItemEntity.value = SizeItemEntity(-1,
                         "", "", "", 0, 0, 0, dataBinding.tvW.text.toString().toInt(),
-                        dataBinding.tvH.text.toString().toInt(), true
+                        fh(dataBinding.tvH.text.toString().toInt()), true
                     )
                 }
-                postObject(
-                    "CANVAS_WIDTH_HEIGHT_SIZE_CHANGE",
-                    viewModel!!.selectedSizeItemEntity.value as SizeItemEntity
-                )
+                viewModel!!.selectedSizeItemEntity.value?.let {
+                    postObject(
+                        "CANVAS_WIDTH_HEIGHT_SIZE_CHANGE",
+                        it
+                    )
+                }
             }
         }
     }
