@@ -109,8 +109,7 @@ class SelectSizeViewModel @Inject constructor(private val appDataManager: AppDat
                     selectedSizeEntity.value!!.id
             )) {
                 is Result.Success -> {
-                    // An empty reply replaces the list with a new empty one, and an error leaves
-                    // sizeItemEntityData unchanged.
+                    // An empty reply or an error replaces the list with a new empty one.
                     if (result.data.isNotEmpty()) {
                         sizeItemEntityData.value = result.data
                     } else {
@@ -118,6 +117,13 @@ class SelectSizeViewModel @Inject constructor(private val appDataManager: AppDat
                     }
                 }
                 is Result.Error -> {
+                    sizeItemEntityData.value = ArrayList()
+                    loading.value = UiStateCustom(
+                            loadingDialog = LoadingDialog(
+                                    "",
+                                    LoadingDialogStateType.ERROR
+                            )
+                    )
                 }
             }
         }
