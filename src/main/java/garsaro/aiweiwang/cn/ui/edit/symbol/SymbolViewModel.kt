@@ -30,7 +30,7 @@ class SymbolViewModel @Inject constructor(private val appDataManager: AppDataMan
             val charactersList =
                 appDataManager.findByKey("CACHE_GET_CHARACTERS_LIST_DATA_KEY") as MutableList<FartherEntity>?
             if (charactersList != null){
-                charactersList[0].isChoose = true
+                charactersList.firstOrNull()?.isChoose = true
                 // postValue delivers the list on the main thread later.
                 mCharactersListLiveData.postValue(charactersList)
             }
