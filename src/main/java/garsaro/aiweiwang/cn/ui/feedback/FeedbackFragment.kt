@@ -106,10 +106,10 @@ class FeedbackFragment : BaseVMFragment<FragmentCommentsFeedback2Binding, Feedba
             }
         }
 
-        // Runs after every click, copy buttons included, and checks the email as it is currently
-        // shown.
+        // Runs after every click except the WeChat and WhatsApp copy buttons, and checks the email
+        // as it is currently shown.
         val email: String = dataBinding.emailTv.text.toString().trim()
-        if (!StringUtil.checkIsEmail(email)) {
+        if (v.id != R.id.copy_wechat_tv && v.id != R.id.copy_WhatsApp_tv && !StringUtil.checkIsEmail(email)) {
             toast(getString(R.string.eMailFormatIsIncorrect))
         }
 
