@@ -47,13 +47,14 @@ class FragmentAgency : BaseVMFragment<FragmentHomePageBinding, Nothing>() {
     override fun viewModel(): Nothing? = null
 
     /**
-     * Created enabled, so it consumes back presses from registration onward. Each press shows a
-     * toast and clears this fragment's enabled field.
+     * Created enabled, so it consumes the first back press after registration. That press shows a
+     * toast, clears this fragment's enabled field and disables the callback.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             toast("回调响应")
             enabled = false
+            isEnabled = false
         }
     }
 
