@@ -264,11 +264,11 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
         } else {
             if (SpUtil.decodeString("SP_SERIES_MODEL").isNullOrEmpty()) {
                 // With no saved model, position 1 is used directly without checking its type, so
-                // the list must have a pidArray entry at index 1. mMachine is not set in this
-                // case.
+                // the list must have a pidArray entry at index 1. mMachine is set to that entry.
                 onInitSeriesPositionFunction(1)
                 s[1].pidArray!!.selected = true
                 SpUtil.encode("SP_SERIES_MODEL", s[1].pidArray!!.englishName)
+                mMainViewModel.mMachine.value = s[1].pidArray!!
             } else {
                 for (i in s.indices) {
                     if (s[i].type == DeviceItemType.PATTERN.type) {
@@ -431,8 +431,8 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
      */
     override fun onClick(view: View) {
         // When connected, the current machine goes to the details screen. Otherwise, an ArrayList
-        // copy of the loaded machine list goes to the add-printer screen, so that list must have
-        // loaded.
+        // copy of the loaded machine list goes to the add-printer screen, and nothing happens
+        // until that list has loaded.
         when (view.id) {
             R.id.connectionStatus -> {
                 val bundle = Bundle()
@@ -440,8 +440,9 @@ class HomeFragment : BaseVMFragment<FragmentHomePageBinding, HomeViewModel>(),
                     bundle.putParcelable("mMachine", mMainViewModel.mMachine.value)
                     startActivityAgency(PrinterDetailsActivity::class.java, bundle)
                 } else {
+                    val machineList = mMainViewModel.mMultiMachineList.value ?: return
                     bundle.putSerializable("mMultiMachineList",
-                        ArrayList(mMainViewModel.mMultiMachineList.value!!))
+                        ArrayList(machineList))
                     startActivityAgency(AddPrinterActivity::class.java, bundle)
                 }
             }
