@@ -356,7 +356,7 @@ class IndustryMainActivity : BaseLoadingActivity<ActivityMainBinding, IndustryMa
             Logger.i("PDF路径 = ${intent.data}")
             val mimeType =
                 if (type == FileTypes.PDF.fileType) "/pdf" else "/excel"
-            val filePath = FileUtils.getFileFromUri(intent.data, mimeType)!!
+            val filePath = FileUtils.getFileFromUri(intent.data, mimeType) ?: return
             Logger.i(
                 "文件路径 =  $filePath, 是否存在 = ${File(filePath).exists()}" +
                         ", 文件名字 = ${File(filePath).name}"
