@@ -54,11 +54,10 @@ class ClassifyViewModel @Inject constructor(
             when (respData) {
                 is Result.Success -> {
                     classifyEntities.value = respData.data
-                    // The default selection is the first category of the first group. The !!
-                    // throws if that group's categories are null, and an empty category list
-                    // leaves selectGroup at its previous value.
+                    // The default selection is the first category of the first group. A null or
+                    // empty category list leaves selectGroup at its previous value.
                     if (respData.data.isNotEmpty()) {
-                        if (respData.data[0].categories!!.isNotEmpty()) {
+                        if (respData.data[0].categories?.isNotEmpty() == true) {
                             selectGroup.value = respData.data[0].categories!![0]
                         }
                     }
@@ -117,7 +116,7 @@ class ClassifyViewModel @Inject constructor(
 
                 is Result.Error -> {
                     // A failed later page leaves the list as it is and posts no dialog, and
-                    // currentPage stays at the page that failed.
+                    // currentPage steps back so the failed page is requested again.
                     if (currentPage == 1) {
                         templateListEntity.value = arrayListOf()
                         loading.value =
@@ -129,6 +128,8 @@ class ClassifyViewModel @Inject constructor(
                                     true
                                 )
                             )
+                    } else {
+                        currentPage--
                     }
                 }
             }
