@@ -43,7 +43,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         // A null group entry reports zero children; otherwise the count is the size of that
         // entity's categories list.
-        return classifyEntities.get(groupPosition) == null ? 0 : classifyEntities.get(groupPosition).getCategories().size();
+        return classifyEntities.get(groupPosition) == null || classifyEntities.get(groupPosition).getCategories() == null ? 0 : classifyEntities.get(groupPosition).getCategories().size();
     }
 
     @Override
