@@ -137,7 +137,7 @@ class IndustryMenuFragment : BaseVMFragment<IndustryLayoutEditMainBinding, Indus
                 // The indicator is bound to the same RecyclerView as the snap helper.
                 it.menuList.crpiCenter.apply {
                     setRecyclerView(this@with)
-                    setPageColumn(8)
+                    setPageColumn(6)
                 }
             }
 
