@@ -74,7 +74,7 @@ fun IndustryMainEditFragment.uploadForPrinting(scope: CoroutineScope): Boolean {
             val multiEventLayout = dataBinding.ezLayout[index] as MultiEventLayout
             if (multiEventLayout is MultiEventImageLayout) {
                 val parameter = multiEventLayout.generateParameter()
-                val file1 = FileUtils.saveBitmap(parameter.originalBitmap, "${System.currentTimeMillis()}.jpeg", "/industry_template")
+                val file1 = FileUtils.saveBitmap(parameter.originalBitmap, "${System.currentTimeMillis()}_$imageAttributeIndex.jpeg", "/industry_template")
                 // Only image layouts advance the counter, so image parts are named img0, img1 and
                 // so on in child order, skipping all other layouts.
                 mutableList.add(MultipartBody.Part.createFormData("img${imageAttributeIndex++}", file1!!.name, file1.asRequestBody("image/jpeg".toMediaTypeOrNull())))
