@@ -26,6 +26,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
+import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
 import java.math.BigDecimal
@@ -225,10 +226,11 @@ class IndustryExcelListActivity : BaseLoadingActivity<IndustryActivityExcelListB
 
                     val mReadDatas = arrayListOf<List<String>>()
 
+                    var xWb: XSSFWorkbook? = null
                     try {
-                        val xWb = XSSFWorkbook(mFileInputStream)
+                        xWb = XSSFWorkbook(mFileInputStream)
                         val xSheet = xWb.getSheetAt(0)
-                        val rowNum = xSheet.physicalNumberOfRows
+                        val rowNum = xSheet.lastRowNum + 1
                         var cellNum = 0
                         val mHelper = xWb.creationHelper
                         val mEvaluator = mHelper.createFormulaEvaluator()
@@ -236,7 +238,7 @@ class IndustryExcelListActivity : BaseLoadingActivity<IndustryActivityExcelListB
                         // 4 physical cells give cellNum = 5.
                         for (rowIndex in 0 until rowNum) {
                             val xRow = xSheet.getRow(rowIndex)
-                            val physicalNumberOfCells = xRow.physicalNumberOfCells
+                            val physicalNumberOfCells = xRow?.physicalNumberOfCells ?: 0
                             cellNum = cellNum.coerceAtLeast(physicalNumberOfCells)
                         }
 
@@ -246,7 +248,7 @@ class IndustryExcelListActivity : BaseLoadingActivity<IndustryActivityExcelListB
                             val xRow = xSheet.getRow(rowIndex)
                             val mList = arrayListOf<String>()
                             for (cellIndex in 0 until cellNum) {
-                                val cellVal = getCellAsString(xRow, cellIndex, mEvaluator)
+                                val cellVal = if (xRow == null) "" else getCellAsString(xRow, cellIndex, mEvaluator)
                                 mList.add(cellVal)
                             }
                             mReadDatas.add(mList) //将每一行的内容存入一个集合，然后用整个集合存储全部的数据
@@ -276,10 +278,13 @@ class IndustryExcelListActivity : BaseLoadingActivity<IndustryActivityExcelListB
                                 head = mTitleDatas
                             )
                         )
-                        mFileInputStream.close()
                     } catch (e: Exception) {
-                        // Any read failure is only logged, and the activity stays open.
+                        // Any read failure is logged and shown as a toast, and the activity stays open.
                         Logger.e("读取错误 ${e.message}")
+                        toast("读取错误")
+                    } finally {
+                        (xWb as? Closeable)?.close()
+                        mFileInputStream.close()
                     }
                 } else {
                     toast(getString(R.string.file_does_not_exist))
