@@ -114,6 +114,8 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
      */
     private var mBottomMachineListPopupView: BottomMachineListPopupView? = null
 
+    private var mBluetoothStateListener: BluetoothStateListener? = null
+
     override fun getLayoutId(): Int {
         return R.layout.industry_fragment_home
 
@@ -409,11 +411,11 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                                     openCameraAgency {
                                         // The 500 ms wait runs on a worker thread so the UI thread
                                         // is not blocked, and navigation is posted back with
-                                        // runOnUiThread; requireActivity throws if the fragment
+                                        // runOnUiThread; nothing is posted if the fragment
                                         // has detached by then.
                                         thread {
                                             Thread.sleep(500)
-                                            requireActivity().runOnUiThread {
+                                            activity?.runOnUiThread {
                                                 val bundle = Bundle()
                                                 // Only the first picked item is used, preferring
                                                 // realPath and falling back to path when realPath is
@@ -435,7 +437,7 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                                     openPhotoAlbumAgency {
                                         thread {
                                             Thread.sleep(500)
-                                            requireActivity().runOnUiThread {
+                                            activity?.runOnUiThread {
                                                 val bundle = Bundle()
                                                 bundle.putParcelable(
                                                     "BUNDLE_DATA",
@@ -452,8 +454,8 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                     )
                 }
                 // Action 6 asks to turn Bluetooth on when it is off and stops there; the state
-                // listener from bluetoothOpenStateListener then opens the scan screen once the
-                // state changes.
+                // listener from bluetoothOpenStateListener then opens the scan screen once
+                // Bluetooth turns on.
                 6 -> {
                     if (!mBluetoothClient.isBluetoothOpened) {
                         mBluetoothClient.openBluetooth()
@@ -531,10 +533,12 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
     }
 
     private fun bluetoothOpenStateListener() {
-        // The listener stays registered on the injected client, and openOrClosed is not consulted,
-        // so both opening and closing Bluetooth lead to the scan screen.
-        mBluetoothClient.registerBluetoothStateListener(object : BluetoothStateListener() {
+        // The listener is kept so it can be unregistered, and it opens the scan screen only when
+        // Bluetooth turns on.
+        mBluetoothStateListener?.let { mBluetoothClient.unregisterBluetoothStateListener(it) }
+        val listener = object : BluetoothStateListener() {
             override fun onBluetoothStateChanged(openOrClosed: Boolean) {
+                if (!openOrClosed) return
                 val bundle = Bundle()
                 bundle.putBoolean(
                     "BUNDLE_DATA",
@@ -542,7 +546,9 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
                 )
                 navigateNavHostAgency(R.id.action_industryMainFragment_to_industryScanFragment, bundle)
             }
-        })
+        }
+        mBluetoothStateListener = listener
+        mBluetoothClient.registerBluetoothStateListener(listener)
     }
 
     private fun requestPermission() {
@@ -708,6 +714,12 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
         }
     }
 
+    override fun onDestroy() {
+        mBluetoothStateListener?.let { mBluetoothClient.unregisterBluetoothStateListener(it) }
+        mBluetoothStateListener = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only successful results are examined, and only request code 188 is handled.
@@ -725,7 +737,7 @@ class IndustryHomeFragment : BaseVMFragment<IndustryFragmentHomeBinding, Industr
         // when filterShareParams yields null, nothing further happens.
         thread {
             Thread.sleep(300)
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 val text = getClipboardContent(requireActivity())?.filterShareParams()
                 if (text != null) {
                     // The clip is cleared before the prompt, so the same shared text is not
