@@ -129,6 +129,7 @@ class IndustryLabelSetFragment : BaseVMFragment<IndustryActivityLabelSetBinding,
                 binding.switchMirror.isChecked = it.user_mirror
                 binding.angleRadioGroup.setSwitch(Angle.parseEnum(it.user_angle).index,true)
                 binding.tvPageType.text   = PaperType.parseString(it.user_paper_type)
+                binding.groupPaperGap.visibility = if (it.user_paper_type == PaperType.GAP_PAPER.remoteTypeInt) View.VISIBLE else View.GONE
             }
         }
     }
