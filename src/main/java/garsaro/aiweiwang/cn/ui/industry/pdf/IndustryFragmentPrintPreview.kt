@@ -99,11 +99,11 @@ class IndustryFragmentPrintPreview : BaseVMFragment<IndustryFragmentPrintPreview
                     } else {
                         // Request the next batch of preview images
                         if (position%mLimit == 0){
-                            // The count is totalPage+1 when that is below 20, else 20: totalPage 4
-                            // asks for 5 images from position 0, while totalPage 49 asks for 20 at
-                            // position 20.
+                            // The count is the pages left from position when that is below 20, else
+                            // 20: totalPage 4 asks for 5 images from position 0, while totalPage 49
+                            // asks for 20 at position 20.
                             postObject("INDUSTRY_GENERATE_PREVIEW_IMAGE_FILE_KEY",
-                                IndustryPrintRecord1(position, if (mLimit>totalPage+1) totalPage+1 else mLimit))
+                                IndustryPrintRecord1(position, if (mLimit>totalPage+1-position) totalPage+1-position else mLimit))
                         }
                     }
                 }
