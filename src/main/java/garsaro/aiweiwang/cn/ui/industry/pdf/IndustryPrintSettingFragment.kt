@@ -72,7 +72,7 @@ class IndustryPrintSettingFragment
     private var mStartPage = 0 //开始页码
     private var mEndPage = 0 //结束页码
     // Index of the next page to request; PrintHandler compares it with mEndPage, acceptPrinting
-    // raises it by one per printed page, and it returns to 0 when the range is finished.
+    // raises it by one per printed page, and it returns to mStartPage when the range is finished.
     private var mNowPrintPage: Int = 0 //现在打印到哪一页
 
     // Left-right offset in pt, changed in steps of one by the plus and minus buttons and turned
@@ -389,8 +389,8 @@ class IndustryPrintSettingFragment
                             )
                         } else {
                             // Because of this reset, pressing print again without a new page
-                            // callback starts from page 0 rather than from mStartPage.
-                            fragment.mNowPrintPage = 0
+                            // callback starts from mStartPage.
+                            fragment.mNowPrintPage = fragment.mStartPage
                             this.toast(this.getString(R.string.print_completed))
                         }
                     } else {
@@ -411,8 +411,8 @@ class IndustryPrintSettingFragment
 
 
     // Converts the 1-based start page to an index. If the start lies beyond the current end, both
-    // ends move to it: with mEndPage 2, a start of 5 sets both to 4. mNowPrintPage is raised to
-    // the start when it is below it.
+    // ends move to it: with mEndPage 2, a start of 5 sets both to 4. mNowPrintPage is set to
+    // the start.
     private fun onStartPageCallBack(startPage: Int) {
 
         if (startPage > (mEndPage + 1)) { //当起始页码大于结束页码，那么起始页码和结束页码全部变为起始页码
@@ -421,7 +421,7 @@ class IndustryPrintSettingFragment
         } else {
             mStartPage = startPage - 1
         }
-        if (mStartPage > mNowPrintPage) mNowPrintPage = mStartPage
+        mNowPrintPage = mStartPage
         showPageRange()
     }
 
@@ -432,7 +432,7 @@ class IndustryPrintSettingFragment
     }
 
     // Converts the 1-based end page to an index. An end before the start collapses both ends to
-    // it: with mStartPage 3, an end of 2 sets both to 1. mNowPrintPage is lowered to endPage when
+    // it: with mStartPage 3, an end of 2 sets both to 1. mNowPrintPage is lowered to mEndPage when
     // it is above it.
     private fun onEndPageCallBack(endPage: Int) {
         if (endPage < (mStartPage + 1)) { //当结束页码小于起始页码，那么起始页码和结束页码全部变为结束页码
@@ -441,7 +441,7 @@ class IndustryPrintSettingFragment
         } else {
             mEndPage = endPage - 1
         }
-        if (endPage < mNowPrintPage) mNowPrintPage = endPage
+        if (mEndPage < mNowPrintPage) mNowPrintPage = mEndPage
         showPageRange()
     }
 
@@ -535,11 +535,11 @@ class IndustryPrintSettingFragment
         dataBinding.tvAboutOffset.text = about
     }
 
-    // Changes the copy count by one; no limit is checked here.
+    // Changes the copy count by one; it never goes below one.
     private fun setPrintCount(isAdd: Boolean) {
         if (isAdd) {
             mPrintCount += 1
-        } else {
+        } else if (mPrintCount > 1) {
             mPrintCount -= 1
         }
         dataBinding.tvNumberOfPrints.text = mPrintCount.toString()
