@@ -383,6 +383,7 @@ class IndustryPrinterFragment : BaseVMFragment<FragmentSearchAddPrinterBinding, 
          * 取消对蓝牙状态的监听
          */
         mBluetoothClient.unregisterBluetoothStateListener(mBluetoothStateListener)
+        mBluetoothClient.stopSearch()
         mBluetoothReceiver?.let { BluetoothUtils.unregisterReceiver(it) }
     }
 
