@@ -127,7 +127,7 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
             mIndustryMainViewModel.mIndustryTemplateEntity.value!!.srcImg,
             null
         )
-        val tvApplicableModels = "${mIndustryComponent.machine}\u00b0"
+        val tvApplicableModels = "${mIndustryComponent.machine}"
         dataBinding.tvApplicableModels.text = tvApplicableModels
     }
 
@@ -241,17 +241,18 @@ class IndustryTemplateDetailsFragment : BaseVMFragment<IndustryTemplateDetailsBi
                         // The target width is eight times canvasWidth: a 50 mm canvas with an 800
                         // px image gives 8 × 50 / 800 = 0.5, halving the image.
                         val scale = 8.0f * mIndustryComponent.canvasWidth / resource.width
+                        val scaled = BitmapUtil.createBitmap(resource, scale)
                         // Named by the current time in milliseconds, so each print writes a new
                         // JPEG under "/industry_pdf_image".
                         val value =
                             FileUtils.saveBitmap(
-                                BitmapUtil.createBitmap(resource, scale),
+                                scaled,
                                 "${System.currentTimeMillis()}.jpeg",
                                 "/industry_pdf_image"
                             )
-                        // The source bitmap is recycled after the scaled copy is saved; only the
-                        // file path travels on.
-                        resource.recycle()
+                        // The scaled copy is recycled after it is saved; the source bitmap stays
+                        // with Glide and only the file path travels on.
+                        if (scaled !== resource) scaled?.recycle()
                         // The saved file's absolute path is wrapped in BundleEntityEntitySealed1
                         // under the same "BUNDLE_DATA" key the next screen reads.
                         navigateNavHostAgency(
