@@ -196,6 +196,7 @@ class IndustryTemplateListFragment :
             // On error the refresh spinner finishes as failed and the message is shown as a toast.
             it.showError?.let {
                 dataBinding.smartRefreshLayout.finishRefresh(false)
+                mIndustryTemplateListAdapter.loadMoreModule.loadMoreFail()
                 model.toast(it)
             }
         }
