@@ -118,8 +118,9 @@ class IndustryScanActivity : BaseLoadingActivity<IndustryActivityScanBinding,Bas
             }
 
             override fun onResult(result: ArrayList<LocalMedia>) {
-                // Keeps the path of the compressed copy in avatarFile for the decode below.
-                avatarFile= File(result[0].compressPath)
+                // Keeps the path of the compressed copy, or of the original file when no copy was
+                // made, in avatarFile for the decode below.
+                avatarFile= File(result[0].compressPath ?: result[0].realPath)
                 // Decoding an image file blocks, so it runs on the IO dispatcher in a scope tied
                 // to this activity's lifecycle.
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -127,7 +128,7 @@ class IndustryScanActivity : BaseLoadingActivity<IndustryActivityScanBinding,Bas
                     // A non-empty result is handled like a live scan: it is posted and then the
                     // screen closes. Otherwise the can_only_recognize message is shown and the
                     // screen stays open.
-                    if (s.isNotEmpty()){
+                    if (!s.isNullOrEmpty()){
                         postObject("SHOW_DISTINGUISH_POPUP_VIEW", s)
                         finish()
                     }else{
