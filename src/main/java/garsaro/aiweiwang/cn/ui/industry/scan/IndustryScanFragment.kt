@@ -276,6 +276,7 @@ class IndustryScanFragment : BaseScanFragment<FragmentScanBinding, IndustryTempl
                         )
                     )
                 )
+                emit(false)
             }.collect {
                 // connectBY returning false is a failure without an exception. It shows the error
                 // state and then offers a retry prompt whose confirm action calls connectBluetooth
