@@ -58,6 +58,7 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
     var mStart: Int = 0
     private lateinit var asr: EventManager
     private lateinit var mPermissionsRequester: PermissionsRequester
+    private var mAudioDenied = false
     override fun getLayout(): Int {
         return R.layout.industry_activity_voice
     }
@@ -150,11 +151,11 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
         super.onResume()
         initImmersion(true)
         // Only RECORD_AUDIO is checked, so the request, which also asks for network state, is
-        // launched again on every resume while audio access is denied.
+        // launched on resume while audio access is missing and the user has not denied it.
         if (ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.RECORD_AUDIO
-            ) != PackageManager.PERMISSION_GRANTED
+            ) != PackageManager.PERMISSION_GRANTED && !mAudioDenied
         ) {
             mPermissionsRequester.launch()
         }
@@ -165,11 +166,11 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
         Logger.i("录音name:$name; params:$params ,offset = $offset ,offset = $length")
         when (name) {
             "asr.ready" -> {
-                // On ready, a non-empty buffer sets mStart to its length minus one, e.g. "abc"
-                // gives 2, so the next partial result replaces from index 2; an empty buffer
-                // starts at 0.
+                // On ready, a non-empty buffer sets mStart to its length, e.g. "abc"
+                // gives 3, so the next partial result is written after the existing text; an
+                // empty buffer starts at 0.
                 if (mStringBuilder.toString().isNotEmpty()) {
-                    mStart = mStringBuilder.toString().length - 1
+                    mStart = mStringBuilder.toString().length
                 } else mStart = 0
                 dataBinding.waveLineView.visibility = View.VISIBLE
                 dataBinding.waveLineView.startAnim()
@@ -198,8 +199,8 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
     }
 
     /**
-     * A press starts recognition only if audio is granted, while a release always sends stop. Down
-     * and up return true and consume the touch; any other action returns false.
+     * A press starts recognition only if audio is granted, while a release or cancel always sends
+     * stop. Down, up and cancel return true and consume the touch; any other action returns false.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
@@ -212,7 +213,7 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
                     start()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 asr.send("asr.stop", "{}", null, 0, 0)
             }
             else -> {
@@ -232,6 +233,7 @@ class IndustryVoiceActivity : BaseLoadingActivity<IndustryActivityVoiceBinding, 
 
     internal fun onCameraDenied() {
         Logger.i("权限方法执行 onCameraDenied")
+        mAudioDenied = true
     }
 
     internal fun onCameraNeverAskAgain() {
