@@ -83,7 +83,7 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
                     }
                 }
                 is Result.Error -> {
-                    emitWxLoginData(isError = result.exception.message)
+                    emitLoginData(isError = result.exception.message)
                 }
             }
         }
@@ -183,6 +183,10 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
                                     mAction.postValue(RegisterAction.FINISH)
                                 }
                             )
+                    } else {
+                        loading.value =
+                            UiStateCustom(loadingDialog = LoadingDialog(getString(R.string.login_failed),
+                                LoadingDialogStateType.ERROR, false, true))
                     }
                 }
                 is Result.Error -> {
@@ -212,7 +216,18 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
                 )
 
 
-            val result = appDataManager.requestQQUseInfo(data.accessToken, data.openid) as Result.Success<QQUserInfoEntity>
+            val userInfoResult = appDataManager.requestQQUseInfo(data.accessToken, data.openid)
+            if (userInfoResult is Result.Error) {
+                loading.value =
+                    UiStateCustom(loadingDialog = LoadingDialog(
+                        StringUtil.getErrorMsg(userInfoResult),
+                        LoadingDialogStateType.ERROR,
+                        false,
+                        true
+                    ))
+                return@launch
+            }
+            val result = userInfoResult as Result.Success<QQUserInfoEntity>
 
             val figureurlQq2 = result.data.figureurlQq2
 
