@@ -127,7 +127,11 @@ class ScanRibbonActivity : BaseLoadingActivity<ActivityScanBinding, ScanRibbonVi
         }
         mCameraScan.stopCamera()
         // The scanned text is parsed as JSON, and only its number field is sent on.
-        val paperEntity = result.text.gsonFormat(PaperEntity::class.java)
+        val paperEntity = runCatching { result.text.gsonFormat(PaperEntity::class.java) }.getOrNull()
+        if (paperEntity == null) {
+            mCameraScan.startCamera()
+            return true
+        }
         // The view model attaches this action only to its success dialog, so after an error the
         // screen neither refreshes the list nor navigates.
         viewModel!!.requestAddBackgroundPersonal(paperEntity.number) {
