@@ -285,7 +285,7 @@ class AddPrinterActivity : BaseLoadingActivity<ActivityAddPrinterBinding, AddPri
 					&& device.rssi < 0){
 					//只保留名称与耗材系列机型型号匹配的打印机
 					val mMultiMachineEntity: ProviderMultiMachineEntity? = viewModel
-						?.mMultiMachineList?.value!!.find { item ->
+						?.mMultiMachineList?.value?.find { item ->
 							item.type == DeviceItemType.PATTERN.type
 								&& item.pidArray!!.type == SeriesType.CONSUMPTION_SERIES.ordinal
 								&& (device.name.contains(item.pidArray!!.model,true)
