@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvelin.sdk.BYPrintPort
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -286,9 +287,9 @@ class PrinterListFragment : BaseVMFragment<FragmentAddPrinterListBinding, Indust
             // flag.
             holder.setVisible(R.id.group,!SpUtil.decodeBoolean("IS_INDUSTRY_EDITION"))
             holder.setVisible(R.id.tvIndustryScanCodeConnection,SpUtil.decodeBoolean("IS_INDUSTRY_EDITION"))
-            // This uses the same containment match as the connected handler. When no machine
-            // matches, the image view keeps its previous image, which for a reused row may belong
-            // to another printer.
+            // This uses the same containment match as the connected handler. The image view is
+            // cleared first, so when no machine matches it shows no image.
+            holder.getView<ImageView>(R.id.ivNoFindPrinter).let { Glide.with(it).clear(it); it.setImageDrawable(null) }
             machines.find { it.type == DeviceItemType.PATTERN.type && item.name.contains(it.pidArray!!.model) }?.let {
                 holder.getView<ImageView>(R.id.ivNoFindPrinter).setImageUrl(it.pidArray!!.machine_img)
             }
