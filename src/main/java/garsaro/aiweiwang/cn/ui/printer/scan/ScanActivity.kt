@@ -192,7 +192,16 @@ class ScanActivity : BaseLoadingActivity<ActivityScanBinding, BaseViewModel>(), 
         // On the printer path the camera stays stopped. Only the cancel action of the retry popup
         // restarts it.
         mCameraScan.stopCamera()
-        mEntity = result.text!!.gsonFormat(PrinterQREntity::class.java)
+        mEntity = try {
+            result.text!!.gsonFormat(PrinterQREntity::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        if (mEntity == null) {
+            mCameraScan.startCamera()
+            return true
+        }
         // There are three cases. If already connected to the MAC saved under LAST_CONNECT_MAC_KEY,
         // the screen jumps without reconnecting. If connected to another printer, it disconnects
         // first and then connects. If not connected, it either connects directly or turns the
