@@ -47,6 +47,7 @@ class BindEmailActivity : BaseLoadingActivity<ActivityBindEmailBinding, BindEmai
      * sticky event replaces this value.
      */
     private var thirdLoginType: String = "email"
+    private var stopCountdown: (() -> Unit)? = null
 
     override fun getLayout() = R.layout.activity_bind_email
     @Inject
@@ -111,7 +112,8 @@ class BindEmailActivity : BaseLoadingActivity<ActivityBindEmailBinding, BindEmai
                 dataBinding.tvSendCode.isEnabled = false
                 dataBinding.tvSendCode.setTextColor(ContextCompat.getColor(this, R.color.color666666))
                 // Each tick is broadcast so the countdown observer above updates the button text
-                RxCountDown.countdown(60)
+                stopCountdown?.invoke()
+                val countdownDisposable = RxCountDown.countdown(60)
                     .doFinally {
                         // This runs however the countdown ends, so the button text always goes
                         // back to its default label.
@@ -122,6 +124,7 @@ class BindEmailActivity : BaseLoadingActivity<ActivityBindEmailBinding, BindEmai
                     .subscribe { time ->
                         postObject("VERIFICATION_CODE_COUNTDOWN", LiveDataCountDownEntity(time))
                     }
+                stopCountdown = { countdownDisposable.dispose() }
             } else {
                 dataBinding.tvSendCode.isEnabled = true
                 dataBinding.tvSendCode.setTextColor(ContextCompat.getColor(this, R.color.color0091FF))
@@ -174,6 +177,8 @@ class BindEmailActivity : BaseLoadingActivity<ActivityBindEmailBinding, BindEmai
     }
 
     override fun onDestroy() {
+        stopCountdown?.invoke()
+        stopCountdown = null
         super.onDestroy()
         // Signing out here ends any third-party session once the screen closes, however it closes.
         loginOut()
