@@ -113,11 +113,19 @@ constructor(private val appDataManager: AppDataManager) : BaseViewModel() {
                             loading.value = UiStateCustom(
                                 loadingDialog = LoadingDialog(
                                     findUserEntity.getString(R.string.login_failed),
-                                    LoadingDialogStateType.SUCCESS,
+                                    LoadingDialogStateType.ERROR,
                                     false,
                                     true)
                             )
                         }
+                    } else {
+                        loading.value = UiStateCustom(
+                            loadingDialog = LoadingDialog(
+                                getString(R.string.login_failed),
+                                LoadingDialogStateType.ERROR,
+                                false,
+                                true)
+                        )
                     }
                 }
 
@@ -156,12 +164,12 @@ constructor(private val appDataManager: AppDataManager) : BaseViewModel() {
                     val userEntity = requestEmailRegistered.data
                     userEntity.login_type = "email"
                     userEntity.open_id = "null"
-                    SpUtil.encode(
-                        "LOGGING_IN_ID",
-                        requestEmailRegistered.data.id
-                    )
                     val insertUserEntity = appDataManager.insertUserEntity(userEntity)
                     if (insertUserEntity) {
+                        SpUtil.encode(
+                            "LOGGING_IN_ID",
+                            requestEmailRegistered.data.id
+                        )
                         loading.value = UiStateCustom(
                             loadingDialog = LoadingDialog(
                                 getString(R.string.successfullySaved),
@@ -171,6 +179,14 @@ constructor(private val appDataManager: AppDataManager) : BaseViewModel() {
                                 action = {
                                     mAction.postValue(RegisterAction.FINISH)
                                 })
+                        )
+                    } else {
+                        loading.value = UiStateCustom(
+                            loadingDialog = LoadingDialog(
+                                getString(R.string.login_failed),
+                                LoadingDialogStateType.ERROR,
+                                false,
+                                true)
                         )
                     }
                 }
