@@ -168,8 +168,8 @@ class ResetPasswordActivity :
                     return
                 }
 
-                //邮箱地址一致且超过五分钟有效期时，提示验证码已过期。
-                if (verificationEmail == dataBinding.viewModel!!.mEmail.value && systemRecordTime - recordTime > 300000L) {
+                //邮箱地址不一致或超过五分钟有效期时，提示验证码已过期。
+                if (verificationEmail != dataBinding.viewModel!!.mEmail.value || systemRecordTime - recordTime > 300000L) {
                     toast(getString(R.string.verification_code_is_overdue))
                     return
                 }
