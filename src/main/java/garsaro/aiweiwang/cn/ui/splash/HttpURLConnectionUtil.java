@@ -50,6 +50,7 @@ public class HttpURLConnectionUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            sb.setLength(0);
         } finally {
             // Cleanup runs on both success and failure: the reader is closed first, then the raw
             // stream, and disconnect comes last.
