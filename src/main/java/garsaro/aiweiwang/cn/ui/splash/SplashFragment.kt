@@ -17,6 +17,8 @@ import garsaro.aiweiwang.cn.util.SpUtil
 
 class SplashFragment : BaseVMFragment<FragmentSplashBinding, Nothing>(), View.OnClickListener {
 
+    private var left = false
+
     override fun lazyInitView() {
         // Binds this fragment as the layout's listener variable, so taps reach onClick.
         dataBinding.setVariable(BR.listener, this)
@@ -24,6 +26,8 @@ class SplashFragment : BaseVMFragment<FragmentSplashBinding, Nothing>(), View.On
         Thread {
             Thread.sleep(1000)
             activity?.runOnUiThread {
+                if (left) return@runOnUiThread
+                left = true
                 // The flag defaults to true, so the industry route is taken when no value was ever
                 // saved.
                 if(SpUtil.decodeBoolean("IS_INDUSTRY_EDITION", true)){
@@ -31,8 +35,8 @@ class SplashFragment : BaseVMFragment<FragmentSplashBinding, Nothing>(), View.On
                 }else{
                     navigateNavHostAgency(R.id.action_splashFragment_to_mainActivity)
                 }
+                finishMyself()
             }
-            finishMyself()
         }.start()
 
     }
@@ -47,6 +51,8 @@ class SplashFragment : BaseVMFragment<FragmentSplashBinding, Nothing>(), View.On
      * Lets the user skip the delay, using the same flag rule as the timed path.
      */
     override fun onClick(v: View) {
+        if (left) return
+        left = true
         if(SpUtil.decodeBoolean("IS_INDUSTRY_EDITION", true)){
             navigateNavHostAgency(R.id.action_splashFragment_to_industryMainActivity)
         }else{
