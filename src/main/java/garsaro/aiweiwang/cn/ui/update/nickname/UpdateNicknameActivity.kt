@@ -94,7 +94,7 @@ class UpdateNicknameActivity :
     override fun saveNickname() {
         // checkIsName gets a lambda that toasts its message; a false result stops the save before
         // any request is sent.
-        if (!StringUtil.checkIsName(viewModel!!.mNickname.get()!!) { toast(it) }) return
+        if (!StringUtil.checkIsName(viewModel!!.mNickname.get() ?: "") { toast(it) }) return
         viewModel!!.requestUploadName(mapOf(
             "user_id" to SpUtil.decodeLong("LOGGING_IN_ID")!!.toString(),
             "user_nickname" to viewModel!!.mNickname.get()!!
