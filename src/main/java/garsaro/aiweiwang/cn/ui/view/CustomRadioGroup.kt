@@ -231,6 +231,11 @@ class CustomRadioGroup @JvmOverloads constructor(context: Context, attrs: Attrib
                     return
                 }
             }
+            mOnClickInterceptListener?.let {
+                if (it.onIntercept(viewIndex)) {
+                    return
+                }
+            }
             // With mIndex 0, a tap on cell 2 selects cell 2, clears cell 0, sets mIndex to 2 and
             // sends (2, true) to both listeners.
             getChildAt(viewIndex).isSelected = true
