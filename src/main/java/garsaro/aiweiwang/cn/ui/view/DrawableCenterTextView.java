@@ -1,5 +1,5 @@
 /*
- * Text view that, before each draw, sets equal left and right padding. The padding is the space
+ * Text view that, before each draw, sets equal left and right padding. The padding is half the space
  * left after its widest text line, its left compound drawable and the gap between them. It then
  * draws as usual.
  */
@@ -29,7 +29,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float width = getWidth() - getPaddingLeft() - getPaddingRight();
+        float width = getWidth();
         float textWidth = 0.f;
         Layout layout = getLayout();
         if (layout != null) {
@@ -51,11 +51,12 @@ public class DrawableCenterTextView extends AppCompatTextView {
         if (textWidth > 0 && drawable != null) {
             drawablePadding = getCompoundDrawablePadding();
         }
-        // Example: a content width of 300, text 100, drawable 40 and gap 10 give 150, which is set
+        // Example: a view width of 300, text 100, drawable 40 and gap 10 leave 150, so 75 is set
         // on both sides. Top and bottom padding are reset to 0, and the result is truncated to an
         // int.
-        int padding = (int) (width - (textWidth + drawableWidth + drawablePadding));
-        if (padding != 0) {
+        int padding = (int) ((width - (textWidth + drawableWidth + drawablePadding)) / 2);
+        if (padding != 0 && (padding != getPaddingLeft() || padding != getPaddingRight()
+                || getPaddingTop() != 0 || getPaddingBottom() != 0)) {
             setPadding(padding, 0, padding, 0);
         }
         super.onDraw(canvas);
