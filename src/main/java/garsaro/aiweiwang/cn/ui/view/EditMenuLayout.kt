@@ -348,7 +348,9 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
     }
 
     private fun isAddElement(isCompliant: Boolean, compliant: () -> Unit) {
-        compliant()
+        if (isCompliant) {
+            compliant()
+        }
     }
 
     /**
@@ -369,8 +371,8 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
         } else {
             it
         }
-        if (CheckEncodingUtil.isNumeric(inputStr)) {
-            var value = Integer.parseInt(inputStr)
+        if (inputStr.isNotEmpty() && CheckEncodingUtil.isNumeric(inputStr)) {
+            var value = inputStr.toIntOrNull() ?: 500
             if (value < 10) {
                 value = 10
             }
