@@ -107,7 +107,7 @@ class EditZoneLayout : ViewGroup {
     }
 
     override fun generateLayoutParams(p: android.view.ViewGroup.LayoutParams?): android.view.ViewGroup.LayoutParams {
-        return EditZoneLayoutParams(p)
+        return if (p is MarginLayoutParams) EditZoneLayoutParams(p) else EditZoneLayoutParams(p)
     }
 
     override fun generateLayoutParams(attrs: AttributeSet): android.view.ViewGroup.LayoutParams {
