@@ -17,6 +17,8 @@ class FrameAnimationLayout(context: Context, atts: AttributeSet?, def: Int) :
 
     var animationCallBack: AnimationCallBack? = null
 
+    private var exitAnimation: Animation? = null
+
     constructor(context: Context, atts: AttributeSet?) : this(
         context,
         atts,
@@ -33,8 +35,11 @@ class FrameAnimationLayout(context: Context, atts: AttributeSet?, def: Int) :
 
     private fun enter(animRes: Int = R.anim.enter) {
         // Only an INVISIBLE view animates in, so a GONE or already-visible view is left as it is;
-        // during an exit animation the view is still VISIBLE, so showing it then does nothing.
-        if (visibility == INVISIBLE)
+        // an exit animation that is still running is replaced by the enter animation.
+        val exiting = exitAnimation != null
+        exitAnimation?.setAnimationListener(null)
+        exitAnimation = null
+        if (visibility == INVISIBLE || exiting)
             AnimationUtils.loadAnimation(context, animRes).run run2@{
                 setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationRepeat(animation: Animation?) {}
@@ -65,10 +70,12 @@ class FrameAnimationLayout(context: Context, atts: AttributeSet?, def: Int) :
                     override fun onAnimationEnd(animation: Animation) {
                         // Hiding waits until the end so the exit animation stays visible;
                         // INVISIBLE keeps the layout space and lets enter() run again.
+                        exitAnimation = null
                         super@FrameAnimationLayout.setVisibility(INVISIBLE)
                         animationCallBack?.onHideAnimationEnd(animation)
                     }
                 })
+                exitAnimation = this@run2
                 startAnimation(this@run2)
             }
     }
