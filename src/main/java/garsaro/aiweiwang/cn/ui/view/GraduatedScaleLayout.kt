@@ -173,10 +173,10 @@ class GraduatedScaleLayout @JvmOverloads constructor(context: Context, attribute
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         // 子ViewGroup边长
-        val childViewGroupVideo = (widthSize - (mLeast + mUnitMMTextInterval * 2)).toInt()
-        // The child's height keeps the ratio mWidthSize:mHeightSize. Example: a width of 1080 and
-        // a 44 px gutter give 1036; at 100x50 mm the height is 1036 / 2 = 518.
-        val childViewGroupVideo2 = (childViewGroupVideo / (mWidthSize / mHeightSize)).toInt()
+        val childViewGroupVideo = (DisplayUtil.mm2px(mWidthSize) + (mLeast + mUnitMMTextInterval * 2)).toInt() - (mLeast + mUnitMMTextInterval * 2).toInt()
+        // The child is measured to the same box onLayout gives it: this view's size minus the
+        // gutter (and paddingTop for the height), so it keeps the ratio mWidthSize:mHeightSize.
+        val childViewGroupVideo2 = (DisplayUtil.mm2px(mHeightSize) + (mLeast + mUnitMMTextInterval * 2 + this.paddingTop)).toInt() - ((mLeast + mUnitMMTextInterval * 2).toInt() + this.paddingTop)
         // 测量子ViewGroup
         if(childCount == 1) {
             measureChild(
@@ -247,11 +247,11 @@ class GraduatedScaleLayout @JvmOverloads constructor(context: Context, attribute
         val mStartOnX3 = if(mStartOnX.toInt() % 10 != 0) mStartOnX.toInt() / 10 * 10 + 10 else mStartOnX.toInt()
         var mStartOnX3Number = mStartOnX3
         // 结束值
-        val mEndOnX0 = this.getChildAt(0) as ViewGroup
+        val mEndOnX0 = (this.getChildAt(0) as? ViewGroup)?.getChildAt(0) ?: return
         // The tick count is the width of the child's own first child, doubled and converted to
-        // whole millimetres. The child must be a ViewGroup with at least one child, or the cast or
-        // the call fails.
-        val mEndOnX = DisplayUtil.px2mm(mEndOnX0.getChildAt(0).width.toFloat() * 2f).toInt()
+        // whole millimetres. Without a ViewGroup child holding at least one child, no ticks are
+        // drawn.
+        val mEndOnX = DisplayUtil.px2mm(mEndOnX0.width.toFloat() * 2f).toInt()
         if(mStartOnX2 <= mEndOnX) {
             for(i in mStartOnX2..mEndOnX) {
                 // 文本边界
