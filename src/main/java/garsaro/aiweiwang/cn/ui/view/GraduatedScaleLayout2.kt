@@ -168,9 +168,11 @@ class GraduatedScaleLayout2 : ViewGroup {
       val childCount: Int = childCount
       for (i in 0 until childCount) {
         val childView: View = getChildAt(i)
-        // The child's bounds run from the margin (plus paddingTop) to this view's right and bottom
-        // edges, so they follow this view's size rather than the child's measured size.
-        childView.layout((mLeast + mUnitMMTextInterval * 2).toInt(), (mLeast + mUnitMMTextInterval * 2).toInt() + paddingTop, (width), (height))
+        // The child's bounds start at the margin (plus paddingTop) and span the child's measured
+        // size.
+        val childLeft = (mLeast + mUnitMMTextInterval * 2).toInt()
+        val childTop = (mLeast + mUnitMMTextInterval * 2).toInt() + paddingTop
+        childView.layout(childLeft, childTop, childLeft + childView.measuredWidth, childTop + childView.measuredHeight)
       }
     }
   }
