@@ -111,6 +111,7 @@ class GuidanceConstraintLayout @JvmOverloads constructor(
         }
         // Uses COMPLEX_UNIT_PX because typeTextSize is already in pixels.
         tvGlide.setTextSize(TypedValue.COMPLEX_UNIT_PX, typeTextSize.toFloat())
+        tvInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, infoTextSize.toFloat())
         tvInfo.visibility = if (this@GuidanceConstraintLayout.infoTextIsVisiable) View.VISIBLE else View.GONE
         (tvGlide.layoutParams as LayoutParams).run {
           setMargins(0, marginTop, 0, marginBottom)
