@@ -117,7 +117,7 @@ class ImageTextView : AppCompatImageView {
             ContextCompat.getColor(context, R.color.color080322)
         )
         mTextSelectedColor = typedArray.getColor(
-            R.styleable.ImageTextView_textUnSelectColor,
+            R.styleable.ImageTextView_textSelectedColor,
             ContextCompat.getColor(context, R.color.colorFFFFFF)
         )
         mTextUnPressColor = typedArray.getColor(
@@ -133,11 +133,12 @@ class ImageTextView : AppCompatImageView {
             ContextCompat.getColor(context, R.color.color080322)
         )
         mTextEnabledColor = typedArray.getColor(
-            R.styleable.ImageTextView_textUnEnabledColor,
+            R.styleable.ImageTextView_textEnabledColor,
             ContextCompat.getColor(context, R.color.colorFFFFFF)
         )
         // StateListDrawable returns the first entry whose state set matches, and an empty set
-        // matches any state, so each pair adds its specific state before its fallback.
+        // matches any state, so each pair adds its specific state first and only the last
+        // enabled pair adds its fallback.
         val listDrawable = StateListDrawable()
         if (enablePressedEffects) {
             val unPress = ResourcesCompat.getDrawable(
@@ -152,7 +153,9 @@ class ImageTextView : AppCompatImageView {
                 intArrayOf(android.R.attr.state_pressed),
                 pressed
             )
-            listDrawable.addState(intArrayOf(), unPress)
+            if (!enableSelectedEffects && !enabledEffects) {
+                listDrawable.addState(intArrayOf(), unPress)
+            }
         }
         if (enableSelectedEffects) {
             val unSelect = ResourcesCompat.getDrawable(
@@ -167,7 +170,9 @@ class ImageTextView : AppCompatImageView {
                 intArrayOf(android.R.attr.state_selected),
                 selected
             )
-            listDrawable.addState(intArrayOf(), unSelect)
+            if (!enabledEffects) {
+                listDrawable.addState(intArrayOf(), unSelect)
+            }
         }
         if (enabledEffects) {
             val unEnable = ResourcesCompat.getDrawable(
@@ -222,18 +227,16 @@ class ImageTextView : AppCompatImageView {
             // - 2.5 + 10 = 57.5, and an amend of 0.1 adds 10 for 67.5.
             val startY =
                 height / 2 - fontMetrics.bottom / 2 - fontMetrics.top / 2 + (mTextLocationAmend * height)
-            if (isSelected && enableSelectedEffects) {
-                textPaint.color = mTextSelectedColor
-            } else {
-                textPaint.color = mTextUnSelectColor
-            }
-            if (isEnabled && enabledEffects) {
-                textPaint.color = mTextEnabledColor
-            } else {
-                textPaint.color = mTextUnEnabledColor
-            }
             if (isPressed && enablePressedEffects) {
                 textPaint.color = mTextPressedColor
+            } else if (isSelected && enableSelectedEffects) {
+                textPaint.color = mTextSelectedColor
+            } else if (isEnabled && enabledEffects) {
+                textPaint.color = mTextEnabledColor
+            } else if (enabledEffects) {
+                textPaint.color = mTextUnEnabledColor
+            } else if (enableSelectedEffects) {
+                textPaint.color = mTextUnSelectColor
             } else {
                 textPaint.color = mTextUnPressColor
             }
