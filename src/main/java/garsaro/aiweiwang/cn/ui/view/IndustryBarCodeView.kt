@@ -74,8 +74,8 @@ class IndustryBarCodeView(
     private var mIsShowContent = true
     private var mAlignment: Layout.Alignment = Layout.Alignment.ALIGN_CENTER
     /**
-     * Overlay text size in points; the shrinking loop in showErrorText lowers it in place and
-     * never resets it.
+     * Overlay text size in points; the shrinking loop in showErrorText starts it again from 8 on
+     * each draw and lowers it in place.
      */
     private var mErrorTextSize = 8f
     var mContent: String = ""
@@ -130,6 +130,12 @@ class IndustryBarCodeView(
                 mIsError = true
             } catch (e: Exception) {
                 mIsError = false
+                if (!::mBitmap.isInitialized) {
+                    mBitmap = Bitmap.createBitmap(
+                        DisplayUtil.mm2px(3f).toInt(), DisplayUtil.mm2px(2f).toInt(),
+                        Bitmap.Config.ARGB_8888
+                    )
+                }
             }
         } finally {
             action?.invoke()
@@ -185,7 +191,7 @@ class IndustryBarCodeView(
         }
 
         height = when (heightMode) {
-            MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> mBitmap.height + mInterval + mTextRect.height()
+            MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> mBitmap.height + mInterval + mTextPaint.fontMetricsInt.let { it.bottom - it.top }
             MeasureSpec.EXACTLY -> height
             else -> 0
         }
@@ -261,11 +267,11 @@ class IndustryBarCodeView(
                     radius / 2f, mErrorTextBg
                 )
                 // Shrink the mark's text size until it fits
+                mErrorTextSize = 8f
                 var isShow = true
                 while (isShow) {
                     // The size drops 1 pt per pass and stops as soon as the mark's width or its
-                    // height is below the radius; the new size is kept in the field for later
-                    // draws.
+                    // height is below the radius; the new size is kept in the field.
                     mErrorTextSize -= 1f
                     mErrorTextPaint.textSize = DisplayUtil.pt2px(mErrorTextSize)
 
