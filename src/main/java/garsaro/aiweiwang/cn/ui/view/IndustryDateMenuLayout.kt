@@ -173,8 +173,8 @@ class IndustryDateMenuLayout @JvmOverloads constructor(context: Context, industr
      */
     override fun addLifecycleOwner(owner: LifecycleOwner) {
         observeObject("INDUSTRY_DATA_FONT_CHANGE_KEY", owner, IndustryFontText::class.java) {
-            mTvTypeface.text = fontName
             mIndustryDate.font = fontName
+            mTvTypeface.text = if (fontName == "系统默认") mIndustryDate.getString(R.string.siyuanYahei) else fontName
         }
         observeObject("INDUSTRY_DATE_CHANGE_KEY", owner, IndustryDateTimeChange::class.java) {
             mIndustryDate.timestamp = time
