@@ -79,7 +79,7 @@ class IndustryEditMenuLayout @JvmOverloads constructor(context: Context,attrs: A
 
     init {
         LayoutInflater.from(getContext()).inflate(R.layout.industry_layout_edit_panels, this, true)
-        layoutParams = LayoutParams(2, LayoutParams.WRAP_CONTENT)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         //工具栏
         viewKeyboard = findViewById(R.id.viewKeyboard)
         viewData = findViewById(R.id.viewData)
