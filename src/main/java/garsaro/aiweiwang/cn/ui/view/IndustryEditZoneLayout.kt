@@ -415,15 +415,15 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 this.toast(this.getString(R.string.you_need_to_select_3_to_use_this_function))
                 return@observeObject
             }
-            // The minimum starts from the first selected component's translationX and the maximum
-            // starts at zero. Both are then widened over every selected component that is found.
-            var minX = findViewWithTag<View>(mMultipleKeys[0])?.translationX ?: 0F
-            var maxX = 0F
+            // The minimum and maximum start from the first selected component's translationX plus
+            // left margin. Both are then widened over every selected component that is found.
+            var minX = findViewWithTag<View>(mMultipleKeys[0])?.let { it.translationX + (it.layoutParams as MarginLayoutParams).leftMargin } ?: 0F
+            var maxX = minX
             mMultipleKeys.forEach { key ->
                 val multiEventLayout = findViewWithTag<MultiEventLayout>(key)
                 if (multiEventLayout != null) {
-                    minX = minX.coerceAtMost(multiEventLayout.translationX)
-                    maxX = maxX.coerceAtLeast(multiEventLayout.translationX)
+                    minX = minX.coerceAtMost(multiEventLayout.translationX + (multiEventLayout.layoutParams as MarginLayoutParams).leftMargin)
+                    maxX = maxX.coerceAtLeast(multiEventLayout.translationX + (multiEventLayout.layoutParams as MarginLayoutParams).leftMargin)
                 }
             }
             // Example: selected X translations 10, 50 and 30 give minX 10 and maxX 50, so the
@@ -434,7 +434,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             mMultipleKeys.forEach { key ->
                 val multiEventLayout = findViewWithTag<MultiEventLayout>(key)
                 if (multiEventLayout != null) {
-                    nowX.add(multiEventLayout.translationX)
+                    nowX.add(multiEventLayout.translationX + (multiEventLayout.layoutParams as MarginLayoutParams).leftMargin)
                 }
             }
             // The X values are sorted, and each value is matched back to a key so that nowKeys
@@ -447,7 +447,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     val multiEventLayout = findViewWithTag<View>(key)
                     // The nowKeys check lets two components with equal X each be matched once, in
                     // selection order, instead of the first one matching twice.
-                    if (multiEventLayout != null && multiEventLayout.translationX == x && !nowKeys.contains(
+                    if (multiEventLayout != null && multiEventLayout.translationX + (multiEventLayout.layoutParams as MarginLayoutParams).leftMargin == x && !nowKeys.contains(
                             key
                         )
                     ) {
@@ -461,7 +461,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             // evenly between them.
             nowKeys.forEachIndexed { index, key ->
                 val multiEventLayout = findViewWithTag<MultiEventLayout>(key)
-                multiEventLayout?.translationX = uniformSpacing * index + minX
+                multiEventLayout?.let { it.translationX = uniformSpacing * index + minX - (it.layoutParams as MarginLayoutParams).leftMargin }
             }
         }
         // Vertical counterpart of UNIFORM_HORIZONTAL, with the same three-component minimum,
@@ -760,6 +760,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             // have happened, and column must be a valid index into both the header row and the
             // data rows.
             if (this.key == mSelectKey) {
+                if (excelPage < 0) excelPage = 0
                 val eventView = findViewWithTag<MultiEventLayout>(this.key)
                 if (eventView is MultiEventTextLayout) {
                     eventView.setMColumn(this.column)
@@ -1028,7 +1029,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             removeAllViews()
             val list = mutableListOf<IndustryElement>()
             curList.forEach { list.add(it.data) }
-            createElement(list, ImportMode.CREATE_FROM_JSON, true)
+            list.forEach { createElement(listOf(it), ImportMode.CREATE_FROM_JSON, mMultipleKeys.contains(it.key)) }
 
             postObject("IS_HAS_SELECT", mMultipleKeys.isNotEmpty())
             postObject("IS_HAS_UNDO", mUndoList.isNotEmpty())
@@ -1049,7 +1050,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             removeAllViews()
             val list = mutableListOf<IndustryElement>()
             curList.forEach { list.add(it.data) }
-            createElement(list, ImportMode.CREATE_FROM_JSON, true)
+            list.forEach { createElement(listOf(it), ImportMode.CREATE_FROM_JSON, mMultipleKeys.contains(it.key)) }
 
             postObject("IS_HAS_SELECT", mMultipleKeys.isNotEmpty())
 
@@ -1126,12 +1127,15 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             for (i in 0 until count) {
                 val childAt = getChildAt(i)
                 if (childAt is MultiEventTextLayout) {
-                    childAt.generateParameter()
+                    val event = childAt.generateParameter()
                     if (childAt.getMDataOrigin() == DataOrigin.EXCEL) {
                         // The event's optional result callback receives the Excel cell text for
                         // each Excel-bound text element before that text is applied.
                         result?.invoke(mImportExcelEntity!!.readExcelEntity[page]!![childAt.getMColumn()])
                         childAt.setText(mImportExcelEntity!!.readExcelEntity[page]!![childAt.getMColumn()])
+                    } else if (childAt.getMDataOrigin() == DataOrigin.GROWING) {
+                        val text = (event.initSelfIncreasing + event.selfIncreasingStep * page)
+                        childAt.setText(text.toString())
                     }
                 } else if (childAt is MultiEventQrCodeLayout) {
                     val event = childAt.generateParameter()
@@ -1222,8 +1226,9 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /**
-     * With several keys, the handler takes the smallest translationX as the left edge and the
-     * largest translationX plus width as the right edge. Each view is then centered in that span.
+     * With several keys, the handler takes the smallest translationX plus left margin as the left
+     * edge and the largest translationX plus left margin plus width as the right edge. Each view
+     * is then centered in that span.
      * Example: a view at x 10 with width 100 and a view at x 200 with width 50 give a span from 10
      * to 250. The first view moves to (250-10-100)/2+10 = 80 and the second to 105. With a single
      * key, the span runs from 0 to the parent width plus twice mExpandPadding plus mBitmapWidth.
@@ -1231,7 +1236,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
     private fun alignCenterHorizontal(context: LifecycleOwner) {
         observeObject("ALIGN_CENTER_HORIZONTAL", context, Any::class.java) {
             var leftMax = if (mMultipleKeys.isNotEmpty()) {
-                findViewWithTag<View>(mMultipleKeys[0])?.translationX ?: 0f
+                findViewWithTag<View>(mMultipleKeys[0])?.let { it.translationX + (it.layoutParams as MarginLayoutParams).leftMargin } ?: 0f
             } else {
                 0f
             }
@@ -1246,14 +1251,14 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     leftMax = 0f
                 } else {
                     findViewWithTag<MultiEventLayout>(it)?.let { v ->
-                        leftMax = leftMax.coerceAtMost(v.translationX)
-                        rightMin = rightMin.coerceAtLeast(v.translationX + v.width)
+                        leftMax = leftMax.coerceAtMost(v.translationX + (v.layoutParams as MarginLayoutParams).leftMargin)
+                        rightMin = rightMin.coerceAtLeast(v.translationX + (v.layoutParams as MarginLayoutParams).leftMargin + v.width)
                     }
                 }
             }
             mMultipleKeys.forEach {
                 findViewWithTag<MultiEventLayout>(it)?.let { v ->
-                    v.translationX = (rightMin - leftMax - v.width) / 2 + leftMax
+                    v.translationX = (rightMin - leftMax - v.width) / 2 + leftMax - (v.layoutParams as MarginLayoutParams).leftMargin
                 }
             }
         }
@@ -1310,7 +1315,10 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 return@observeObject
             }
             if (mMultipleKeys.size == 1) {
-                findViewWithTag<MultiEventLayout>(mMultipleKeys[0]).translationY = 0f
+                findViewWithTag<MultiEventLayout>(mMultipleKeys[0]).let {
+                    (it.layoutParams as MarginLayoutParams).topMargin = 0
+                    it.translationY = -it.mExpandPadding.toFloat() - it.mBitmapWidth / 2
+                }
             } else {
                 // The large start value lets the first view's top always win the minimum. A
                 // rotation other than the four listed angles leaves it unchanged.
@@ -2064,8 +2072,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     }
                     is MultiEventFormLayout -> {
                         // Tables take Int margins, so the offset sum is truncated toward zero:
-                        // 40.0 plus 17.7 gives 57. Only the cell data and the parent frame are
-                        // passed, with no width, height or angle.
+                        // 40.0 plus 17.7 gives 57. Only the cell data, the line thickness and the
+                        // parent frame are passed, with no width, height or angle.
                         createMultiEventFormLayout(
                             mBaseKey,
                             element.parentTranslationX!!,
@@ -2073,6 +2081,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                             element.excelArray!!,
                             (element.parentMarginStart!! + DisplayUtil.mm2px(3f)).toInt(),
                             (element.parentMarginTop!! + DisplayUtil.mm2px(3f)).toInt(),
+                            lineThickness = element.strokeWidth.fixToFloat(),
                             fartherWidth = element.parentWidth!!.toFloat(),
                             fartherHeight = element.parentHeight!!.toFloat(),
                             importMode = ImportMode.COPY
@@ -2160,9 +2169,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                         )
                     }
                     is MultiEventLineLayout -> {
-                        // Lines reuse dashPathWidthPx for their dash setting; no angle is passed,
-                        // so a copied line gets whatever default createMultiEventLineLayout
-                        // applies.
+                        // Lines reuse dashPathWidthPx for their dash setting and keep the
+                        // original's angle.
                         createMultiEventLineLayout(
                             mBaseKey,
                             element.dashPathWidthPx!!,
@@ -2174,6 +2182,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                             element.parentHeight!!.toFloat(),
                             element.width!!,
                             element.height!!,
+                            angle = element.angle,
                             importMode = ImportMode.COPY
                         )
                     }
@@ -3030,12 +3039,12 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 excelArray.forEach {
                     sumGridHeight += DisplayUtil.pt2px(it[0].selfGridHeight).toInt()
                 }
-                // In this branch the line count is multiplied by lineThickness as passed, while
-                // lineW for the FormView is converted with pt2px below.
+                // In this branch the line count is multiplied by lineThickness converted with
+                // pt2px, the same width that lineW gives the FormView below.
                 width =
-                    (sumGridWidth + formLayout.mBitmapWidth + formLayout.mExpandPadding * 2 + (excelArray[0].size + 1) * lineThickness).roundToInt()
+                    (sumGridWidth + formLayout.mBitmapWidth + formLayout.mExpandPadding * 2 + (excelArray[0].size + 1) * DisplayUtil.pt2px(lineThickness)).roundToInt()
                 height =
-                    (sumGridHeight + formLayout.mBitmapWidth + formLayout.mExpandPadding * 2 + (excelArray.size + 1) * lineThickness).roundToInt()
+                    (sumGridHeight + formLayout.mBitmapWidth + formLayout.mExpandPadding * 2 + (excelArray.size + 1) * DisplayUtil.pt2px(lineThickness)).roundToInt()
                 lineW = DisplayUtil.pt2px(lineThickness)
                 left =
                     (DisplayUtil.mm2px(translationX).roundToInt() - formLayout.mExpandPadding - formLayout.mBitmapWidth / 2)
