@@ -58,6 +58,7 @@ class IndustryShapeView : View {
         // Shape codes 0, 1 and 2 map to rectangle, rounded rectangle and circle; any other value
         // keeps the RECTANGLE default from the field initializer.
         val shape = typeArray.getInt(attrIndustry[1], 0)
+        typeArray.recycle()
         when (shape) {
             0 -> this.mShape =
                 Shape.RECTANGLE
