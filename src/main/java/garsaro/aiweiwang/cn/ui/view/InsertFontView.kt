@@ -187,16 +187,16 @@ class InsertFontView : ConstraintLayout, View.OnClickListener, View.OnFocusChang
         mFontStyleRadioGroup.setMOnClickListener { index: Int, isSelect: Boolean ->
             when (index) {
                 0 -> {
-                    postObject("FONT_CHANGE_BOLD", FontIsBold(false))
+                    postObject("FONT_CHANGE_BOLD", FontIsBold(isSelect))
                 }
                 1 -> {
-                    postObject("FONT_CHANGE_ITALICS", FontIsItalics(false))
+                    postObject("FONT_CHANGE_ITALICS", FontIsItalics(isSelect))
                 }
                 2 -> {
-                    postObject("FONT_CHANGE_UNDERLINE", FontIsUnderline(false))
+                    postObject("FONT_CHANGE_UNDERLINE", FontIsUnderline(isSelect))
                 }
                 3 -> {
-                    postObject("FONT_CHANGE_DELETELINE", FontIsDeleteline(false))
+                    postObject("FONT_CHANGE_DELETELINE", FontIsDeleteline(isSelect))
                 }
             }
         }
