@@ -67,7 +67,7 @@ class InsertOneCodeView : ConstraintLayout, View.OnClickListener, View.OnFocusCh
      * Index in the adapter data of the row whose isChoose is true; onItemClick and
      * selectBarcodeFormat use it to clear the old row before marking a new one.
      */
-    private var currentPosition = 0;
+    private var currentPosition = 3;
 
     constructor(context: Context) : this(context, null)
 
@@ -192,8 +192,8 @@ class InsertOneCodeView : ConstraintLayout, View.OnClickListener, View.OnFocusCh
     }
 
     /**
-     * Fills the list once; the CODE128 row starts marked as chosen, while the tips line starts
-     * with the EAN13 rule.
+     * Fills the list once; the EAN13 row starts marked as chosen, and the tips line starts with
+     * the EAN13 rule.
      */
     private fun initOneCodeList() {
         rvOneDimensionalCode.run {
@@ -202,10 +202,10 @@ class InsertOneCodeView : ConstraintLayout, View.OnClickListener, View.OnFocusCh
                 adapter = this
                 setNewInstance(
                         mutableListOf(
-                                OneCodeEntity(OneCodeType.CODE128, true),
+                                OneCodeEntity(OneCodeType.CODE128),
                                 OneCodeEntity(OneCodeType.CODE39),
                                 OneCodeEntity(OneCodeType.EAN8),
-                                OneCodeEntity(OneCodeType.EAN13),
+                                OneCodeEntity(OneCodeType.EAN13, true),
                                 OneCodeEntity(OneCodeType.UPCA),
                                 OneCodeEntity(OneCodeType.ITF),
                         )
