@@ -138,6 +138,7 @@ class MergeBottomView : ConstraintLayout, View.OnClickListener {
             /**
              * Rebuilds SavedState from a parcel through the parcel constructor.
              */
+            @JvmField
             val CREATOR: Parcelable.Creator<SavedState> =
                 object : Parcelable.Creator<SavedState> {
                     override fun createFromParcel(source: Parcel): SavedState {
