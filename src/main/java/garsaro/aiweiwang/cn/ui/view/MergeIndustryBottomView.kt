@@ -127,7 +127,7 @@ class MergeIndustryBottomView : ConstraintLayout,
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         val savedState = state as SavedState
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(savedState.superState)
 
         // Any value other than 1 restores as false.
         homeIsSelected = savedState.homeIsSelected==1
@@ -171,6 +171,7 @@ class MergeIndustryBottomView : ConstraintLayout,
             /**
              * Used to rebuild SavedState from a parcel.
              */
+            @JvmField
             val CREATOR: Parcelable.Creator<SavedState> =
                 object : Parcelable.Creator<SavedState> {
                     override fun createFromParcel(source: Parcel): SavedState {
