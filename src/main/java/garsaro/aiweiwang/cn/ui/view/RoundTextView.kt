@@ -160,10 +160,10 @@ class RoundTextView : View {
 
         } else {
             //如果是椭圆 设置长宽默认值
-            changWidth = rect.width() + left + right
-            // Like the width above, the height adds the view's current top and bottom coordinates
-            // to the text bounds; exact specs then replace these values.
-            changeHeight = rect.height() + top + bottom
+            changWidth = rect.width() + mPaddingLeft + mPaddingRight
+            // Like the width above, the height adds the top and bottom padding to the text bounds;
+            // exact specs then replace these values.
+            changeHeight = rect.height() + mPaddingTop + mPaddingBottom
 
 
             if (widthModel == MeasureSpec.EXACTLY) {
