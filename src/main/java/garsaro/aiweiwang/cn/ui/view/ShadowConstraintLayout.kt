@@ -44,8 +44,8 @@ class ShadowConstraintLayout : ConstraintLayout {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             child.apply {
-                // Every child must carry ShadowConstraintLayoutParams, or this cast throws.
-                val params = layoutParams as ShadowConstraintLayoutParams
+                // Children without ShadowConstraintLayoutParams carry no shadow settings and are skipped.
+                val params = layoutParams as? ShadowConstraintLayoutParams ?: return@apply
                 if (params.isShowShadow) {
                     val paint = mPaint
                     // Reset clears whatever the previous child's shadow left on the shared paint.
