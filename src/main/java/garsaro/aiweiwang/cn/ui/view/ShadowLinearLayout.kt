@@ -38,9 +38,9 @@ class ShadowLinearLayout : LinearLayout {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             child.apply {
-                // This assumes every child was given ShadowLinearLayoutParams; any other params
-                // type makes the cast fail.
-                val params = layoutParams as ShadowLinearLayoutParams
+                // Only children given ShadowLinearLayoutParams can have a shadow; any other params
+                // type is skipped.
+                val params = layoutParams as? ShadowLinearLayoutParams ?: return@apply
                 if (params.isShowShadow) {
                     val paint = mPaint
                     // Resetting the shared paint clears the colour and style that the previous
