@@ -119,8 +119,8 @@ class SimpleLineView : View {
         // its length, mLineWidth, and a vertical one takes its thickness, mLineHeight.
         val w = when (MeasureSpec.getMode(widthMeasureSpec)) {
             MeasureSpec.EXACTLY -> when (mAngle) {
-                0, 180 -> resolveSize(mLineWidth, specSizeW)
-                else -> resolveSize(mLineHeight, specSizeH)
+                0, 180 -> resolveSize(mLineWidth, widthMeasureSpec)
+                else -> resolveSize(mLineHeight, widthMeasureSpec)
             }
             MeasureSpec.AT_MOST,
             MeasureSpec.UNSPECIFIED -> when (mAngle) {
@@ -134,7 +134,7 @@ class SimpleLineView : View {
         val h = when (MeasureSpec.getMode(widthMeasureSpec)) {
             MeasureSpec.EXACTLY -> when (mAngle) {
                 0, 180 -> resolveSize(mLineHeight, specSizeH)
-                else -> resolveSize(mLineHeight, specSizeW)
+                else -> resolveSize(mLineWidth, heightMeasureSpec)
             }
             MeasureSpec.AT_MOST,
             MeasureSpec.UNSPECIFIED -> specSizeH
