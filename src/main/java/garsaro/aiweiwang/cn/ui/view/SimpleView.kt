@@ -90,8 +90,10 @@ class SimpleView : View {
         val measureWidth  = View.MeasureSpec.getSize(widthMeasureSpec)
         val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
         val measureHeight = View.MeasureSpec.getSize(heightMeasureSpec)
-        // Both strings are measured with the paint's current settings, which before the first draw
-        // are the label's size and boldness.
+        // Both strings are measured with the label's size and boldness, set up here.
+        paint.reset()
+        paint.textSize = item_name_size.toFloat()
+        paint.isFakeBoldText = item_name_bold
         item_name?.let {
             paint.getTextBounds(item_name, 0, it.length, rect)
         }
@@ -111,7 +113,7 @@ class SimpleView : View {
 
         item_name?.let {item_name ->
             paint.reset()
-            paint.isFakeBoldText = true
+            paint.isFakeBoldText = item_name_bold
             paint.color = item_name_color
             paint.textSize = item_name_size.toFloat()
             paint.getTextBounds(item_name, 0, item_name.length, rect)
