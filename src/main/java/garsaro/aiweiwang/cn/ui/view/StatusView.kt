@@ -13,6 +13,6 @@ class StatusView : View {
 
     constructor(context: Context): this(context, null)
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.StatusView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.StatusView, 0, 0).recycle()
     }
 }
