@@ -111,9 +111,9 @@ class TipImageView : AppCompatImageView {
                     mErrorTextSize -= 1
                     mErrorTextPaint.textSize = DisplayUtil.pt2px(mErrorTextSize)
                     mErrorTextPaint.getTextBounds(mSmallErrorTextStr, 0, mSmallErrorTextStr.length, mErrorTextRect)
-                    // The loop stops once either the width or the height of the text is below the
-                    // full radius, not the radius of the drawn circle.
-                    if (mErrorTextRect.width() < radius || mErrorTextRect.height() < radius) {
+                    // The loop stops once both the width and the height of the text are below the
+                    // full radius, not the radius of the drawn circle, or once the size reaches 1 pt.
+                    if ((mErrorTextRect.width() < radius && mErrorTextRect.height() < radius) || mErrorTextSize <= 1f) {
                         vRun = false
                     }
                 }
