@@ -28,6 +28,7 @@ import com.orhanobut.logger.Logger
 
 import garsaro.aiweiwang.cn.util.FileUtils
 
+import kotlin.math.ceil
 import kotlin.math.max
 
 /**
@@ -142,13 +143,13 @@ class TypesettingTextView : View {
         measureMinTextWidth()
         // The width choice reads the parent's layoutParams, not this view's own layoutParams.
         val params = parent as ViewGroup
-        // When the parent wraps its content, the width is the single-line text width, truncated.
-        // For example, 120.7 px becomes 120, so the text takes one line. Otherwise the full spec
+        // When the parent wraps its content, the width is the single-line text width, rounded up.
+        // For example, 120.7 px becomes 121, so the text takes one line. Otherwise the full spec
         // size is used, and the text wraps inside it.
         val newWidth =
-            if (params.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) mTextPaint.measureText(
+            if (params.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) ceil(mTextPaint.measureText(
                 mText
-            ).toInt()
+            )).toInt()
             else width
         //获取静态布局
         mStaticLayout = StaticLayout.Builder.obtain(
@@ -175,10 +176,9 @@ class TypesettingTextView : View {
 
         // 得到每个字符的宽度
         mTextPaint.getTextWidths(mText, values)
+        mMinWidth = 0f
         for (i in 0 until  textLength) {
-            if (i + 1 < textLength - 1) {
-                mMinWidth= max(values[i], values[i+1])
-            }
+            mMinWidth = max(mMinWidth, values[i])
         }
     }
 
@@ -395,7 +395,7 @@ class TypesettingTextView : View {
         alignment: Layout.Alignment = mAlignment,
         text: String = mText,
         isFakeBoldText: Boolean = mTextPaint.isFakeBoldText,
-        font: String = "系统默认"
+        font: String = mFont
     ) {
         mSpacingAdd = spacingAdd
         mTextPaint.isUnderlineText = isUnderlineText
@@ -418,6 +418,7 @@ class TypesettingTextView : View {
             append(mText)
         }
         mTextPaint.isFakeBoldText = isFakeBoldText
+        if (font != mFont) setFont(font)
         requestLayout()
     }
 
