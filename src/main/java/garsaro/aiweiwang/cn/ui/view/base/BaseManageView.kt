@@ -56,8 +56,8 @@ abstract class BaseManageView<K : Parcelable, T : BaseEntity<K>> : ConstraintLay
     internal var currentShowPage: Int = 0
 
     /**
-     * Nullable only so that onDetachedFromWindow can drop it after unregistering. initVp registers
-     * it with !!, so it must still be set then.
+     * Kept after onDetachedFromWindow unregisters it, so that reattaching registers it again.
+     * initVp registers it with !!, so it must still be set then.
      */
     var pageChangeCallback: ViewPager2.OnPageChangeCallback? =
         object : ViewPager2.OnPageChangeCallback() {
@@ -207,12 +207,13 @@ abstract class BaseManageView<K : Parcelable, T : BaseEntity<K>> : ConstraintLay
             }
             // Keeps every page within the offscreen limit, so all pages stay created while
             // swiping.
-            offscreenPageLimit = fragments.size
+            offscreenPageLimit = fragments.size.coerceAtLeast(1)
             currentItem = currentShowPage
             adapter = VpManageStateAdapter(
                 fragmentActivity,
                 fragments
             )
+            unregisterOnPageChangeCallback(pageChangeCallback!!)
             registerOnPageChangeCallback(pageChangeCallback!!)
         }
     }
@@ -238,11 +239,16 @@ abstract class BaseManageView<K : Parcelable, T : BaseEntity<K>> : ConstraintLay
 
     abstract fun getFragmentInstance(): Fragment
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        vpManage.unregisterOnPageChangeCallback(pageChangeCallback!!)
+        vpManage.registerOnPageChangeCallback(pageChangeCallback!!)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Unregisters the callback from the pager and then drops the reference to it.
+        // Unregisters the callback from the pager; onAttachedToWindow registers it again.
         vpManage.unregisterOnPageChangeCallback(pageChangeCallback!!)
-        pageChangeCallback = null
     }
 
 }
