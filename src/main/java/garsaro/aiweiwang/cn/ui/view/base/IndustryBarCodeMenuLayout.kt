@@ -369,8 +369,8 @@ class IndustryBarCodeMenuLayout(context: Context,
         // that onIntercept blocked when it opened the file list.
         observeObject("INDUSTRY_IMPORT_EXCEL_ENTITY", owner, ImportExcelEntity::class.java) {
             if (!this@IndustryBarCodeMenuLayout::mIndustryText.isInitialized) return@observeObject
+            if (mIndustryText.key != this.key) return@observeObject
             mImportExcelEntity = this
-            if (mIndustryText.key != mImportExcelEntity!!.key) return@observeObject
             mTvStrExcelFile.text = this.excelFileName
             mTvCurrentContent.text = this.readExcelEntity[0][0]
             mTvDataColumn.text = this.head[0]
