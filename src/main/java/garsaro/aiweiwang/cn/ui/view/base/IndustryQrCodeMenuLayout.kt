@@ -375,8 +375,8 @@ class IndustryQrCodeMenuLayout(context: Context, industryElement: IndustryElemen
         // assigned.
         observeObject("INDUSTRY_IMPORT_EXCEL_ENTITY", owner, ImportExcelEntity::class.java) {
             if (!this@IndustryQrCodeMenuLayout::mIndustryText.isInitialized) return@observeObject
+            if (mIndustryText.key != this.key) return@observeObject
             mImportExcelEntity = this
-            if (mIndustryText.key != mImportExcelEntity!!.key) return@observeObject
             mTvStrExcelFile.text = excelFileName
             mTvCurrentContent.text = readExcelEntity[0][0]
             mTvDataColumn.text = head[0]
