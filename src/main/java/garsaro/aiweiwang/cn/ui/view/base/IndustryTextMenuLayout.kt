@@ -170,9 +170,8 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
      */
     private val mEtInitialDataWatcher = object : TextWatcherHelper() {
         // Turns the start field into the element's initSelfIncreasing value. It returns early when
-        // the field equals the element's current text, and a blank field counts as 1. toLong
-        // throws NumberFormatException for text it can't parse, such as a value beyond the Long
-        // range.
+        // the field equals the element's current text, and a blank field counts as 1. Text that
+        // doesn't parse as a Long, such as a value beyond the Long range, is ignored.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val mNumber = mEtInitialData.text.toString()
             if (mNumber == mIndustryText.text) {
@@ -181,7 +180,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
             val mLongNumber = if (mNumber.isBlank()) {
                 1L
             } else {
-                mNumber.toLong()
+                mNumber.toLongOrNull() ?: return
             }
             mIndustryText.initSelfIncreasing = mLongNumber
             // The content watcher is detached while this watcher is attached, so refreshing the
