@@ -103,6 +103,7 @@ class DrawingBoardView(context: Context, attrs: AttributeSet?) : View(context, a
                 mPath.moveTo(event.x, event.y)
                 preX = event.x
                 preY = event.y
+                mRevokedList.clear()
 
                 // Paint and Path are copied so later colour, size or mode changes to mPaint leave
                 // this stroke unchanged; the copied path already holds the moveTo start point.
@@ -179,6 +180,7 @@ class DrawingBoardView(context: Context, attrs: AttributeSet?) : View(context, a
         }
 
         // Step 2. 每次绘制都将原先绘制在FBO缓冲区的图像进行绘制，以提升速度
+        mBufferCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         mBufferCanvas?.drawBitmap(mHoldBitmap, 0f, 0f, null)
 
         // Step 3. 只将比较新的笔迹重新绘制到缓冲区
