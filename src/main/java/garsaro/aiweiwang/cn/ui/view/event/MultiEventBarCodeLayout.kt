@@ -213,12 +213,12 @@ class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean =
         set(text) {
             // Equal text returns early and skips regenerating the barcode.
             if (text == mContent) return
-            // mContent is assigned before rendering, and any exception from the cast or
-            // setBarContent is discarded, leaving the new value stored.
+            // mContent is assigned only after rendering succeeds; any exception from the cast or
+            // setBarContent is discarded, leaving the previous value stored.
             try {
-                mContent = text
                 val imv = (getChildAt(0) as IndustryBarCodeView)
-                imv.setBarContent(mContent, barcodeFormat = mBarcodeFormat)
+                imv.setBarContent(text, barcodeFormat = mBarcodeFormat)
+                mContent = text
             } catch (e: Exception) {
 
             }
@@ -231,10 +231,10 @@ class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean =
             if (barcodeFormat == mBarcodeFormat) return
             val barCodeView = getChildAt(0) as IndustryBarCodeView
             try {
-                mBarcodeFormat = barcodeFormat
                 // The current content is re-encoded in the new format; exceptions are discarded
-                // after mBarcodeFormat is updated.
+                // and mBarcodeFormat is updated only on success.
                 barCodeView.setBarContent(mContent, barcodeFormat = barcodeFormat)
+                mBarcodeFormat = barcodeFormat
             } catch (e: Exception) {
 
             }
