@@ -127,7 +127,7 @@ class MultiEventDateLayout(context: Context, enableScaleHorizontal: Boolean = tr
             layoutParams.setMargins(layoutParams.leftMargin + mWidth / 2, layoutParams.topMargin + mWidth / 2, layoutParams.rightMargin, layoutParams.bottomMargin)
         }
         this.layoutParams = layoutParams
-        proportion = layoutParams.width.toFloat() / layoutParams.height
+        proportion = layoutParams.width.toFloat() / height
         return true
     }
 
