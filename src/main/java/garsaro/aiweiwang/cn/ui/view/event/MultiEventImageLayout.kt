@@ -166,6 +166,7 @@ class MultiEventImageLayout(context: Context, enableScaleHorizontal: Boolean = t
         val imageView = getChildAt(0) as ImageView
         imageView.setImageBitmap(BitmapUtil.convertToBMW(mPictureBitmap!!, mPictureBitmap!!.width, mPictureBitmap!!.height,
                 (definition * 255).toInt()))
+        mDefinition = definition
     }
 
     /**
