@@ -222,6 +222,11 @@ abstract class MultiEventLayout(
     protected var mCenterX0 = 0
     protected var mCenterY0 = 0
 
+    private var mInitMarginStart = 0
+    private var mInitMarginTop = 0
+    private var mInitTranslationX = 0f
+    private var mInitTranslationY = 0f
+
     private var mOriginTopLeftX = 0f
     private var mOriginTopLeftY = 0f
 
@@ -269,6 +274,10 @@ abstract class MultiEventLayout(
                 this@MultiEventLayout.getLocationOnScreen(intArray)
                 mCenterX0 = intArray[0]
                 mCenterY0 = intArray[1]
+                mInitMarginStart = (this@MultiEventLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
+                mInitMarginTop = (this@MultiEventLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+                mInitTranslationX = this@MultiEventLayout.translationX
+                mInitTranslationY = this@MultiEventLayout.translationY
 
                 // Centre = top-left + half the size. For example, an origin of (100, 300) and a
                 // size of 200×80 gives (200, 340), with integer halving of the size.
@@ -430,7 +439,7 @@ abstract class MultiEventLayout(
 
 
                 //任务0：是否可移动
-                if (touchTypeDown == TouchType.TRANSLATION) {
+                if (touchTypeDown == TouchType.TRANSLATION && mEnableTranslation) {
                     // Truncated raw coordinates minus the last position give the per-event delta,
                     // which is added to translationX/Y. For example, a last value of 100.0 and a
                     // current raw value of 112.7 give dx 12 and store 112.
@@ -547,7 +556,7 @@ abstract class MultiEventLayout(
         //rotation = 270f
         else if (rotation == 270f) {
             //修改 x 轴值，y 不变
-            if (layoutParam.height + (dy / 2).toInt() * 2 <= mMinHeight) {
+            if (layoutParam.height + (dx / 2).toInt() * 2 <= mMinHeight) {
                 return true
             }
             // At 270° the height follows dx: the left margin moves by half the step and the top
@@ -611,7 +620,7 @@ abstract class MultiEventLayout(
         //rotation = 270f
         else if (rotation == 270f) {
             //修改 y 轴值，x 不变
-            if (layoutParam.width - (dx / 2).toInt() * 2 <= mMinWidth) {
+            if (layoutParam.width - (dy / 2).toInt() * 2 <= mMinWidth) {
                 return true
             }
             // At 270° the view's right side faces up, so an upward drag grows the width and both
@@ -631,10 +640,13 @@ abstract class MultiEventLayout(
      * clipping back on in the grandparent.
      */
     open fun onEventUp(event: MotionEvent): Boolean {
-        // New centre = first-layout origin + half the size + translation + start margin. For
-        // example, an origin of 100, width 200, translation 30 and margin 20 give 250.
-        mCenterX = mCenterX0 + width / 2 + translationX + (layoutParams.let { if (it is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(it) else 0 })
-        mCenterY = mCenterY0 + height / 2 + translationY + ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+        // New centre = first-layout origin + half the size + change in translation and start margin
+        // since first layout. For example, an origin of 100, width 200, translation grown by 30 and
+        // a margin grown by 20 give 250.
+        mCenterX = mCenterX0 + width / 2 + translationX + (layoutParams.let { if (it is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(it) else 0 }) - mInitMarginStart - mInitTranslationX
+        mCenterY = mCenterY0 + height / 2 + translationY + ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - mInitMarginTop - mInitTranslationY
+        // Read before the tap below toggles the selection.
+        val canDelete = mEnableDelete && mIsSelected && !mIsLocked
         Log.d(TAG, "onTouchEvent: 屏幕的绝对中点 centerX = ${mCenterX} , centerY = ${mCenterY}")
         //任务四：点击事件
         if (!mIsMoving) {
@@ -676,7 +688,7 @@ abstract class MultiEventLayout(
             }
         } else if (touchTypeDown == TouchType.DELETE) {//删除事件放在这里
             // Removing this view from its parent detaches it, so onDetachedFromWindow runs next.
-            if (checkInTheZone(event.x, event.y) == TouchType.DELETE) {
+            if (checkInTheZone(event.x, event.y) == TouchType.DELETE && canDelete) {
                 val parent = parent
                 if (parent != null) {
                     (parent as ViewGroup).removeView(this)
@@ -1253,7 +1265,7 @@ abstract class MultiEventLayout(
      */
     private fun createBitmap(context: Context, @DrawableRes vectorDrawableId: Int): Bitmap {
         val vectorDrawable = ContextCompat.getDrawable(context, vectorDrawableId)
-        val newBitmap = Bitmap.createBitmap(mBitmapWidth.toInt(), mBitmapWidth.toInt(), Bitmap.Config.RGB_565)
+        val newBitmap = Bitmap.createBitmap(mBitmapWidth.toInt(), mBitmapWidth.toInt(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(newBitmap)
         vectorDrawable!!.setBounds(0, 0, canvas.width, canvas.height)
         vectorDrawable.draw(canvas)
