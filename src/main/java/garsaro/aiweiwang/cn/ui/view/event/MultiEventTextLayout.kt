@@ -233,7 +233,7 @@ class MultiEventTextLayout(context: Context, enableScaleHorizontal: Boolean = tr
         // Assigning layoutParams through the View setter makes the view lay out again with the new
         // width and margins.
         layoutParams = p
-        proportion = p.width.toFloat() / p.height
+        proportion = p.width.toFloat() / height
 
         return true
     }
