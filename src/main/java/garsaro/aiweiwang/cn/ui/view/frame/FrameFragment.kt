@@ -48,7 +48,7 @@ class FrameFragment : Fragment(), OnItemClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val context = rvEmojiList.context
-        rvEmojiList.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
+        rvEmojiList.layoutManager = GridLayoutManager(context, emojiColumns, RecyclerView.VERTICAL, false)
         val adapter = EmojiListAdapter(emojis)
         rvEmojiList.adapter = adapter
         adapter.setOnItemClickListener(this)
