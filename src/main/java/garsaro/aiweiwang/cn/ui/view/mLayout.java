@@ -88,6 +88,7 @@ public class mLayout extends FrameLayout {
                     // Example: with spacing 200, newDist 300 and scale 1, scale becomes 1.5. A
                     // result below 1 is stored as 1, but the view keeps its last applied scale.
                     scale = scale * newDist / spacing;
+                    spacing = newDist;
                     if (scale < 1) {
                         scale = 1;
                     } else {
@@ -120,7 +121,7 @@ public class mLayout extends FrameLayout {
     }
     private void smoothScrollTo(int fx, int fy) {
         int dx = fx - mScroller.getFinalX();
-        int dy = fx - mScroller.getFinalY();
+        int dy = fy - mScroller.getFinalY();
         smoothScrollBy(dx, dy);
     }
     @Override
