@@ -10,6 +10,7 @@ package garsaro.aiweiwang.cn.ui.view.popuview
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -69,14 +70,16 @@ abstract class BaseBottomOptionPopupView(context: Context, open val content: Cha
     }
 
     /**
-     * Overridable; the returned ColorDrawable, in the colorId colour, becomes the container's
-     * middle divider.
+     * Overridable; the returned drawable, a 1 dp bitmap filled with the colorId colour, becomes the
+     * container's middle divider.
      */
     open fun getDividerDrawable(view: View): Drawable {
         val colorDrawable = ColorDrawable(getColorAgency(colorId))
-        val canvas = Canvas(Bitmap.createBitmap(view.width, DisplayUtil.dip2px(1f).toInt(), Bitmap.Config.RGB_565))
+        val bitmap = Bitmap.createBitmap(view.width, DisplayUtil.dip2px(1f).toInt(), Bitmap.Config.RGB_565)
+        val canvas = Canvas(bitmap)
+        colorDrawable.setBounds(0, 0, bitmap.width, bitmap.height)
         colorDrawable.draw(canvas)
-        return colorDrawable
+        return BitmapDrawable(resources, bitmap)
     }
 
     override fun onClick(v: View) {
