@@ -72,9 +72,10 @@ class BottomDateSelectPopupView(context: Context, var mTime: Long, var mKey: Lon
 
         //时间选择器
         val selectedDate = Calendar.getInstance()
+        selectedDate.timeInMillis = mTime
         // The final-select callback is empty because the selection is tracked through the change
         // listener below. The type array keeps only the year, month and day columns, and the empty
-        // labels drop the unit suffixes. The picker starts at today's date.
+        // labels drop the unit suffixes. The picker starts at the passed-in time.
         mPvTime = TimePickerBuilder(context, OnTimeSelectListener { date, v -> })
                 .setLayoutRes(R.layout.pickerview_custom_time) { }
                 .setType(booleanArrayOf(true, true, true, false, false, false))
