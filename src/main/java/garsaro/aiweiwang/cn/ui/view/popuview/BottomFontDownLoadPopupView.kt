@@ -175,8 +175,8 @@ class BottomFontDownLoadPopupView(
             // path runs.
             if (!fontsEntity.md5.equals(Md5Utils.getFileMD5(fontFile), true)) {
                 //文件不存在或者md5不一致
-                if (WorkManager.getInstance(context).getWorkInfosByTag(fontsEntity.src)
-                        .isDone
+                val workInfos = WorkManager.getInstance(context).getWorkInfosByTag(fontsEntity.src)
+                if (workInfos.isDone && workInfos.get().any { !it.state.isFinished }
                 )
                 return
                 // Posting DOWNLOADING reaches liveEventBusAccept, which updates this row's status
@@ -321,8 +321,10 @@ class BottomFontDownLoadPopupView(
         // The observer is bound to the host activity's lifecycle and applies the posted status to
         // the row at the posted position.
         observeObject("UPDATE_FONT_STATUS", context as LifecycleOwner, UpdateFontsEntityStatus::class.java) {
-            mFontListAdapter.data[position].fontStatus = fontStatus
-            mFontListAdapter.notifyItemChanged(position)
+            if (::mFontListAdapter.isInitialized) {
+                mFontListAdapter.data[position].fontStatus = fontStatus
+                mFontListAdapter.notifyItemChanged(position)
+            }
         }
     }
 }
