@@ -94,6 +94,7 @@ class CenterInputCountPopupView : CenterPopupView, View.OnClickListener {
         mTvTitle.text = title
         if (isSetDefaultValue) {
             mEtLimit.setText(defaultValue.toString())
+            mSize = defaultValue
         }
         val tvLimitExplanation = findViewById<View>(R.id.tvLimitExplanation) as TextView
         tvLimitExplanation.text = String.format(condition, mMinSize, mMaxSize)
