@@ -52,8 +52,8 @@ class CenterInputSizePopupView : CenterPopupView, View.OnClickListener {
     private var cancelText: CharSequence
     private var confirmText: CharSequence
     /**
-     * Current parsed input, or -1 when the field holds no numeric text; it starts at -1, so
-     * confirming before any edit is rejected.
+     * Current parsed input, or -1 when the field holds no numeric text; it starts at -1 unless a
+     * default value is shown, so confirming an empty field before any edit is rejected.
      */
     private var mSize = -1
     private val layoutId: Int
@@ -94,6 +94,7 @@ class CenterInputSizePopupView : CenterPopupView, View.OnClickListener {
         // Off by default here, so the field stays empty unless the caller asks for defaultValue.
         if (isSetDefaultValue) {
             mEtLimit.setText(defaultValue.toString())
+            onTextChanged(mEtLimit.text, 0, 0, 0)
         }
         val tvLimitExplanation = findViewById<View>(R.id.tvLimitExplanation) as TextView
         tvLimitExplanation.text = String.format(condition, mMinSize, mMaxSize)
