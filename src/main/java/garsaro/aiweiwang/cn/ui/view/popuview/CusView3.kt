@@ -137,6 +137,7 @@ class CusView3(
                         else -> {}
                     }
                 }
+                confirmListener?.onConfirm()
                 // Dismisses only if the popup is configured to close automatically; otherwise it
                 // stays open after the callback.
                 if (popupInfo.autoDismiss) dismiss()
