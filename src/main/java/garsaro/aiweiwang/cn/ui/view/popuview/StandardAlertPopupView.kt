@@ -42,13 +42,13 @@ class StandardAlertPopupView(
 
     /**
      * When isRadio is true, the cancel button and the second divider line are hidden, leaving only
-     * the enter button. enterText is written to the enter view in both modes.
+     * the enter button. A non-empty enterText is written to the enter view in both modes.
      */
     override fun onCreate() {
         super.onCreate()
         cancelView.visibility =
             if (isRadio) View.GONE else View.VISIBLE
         line2.visibility = if (!isRadio) View.VISIBLE else View.GONE
-        enterView.text = enterText
+        if (enterText.isNotEmpty()) enterView.text = enterText
     }
 }
