@@ -52,7 +52,7 @@ class AnimationUtil(owner: LifecycleOwner, val view: View, var fragmentActivity:
         viewPropertyAnimator.setDuration(2000).translationY(0F).translationYBy(view.height.toFloat()).setListener(object : AnimatorListenerAdapter(){
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
-                view.visibility = View.VISIBLE
+                view.visibility = View.GONE
             }
         }).start()
     }
