@@ -42,10 +42,10 @@ object BindShadow {
             }
 
             // GradientDrawable.getCornerRadius exists from API 24, so only there is the view's own
-            // radius copied to all eight radii (x and y for four corners). Older releases use a
-            // fixed 8dp.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val cornerRadius = parentBackground!!.cornerRadius
+            // radius copied to all eight radii (x and y for four corners). Older releases, or a
+            // view with no background, use a fixed 8dp.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && parentBackground != null) {
+                val cornerRadius = parentBackground.cornerRadius
                 val f =  cornerRadius
                 gradientDrawable.cornerRadii =
                     floatArrayOf(f, f, f, f, f, f, f, f)
