@@ -116,7 +116,7 @@ object CheckEncodingUtil {
         if (code.length >= 13) {
             code = code.substring(0, 13)
             var codestrarr = code.toCharArray()
-            var StrarrLen = codestrarr.size
+            var StrarrLen = codestrarr.size - 1
             var opSum = 0
             var notOpSum = 0
             var Str: Int
@@ -133,7 +133,7 @@ object CheckEncodingUtil {
             currrentEan13OneNum = if (currrentEan13OneNum != 10) currrentEan13OneNum else 0
             if (currrentEan13OneNum != Integer.parseInt(codestrarr[12].toString() + "")) {
                 var stringBuilder = StringBuilder(code)
-                stringBuilder?.replace(12, 12, currrentEan13OneNum.toString() + "")
+                stringBuilder?.replace(12, 13, currrentEan13OneNum.toString() + "")
                 code = stringBuilder.toString()
             }
             return code
@@ -263,7 +263,7 @@ object CheckEncodingUtil {
         if (code.length == 13) {
             //开始检测校验码
             var codestrarr = code.toCharArray()
-            var strarrLen = codestrarr.size
+            var strarrLen = codestrarr.size - 1
             var opSum = 0
             var notOpSum = 0
             var str: Int
@@ -310,16 +310,16 @@ object CheckEncodingUtil {
         // loop.
         if (code.length == 8) {
             var codestrarr = code.toCharArray()
-            var StrarrLen = codestrarr.size
+            var StrarrLen = codestrarr.size - 1
             var opSum = 0//奇数的和
             var notOpSum = 0//偶数的和
             var Str: Int
             for (i in 0 until StrarrLen) {
                 Str = Integer.parseInt(codestrarr[i].toString() + "")
-                if (i % 2 != 0) {//奇数，相乘
+                if (i % 2 == 0) {//奇数，相乘
                     opSum = opSum + Str
                 }
-                if (i % 2 == 0) {//偶数，相加
+                if (i % 2 != 0) {//偶数，相加
                     notOpSum = notOpSum + Str
                 }
             }
@@ -436,7 +436,7 @@ object CheckEncodingUtil {
         // three. The computed value is then compared with the digit at index 11.
         if (code.length == 12) {
             var codestrarr = code.toCharArray()
-            var strarr_length = codestrarr.size
+            var strarr_length = codestrarr.size - 1
             var opSum = 0                   //奇数的和
             var notOpSum = 0                //偶数的和
             var str: Int
