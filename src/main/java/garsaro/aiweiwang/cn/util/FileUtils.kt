@@ -303,20 +303,23 @@ object FileUtils {
                 targetFile.delete()
             }
             val outputStream = FileOutputStream(targetFile)
-            while (true) {
-                read = inputStream.read(buffer)
-                // -1 marks the end of the stream. A zero-length read just writes nothing and loops
-                // again.
-                if (read == -1) {
-                    break
-                }
-                outputStream.write(buffer, 0, read)
-            }
-            outputStream.flush()
             try {
-                outputStream.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
+                while (true) {
+                    read = inputStream.read(buffer)
+                    // -1 marks the end of the stream. A zero-length read just writes nothing and loops
+                    // again.
+                    if (read == -1) {
+                        break
+                    }
+                    outputStream.write(buffer, 0, read)
+                }
+                outputStream.flush()
+            } finally {
+                try {
+                    outputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
 
