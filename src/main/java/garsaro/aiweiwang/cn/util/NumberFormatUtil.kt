@@ -5,6 +5,8 @@
 package garsaro.aiweiwang.cn.util
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
 
@@ -19,7 +21,7 @@ class NumberFormatUtil {
          */
         @JvmStatic
         fun roundingOffNumbers(number: Number, format: String = "#.00"): Float {
-            val decimalFormat = DecimalFormat(format)
+            val decimalFormat = DecimalFormat(format, DecimalFormatSymbols(Locale.ROOT))
             // With the default "#.00", 3.14159 formats to "3.14" and gives 3.14f; 0.5 formats to
             // ".50", which parses back to 0.5.
             return decimalFormat.format(number).toFloat()
