@@ -86,7 +86,7 @@ class DownLoadWorker(context: Context, workerParams: WorkerParameters) :
         else {
             val mDataBuilder = Data.Builder()
             // The failure output data carries the stored error message for observers of the work.
-            Result.failure(mDataBuilder.putString("错误", requestMessage!!).build())
+            Result.failure(mDataBuilder.putString("错误", requestMessage).build())
         }
         return mData
     }
