@@ -47,6 +47,7 @@ class TemplateListViewModeNew @Inject constructor(
      * One-based page index, reset to 1 on refresh.
      */
     private var currentPage = 1
+    private var requestGeneration = 0
 
     fun requestData(
         isRefresh: Boolean,
@@ -54,7 +55,9 @@ class TemplateListViewModeNew @Inject constructor(
     ) {
         if (isRefresh) {
             currentPage = 1
+            requestGeneration++
         }
+        val generation = requestGeneration
         viewModelScope.launch(Dispatchers.Main) {
             emitArticleUiState(showLoading = true)
 
@@ -82,6 +85,7 @@ class TemplateListViewModeNew @Inject constructor(
                     null
                 )
             }
+            if (generation != requestGeneration) return@launch
 
             if (seriesType is Result.Success) {
                 val templateList: List<HNTemplateListEntity> = seriesType.data
