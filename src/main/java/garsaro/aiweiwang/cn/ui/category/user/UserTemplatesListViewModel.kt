@@ -47,6 +47,7 @@ class UserTemplatesListViewModel @Inject constructor(appDataManager: AppDataMana
      * One-based number of the next page to fetch, with a page size of 10.
      */
     private var currentPage = 1
+    private var requestGeneration = 0
 
     val uiState: LiveData<UiModel>
         get() = _uiState
@@ -59,7 +60,9 @@ class UserTemplatesListViewModel @Inject constructor(appDataManager: AppDataMana
         // is used.
         if (isRefresh) {
             currentPage = 1
+            requestGeneration++
         }
+        val generation = requestGeneration
         viewModelScope.launch(Dispatchers.Main) {
             emitArticleUiState(showLoading = true)  //开启loading
             var model: SimpleTemplateListEntity? = null
@@ -118,6 +121,7 @@ class UserTemplatesListViewModel @Inject constructor(appDataManager: AppDataMana
                     }
                 }
             }
+            if (generation != requestGeneration) return@launch
             // Emitted on both success and error, clearing showLoading and any error flag.
             emitArticleUiState()  //关闭loading
             model?.let {
