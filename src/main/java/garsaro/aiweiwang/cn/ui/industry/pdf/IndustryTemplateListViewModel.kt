@@ -27,6 +27,7 @@ class IndustryTemplateListViewModel @Inject constructor (private val appDataMana
 
     /** template list current  page number***/
     private var currentPage = 1
+    private var requestGeneration = 0
     /**
      * Only this class writes states; observers see them through the read-only uiState.
      */
@@ -48,7 +49,9 @@ class IndustryTemplateListViewModel @Inject constructor (private val appDataMana
                 // A refresh restarts from page 1, while a load-more call keeps the page the
                 // previous success advanced to.
                 currentPage = 1
+                requestGeneration++
             }
+            val generation = requestGeneration
             // Runs on Main because setting _uiState.value, as LiveData requires, must happen on
             // the main thread after each suspending repository call.
             viewModelScope.launch(Dispatchers.Main){
@@ -99,6 +102,7 @@ class IndustryTemplateListViewModel @Inject constructor (private val appDataMana
                     }
 
                 }
+                if (generation != requestGeneration) return@launch
 
                 if (result is Result.Success<Any>) {
                     val templateListData = result.data as SimpleTemplateListEntity
