@@ -113,10 +113,11 @@ class TemplateListFragment :
                             mIndustryTemplateListAdapter.loadMoreModule.isEnableLoadMore = false
                             mIndustryTemplateListAdapter.loadMoreModule.loadMoreEnd()
                         }
-                        // Ends the refresh as failed so the header resets, then shows the error
-                        // text as a toast.
+                        // Ends the refresh as failed so the header resets, marks the load-more
+                        // footer as failed, then shows the error text as a toast.
                         showError?.run {//加载失败展示
                             dataBinding.smartRefreshLayout.finishRefresh(false)
+                            mIndustryTemplateListAdapter.loadMoreModule.loadMoreFail()
                             this@model.toast(this)
                         }
                     }
