@@ -150,10 +150,11 @@ class TemplateListFragmentNew : BaseVMFragment<FragmentTemplateListNewBinding,Te
                 mHNTemplateListAdapter.loadMoreModule.isEnableLoadMore = false
                 (mHNTemplateListAdapter.loadMoreModule).loadMoreEnd()
             }
-            // An error ends any running refresh as failed and leaves the adapter's list and
-            // load-more state as they were.
+            // An error ends any running refresh as failed, marks the load-more footer as failed
+            // and leaves the adapter's list as it was.
             it.showError?.let { error ->
                 dataBinding.smartRefreshLayout.finishRefresh(false)
+                mHNTemplateListAdapter.loadMoreModule.loadMoreFail()
                 viewModel!!.toast(error)
             }
         }
