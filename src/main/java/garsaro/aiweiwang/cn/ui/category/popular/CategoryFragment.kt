@@ -235,9 +235,11 @@ class CategoryFragment : BasePressedCallbackFragment<FragmentCategoryListingsBin
                         }
                     }
                 }
-                // Errors end the refresh as failed and show the message as a toast.
+                // Errors end the refresh as failed, mark the load-more footer as failed and show
+                // the message as a toast.
                 model.showError?.let {
                     dataBinding.refreshLayout.finishRefresh(false)
+                    mUserPrintTemplatesListAdapter.loadMoreModule.loadMoreFail()
                     toast(it)
                 }
             }
