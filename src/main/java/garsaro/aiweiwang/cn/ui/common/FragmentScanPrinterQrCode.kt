@@ -60,8 +60,8 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
     lateinit var mBluetoothClient: BluetoothClient
 
     /**
-     * Assigned only in lazyInitView, so onClick and onDestroy throw
-     * UninitializedPropertyAccessException if they run before it.
+     * Assigned only in lazyInitView, so onClick throws UninitializedPropertyAccessException if it
+     * runs before it; onDestroy checks it first.
      */
     lateinit var mCameraScan: CameraScan
 
@@ -125,7 +125,7 @@ class FragmentScanPrinterQrCode : BaseVMFragment<FragmentScanPrinterQrCodeBindin
 
     override fun onDestroy() {
         // The camera is released before the base class tears down.
-        mCameraScan.release()
+        if (this::mCameraScan.isInitialized) mCameraScan.release()
         super.onDestroy()
     }
 
