@@ -241,6 +241,9 @@ class SelectSizeFragment : BaseVMFragment<FragmentSizeBinding, SelectSizeViewMod
                     // Non-numeric input falls back to 0
                 } finally {
                     val width = fw(parsed)
+                    if (parsed > 0 && width > parsed) {
+                        return
+                    }
                     dataBinding.tvW.removeTextChangedListener(this)
                     dataBinding.tvW.setText(width.toString())
                     dataBinding.tvW.setSelection(dataBinding.tvW.text.length)
@@ -333,7 +336,7 @@ class SelectSizeFragment : BaseVMFragment<FragmentSizeBinding, SelectSizeViewMod
                 )
                 if (viewModel!!.selectedSizeEntity.value == null || viewModel!!.selectedSizeEntity.value!!.id == -1) {
                     viewModel!!.selectedSizeItemEntity.value = SizeItemEntity(-1,
-                        "", "", "", 0, 0, 0, dataBinding.tvW.text.toString().toInt(),
+                        "", "", "", 0, 0, 0, fw(dataBinding.tvW.text.toString().toInt()),
                         fh(dataBinding.tvH.text.toString().toInt()), true
                     )
                 }
