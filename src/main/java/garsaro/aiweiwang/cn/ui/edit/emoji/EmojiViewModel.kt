@@ -22,9 +22,8 @@ class EmojiViewModel @Inject constructor(private val appDataManager: AppDataMana
                 // already had.
                 if (this == null) return@launch
                 val list = this as MutableList<FartherEntity>
-                // The first group starts selected, so the cached list must hold at least one
-                // entry.
-                list[0].isChoose = true
+                // The first group starts selected; an empty cached list is posted as it is.
+                list.firstOrNull()?.isChoose = true
                 mFrameListLiveData.postValue(list)
             }
         }
