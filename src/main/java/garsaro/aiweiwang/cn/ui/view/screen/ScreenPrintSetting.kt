@@ -105,12 +105,12 @@ class ScreenPrintSetting(
                 } else {
                     // Ask for the next batch of preview images when the first page of a missing batch is shown
                     if ((position) % limit == 0) {
-                        // For short jobs the batch shrinks to the whole job: maxPage 4 means 5
+                        // The batch shrinks to the pages left from position: maxPage 4 means 5
                         // pages and a request (0, 5); for maxPage 30, slide 0 requests (0, 20) and
-                        // slide 20 requests (20, 20).
+                        // slide 20 requests (20, 11).
                         var limit2 = limit
-                        if (limit > maxPage + 1) {
-                            limit2 = maxPage + 1
+                        if (limit > maxPage + 1 - position) {
+                            limit2 = maxPage + 1 - position
                         }
                         postObject(
                             "INDUSTRY_GENERATE_PREVIEW_IMAGE_FILE_KEY",
