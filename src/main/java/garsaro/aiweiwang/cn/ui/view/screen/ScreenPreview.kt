@@ -106,12 +106,12 @@ class ScreenPreview(
                 } else {
                     // Ask for the next batch of preview images when the first page of a missing batch is shown
                     if ((position) % limit == 0) {
-                        // The batch size is capped by the page count: maxPage 4 gives 5 pages and
-                        // a request (0, 5), while maxPage 30 gives 31 pages, so slide 0 asks for
-                        // (0, 20) and slide 20 for (20, 20).
+                        // The batch size is capped by the pages left from position: maxPage 4 gives
+                        // 5 pages and a request (0, 5), while maxPage 30 gives 31 pages, so slide 0
+                        // asks for (0, 20) and slide 20 for (20, 11).
                         var limit2 = limit
-                        if (limit > maxPage + 1) {
-                            limit2 = maxPage + 1
+                        if (limit > maxPage + 1 - position) {
+                            limit2 = maxPage + 1 - position
                         }
                         postObject(
                             "INDUSTRY_GENERATE_PREVIEW_IMAGE_FILE_KEY",
