@@ -437,7 +437,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
                     val element = childView.generateParameter()
                     val file = FileUtils.saveBitmap(
                         element.originalBitmap,
-                        "${System.currentTimeMillis()}.jpeg","/industry_template"
+                        "${System.currentTimeMillis()}_$i.jpeg","/industry_template"
                     )!!
                     parts.add(
                         MultipartBody.Part.createFormData(
