@@ -295,7 +295,7 @@ class IndustryPrinterFragment : BaseVMFragment<FragmentSearchAddPrinterBinding, 
                     return
                 }
                 // 按工业系列机型匹配设备名称
-                val providerMultiMachineEntity = mIndustryMainViewModel.mMultiMachineList.value!!.find {
+                val providerMultiMachineEntity = mIndustryMainViewModel.mMultiMachineList.value?.find {
                     Logger.i("---123--  ${it.pidArray}")
                     it.type == DeviceItemType.PATTERN.type &&
                             it.pidArray!!.type == SeriesType.INDUSTRY_SERIES.ordinal &&
