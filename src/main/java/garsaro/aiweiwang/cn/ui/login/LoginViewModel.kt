@@ -270,6 +270,10 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
                                         mAction.postValue(RegisterAction.FINISH)
                                     }
                                 )
+                        } else {
+                            loading.value =
+                                UiStateCustom(loadingDialog = LoadingDialog(getString(R.string.login_failed),
+                                    LoadingDialogStateType.ERROR, false, true))
                         }
                     }
 
@@ -330,6 +334,10 @@ class LoginViewModel @Inject constructor(private val appDataManager: AppDataMana
                                         mAction.postValue(RegisterAction.FINISH)
                                     }
                                 )
+                        } else {
+                            loading.value =
+                                UiStateCustom(loadingDialog = LoadingDialog(getString(R.string.login_failed),
+                                    LoadingDialogStateType.ERROR, false, true))
                         }
                     }
                 }
