@@ -471,13 +471,13 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 this.toast(this.getString(R.string.you_need_to_select_3_to_use_this_function))
                 return@observeObject
             }
-            var minY = findViewWithTag<View>(mMultipleKeys[0])?.translationY ?: 0F
-            var maxY = 0F
+            var minY = findViewWithTag<View>(mMultipleKeys[0])?.let { it.translationY + (it.layoutParams as MarginLayoutParams).topMargin } ?: 0F
+            var maxY = minY
             mMultipleKeys.forEach { key ->
                 val multiEventLayout = findViewWithTag<MultiEventLayout>(key)
                 if (multiEventLayout != null) {
-                    minY = minY.coerceAtMost(multiEventLayout.translationY)
-                    maxY = maxY.coerceAtLeast(multiEventLayout.translationY)
+                    minY = minY.coerceAtMost(multiEventLayout.translationY + (multiEventLayout.layoutParams as MarginLayoutParams).topMargin)
+                    maxY = maxY.coerceAtLeast(multiEventLayout.translationY + (multiEventLayout.layoutParams as MarginLayoutParams).topMargin)
                 }
             }
             // Example: Y translations 0, 90 and 20 give spacing (90 - 0) / 2 = 45, so the
@@ -488,7 +488,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             mMultipleKeys.forEach { key ->
                 val multiEventLayout = findViewWithTag<MultiEventLayout>(key)
                 if (multiEventLayout != null) {
-                    nowY.add(multiEventLayout.translationY)
+                    nowY.add(multiEventLayout.translationY + (multiEventLayout.layoutParams as MarginLayoutParams).topMargin)
                 }
             }
             nowY.sort()
@@ -496,7 +496,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                 for (i in 0 until nowY.size) {
                     val key = mMultipleKeys[i]
                     val multiEventLayout = findViewWithTag<View>(key)
-                    if (multiEventLayout != null && multiEventLayout.translationY == y && !nowKeys.contains(
+                    if (multiEventLayout != null && multiEventLayout.translationY + (multiEventLayout.layoutParams as MarginLayoutParams).topMargin == y && !nowKeys.contains(
                             key
                         )
                     ) {
@@ -507,7 +507,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
             }
             nowKeys.forEachIndexed { index, key ->
                 val multiEventLayout = findViewWithTag<MultiEventLayout>(key)
-                multiEventLayout?.translationY = uniformSpacing * index + minY
+                multiEventLayout?.let { it.translationY = uniformSpacing * index + minY - (it.layoutParams as MarginLayoutParams).topMargin }
             }
         }
         //上下左右移动事件
@@ -1271,7 +1271,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
     private fun alignCenterVertical(context: LifecycleOwner) {
         observeObject("ALIGN_CENTER_VERTICAL", context, Any::class.java) {
             var topMax = if (mMultipleKeys.isNotEmpty()) {
-                findViewWithTag<View>(mMultipleKeys[0])?.translationY ?: 0f
+                findViewWithTag<View>(mMultipleKeys[0])?.let { it.translationY + (it.layoutParams as MarginLayoutParams).topMargin } ?: 0f
             } else {
                 0f
             }
@@ -1284,14 +1284,14 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                     topMax = 0f
                 } else {
                     findViewWithTag<MultiEventLayout>(it)?.let { v ->
-                        topMax = topMax.coerceAtMost(v.translationY)
-                        bottomMin = bottomMin.coerceAtLeast(v.translationY + v.height)
+                        topMax = topMax.coerceAtMost(v.translationY + (v.layoutParams as MarginLayoutParams).topMargin)
+                        bottomMin = bottomMin.coerceAtLeast(v.translationY + (v.layoutParams as MarginLayoutParams).topMargin + v.height)
                     }
                 }
             }
             mMultipleKeys.forEach {
                 findViewWithTag<MultiEventLayout>(it)?.let { v ->
-                    v.translationY = (bottomMin - topMax - v.height) / 2 + topMax
+                    v.translationY = (bottomMin - topMax - v.height) / 2 + topMax - (v.layoutParams as MarginLayoutParams).topMargin
                 }
             }
         }
