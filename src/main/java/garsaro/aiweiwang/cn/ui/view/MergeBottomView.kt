@@ -103,7 +103,7 @@ class MergeBottomView : ConstraintLayout, View.OnClickListener {
         // Expects the SavedState produced by onSaveInstanceState; the restored flags are then
         // reapplied to the icons.
         val savedState = state as SavedState
-        super.onRestoreInstanceState(savedState)
+        super.onRestoreInstanceState(savedState.superState)
         homeIsSelected = savedState.homeIsSelected == 1
         myIsSelected = savedState.myIsSelected == 1
         iv_home.isSelected = homeIsSelected
