@@ -446,7 +446,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
             if (this.key != mIndustryText.key) {
                 return@observeObject
             }
-            mTvTypeface.text = this.fontName
+            mTvTypeface.text = if (this.fontName == "系统默认") mIndustryText.getString(R.string.siyuanYahei) else this.fontName
             mIndustryText.font = this.fontName
         }
         // A true value shows the page label and the first and last buttons; false hides them.
@@ -483,17 +483,15 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
             owner,
             ImportExcelEntity::class.java
         ) {
-            // The workbook is stored before any check, so it is kept even when the import is for
-            // another element.
-            this@IndustryTextMenuLayout.mImportExcelEntity = this
             // An import can arrive before the element is set; this guard avoids
             // UninitializedPropertyAccessException.
             if (!this@IndustryTextMenuLayout::mIndustryText.isInitialized) {
                 return@observeObject
             }
-            if (mIndustryText.key != mImportExcelEntity!!.key) {
+            if (mIndustryText.key != this.key) {
                 return@observeObject
             }
+            this@IndustryTextMenuLayout.mImportExcelEntity = this
             mTvStrExcelFile.text = this.excelFileName
             // A new workbook resets to the first row and first column. The column is written as
             // GROWING.ordinal, which is 0.
