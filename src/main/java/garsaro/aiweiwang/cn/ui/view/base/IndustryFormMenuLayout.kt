@@ -109,7 +109,7 @@ class IndustryFormMenuLayout(
             // A blank field counts as a start value of 1, e.g. deleting all digits posts 1 instead
             // of parsing an empty string.
             val initSelfIncreasing =
-                if (selfIncreasingText.isBlank()) 1L else selfIncreasingText.toLong()
+                if (selfIncreasingText.isBlank()) 1L else (selfIncreasingText.toLongOrNull() ?: return)
             mIndustryText.initSelfIncreasing = initSelfIncreasing
             // Refreshes the content field from the element text; the content watcher is detached
             // while tab 1 is active, so this posts no text change.
@@ -647,11 +647,11 @@ class IndustryFormMenuLayout(
             owner,
             ImportExcelEntity::class.java
         ) {
-            mImportExcelEntity = this
             // Returns before touching mIndustryText when the lateinit property is not yet
             // assigned, since reading it would throw.
             if (!::mIndustryText.isInitialized) return@observeObject
-            if (mIndustryText.key != mImportExcelEntity!!.key) return@observeObject
+            if (mIndustryText.key != this.key) return@observeObject
+            mImportExcelEntity = this
             // A fresh import resets to row 0 and column 0: the first header becomes the column
             // name and the first cell the text, e.g. a 10-row sheet shows page 1 of 10.
             mTvStrExcelFile.text = this.excelFileName
