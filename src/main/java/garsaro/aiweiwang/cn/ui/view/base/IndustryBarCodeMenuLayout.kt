@@ -157,7 +157,7 @@ class IndustryBarCodeMenuLayout(context: Context,
             if (s1 == mIndustryText.text) {
                 return
             }
-            mIndustryText.initSelfIncreasing = if (s1.isBlank()) 1L else s1.toLong()
+            mIndustryText.initSelfIncreasing = if (s1.isBlank()) 1L else (s1.toLongOrNull() ?: return)
             initSelfIncreasingText()
             postObject("INDUSTRY_INIT_SELF_INCREASING_CHANGE", IndustrySelfIncreasingChange(mIndustryText.key, mIndustryText.initSelfIncreasing))
         }
