@@ -131,7 +131,7 @@ class IndustryQrCodeMenuLayout(context: Context, industryElement: IndustryElemen
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val initialData = mEtInitialData.text.toString()
             if (initialData == mIndustryText.text) return
-            mIndustryText.initSelfIncreasing = if (initialData.isBlank()) 1L else initialData.toLong()
+            mIndustryText.initSelfIncreasing = if (initialData.isBlank()) 1L else (initialData.toLongOrNull() ?: return)
             initSelfIncreasingText()
             postObject("INDUSTRY_INIT_SELF_INCREASING_CHANGE", IndustrySelfIncreasingChange(mIndustryText.key, mIndustryText.initSelfIncreasing))
         }
