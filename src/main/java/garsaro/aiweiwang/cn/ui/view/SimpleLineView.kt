@@ -133,7 +133,7 @@ class SimpleLineView : View {
         // heightMeasureSpec.
         val h = when (MeasureSpec.getMode(widthMeasureSpec)) {
             MeasureSpec.EXACTLY -> when (mAngle) {
-                0, 180 -> resolveSize(mLineHeight, specSizeH)
+                0, 180 -> resolveSize(mLineHeight, heightMeasureSpec)
                 else -> resolveSize(mLineWidth, heightMeasureSpec)
             }
             MeasureSpec.AT_MOST,
