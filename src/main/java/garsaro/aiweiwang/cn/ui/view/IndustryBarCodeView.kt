@@ -270,15 +270,16 @@ class IndustryBarCodeView(
                 mErrorTextSize = 8f
                 var isShow = true
                 while (isShow) {
-                    // The size drops 1 pt per pass and stops as soon as the mark's width or its
-                    // height is below the radius; the new size is kept in the field.
+                    // The size drops 1 pt per pass and stops as soon as the mark's width and its
+                    // height are both below the radius, or the size reaches 1 pt; the new size is
+                    // kept in the field.
                     mErrorTextSize -= 1f
                     mErrorTextPaint.textSize = DisplayUtil.pt2px(mErrorTextSize)
 
                     mErrorTextPaint.getTextBounds(
                         mSmallErrorTextStr, 0, mSmallErrorTextStr.length, mErrorTextRect
                     )
-                    if (mErrorTextRect.width() < radius || mErrorTextRect.height() < radius) {
+                    if ((mErrorTextRect.width() < radius && mErrorTextRect.height() < radius) || mErrorTextSize <= 1f) {
                         isShow = false
                     }
                 }
