@@ -266,11 +266,16 @@ abstract class MultiEventLL(
     protected var mMinWidth = 0
     protected var mMinHeight = 0
     /**
-     * Screen top-left taken at the first global layout. onEventUp adds half the size, the
-     * translation and the margins to it.
+     * Screen top-left taken at the first global layout. onEventUp adds half the size and the
+     * change in translation and margins since then to it.
      */
     protected var mCenterX0 = 0
     protected var mCenterY0 = 0
+
+    private var mInitMarginStart = 0
+    private var mInitMarginTop = 0
+    private var mInitTranslationX = 0f
+    private var mInitTranslationY = 0f
 
     /**
      * Assigned in initialize, which init calls.
@@ -312,6 +317,10 @@ abstract class MultiEventLL(
                 getLocationOnScreen(points)
                 mCenterX0 = points[0]
                 mCenterY0 = points[1]
+                mInitMarginStart = (layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
+                mInitMarginTop = (layoutParams as? MarginLayoutParams)?.topMargin ?: 0
+                mInitTranslationX = translationX
+                mInitTranslationY = translationY
                 // width / 2 is integer division, so an odd width drops half a pixel.
                 mCenterX = mCenterX0.toFloat() + width / 2
                 mCenterY = mCenterY0.toFloat() + height / 2
@@ -860,17 +869,17 @@ abstract class MultiEventLL(
     /** 垂直大小 ==========================================end */
     /** 点击/拖动结束 ==========================================start */
     open fun onEventUp(event: MotionEvent): Boolean {
-        // The screen center becomes the first-layout origin plus half the size, the translation
-        // and the start margin. Example: origin 100, width 200, translation 30 and margin 10 give
-        // 240.
-        mCenterX = (mCenterX0 + width / 2 + translationX) + if (layoutParams is MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(
+        // The screen center becomes the first-layout origin plus half the size and the change in
+        // translation and start margin since first layout. Example: origin 100, width 200,
+        // translation grown by 30 and margin grown by 10 give 240.
+        mCenterX = (mCenterX0 + width / 2 + translationX) + (if (layoutParams is MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(
             layoutParams as MarginLayoutParams
-        ) else 0
+        ) else 0) - mInitMarginStart - mInitTranslationX
         // Same computation vertically, using topMargin, which is 0 when the params are not
         // MarginLayoutParams.
         mCenterY =
             (mCenterY0 + height / 2 + translationY) + ((layoutParams as? MarginLayoutParams)?.topMargin
-                ?: 0)
+                ?: 0) - mInitMarginTop - mInitTranslationY
 
         Log.d(TAG, "onTouchEvent: 屏幕的绝对中点 centerX = $mCenterX , centerY = $mCenterY")
 
