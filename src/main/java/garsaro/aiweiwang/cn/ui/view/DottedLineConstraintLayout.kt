@@ -33,6 +33,7 @@ class DottedLineConstraintLayout : ConstraintLayout {
             mStrokeColor = getColor(R.styleable.DottedLineConstraintLayout_stroke_color, this@DottedLineConstraintLayout.getColorAgency(R.color.colorFFC902))
             mDashPathEffect = getFloat(R.styleable.DottedLineConstraintLayout_dash_path_effect, 0.5f)
             initView()
+            recycle()
         }
 
     }
