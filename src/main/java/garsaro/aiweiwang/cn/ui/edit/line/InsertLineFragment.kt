@@ -11,6 +11,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.logger.Logger
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.fragment.BaseVMFragment
@@ -124,7 +126,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
                 // Rounding through DecimalFormat("#.#") keeps one decimal place, so float drift
                 // cannot build up. For example, 2 + 1 formats as "3" and parses back to 3.0.
                 val preDottedLineWidth =
-                    DecimalFormat("#.#").format(mDottedLineWidth + STEP_DOTTED_LINE_WIDTH)
+                    DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT)).format(mDottedLineWidth + STEP_DOTTED_LINE_WIDTH)
                         .toFloat()
                 Logger.i(
                     "preDottedLineWidth = $preDottedLineWidth , preDottedLineWidth = $preDottedLineWidth" +
@@ -224,7 +226,7 @@ class InsertLineFragment : BaseVMFragment<FragmentAddLineBinding, InsertLineView
             }
             R.id.ivMinusDottedLine -> {
                 val preDottedLineWidth =
-                    DecimalFormat("#.#").format(mDottedLineWidth - STEP_DOTTED_LINE_WIDTH)
+                    DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT)).format(mDottedLineWidth - STEP_DOTTED_LINE_WIDTH)
                         .toFloat()
                 when {
                     // From 0, a step down gives -1 and is refused, so the dotted length never goes
