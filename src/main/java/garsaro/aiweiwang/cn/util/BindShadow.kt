@@ -96,11 +96,10 @@ object BindShadow {
         view.post {
             //设置背景
             val gradientDrawable = GradientDrawable()
-            // Unlike bindShadow, this casts the background with no null case, so the view must
-            // already carry a GradientDrawable background.
-            val parentBackground = view.background as GradientDrawable
+            // A background that is null or not a GradientDrawable gets the fixed 8dp corners.
+            val parentBackground = view.background as? GradientDrawable
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && parentBackground != null) {
                 val cornerRadius = parentBackground.cornerRadius
                 val f = cornerRadius
                 gradientDrawable.cornerRadii =
