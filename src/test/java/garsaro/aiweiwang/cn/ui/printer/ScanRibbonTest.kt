@@ -6,6 +6,12 @@
 package garsaro.aiweiwang.cn.ui.printer
 
 import garsaro.aiweiwang.cn.BackendRule
+import android.Manifest
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import garsaro.aiweiwang.cn.findView
+import garsaro.aiweiwang.cn.ui.view.popuview.AffirmPopupView
+import org.robolectric.RuntimeEnvironment
 import org.junit.Rule
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -58,5 +64,13 @@ class ScanRibbonTest {
         vm.requestAddBackgroundPersonal("NOPE")
         waitFor { vm.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.ERROR }
         assertEquals(null, vm.mRibbons.value)
+    }
+
+    @Test
+    fun codeThatIsNotATapeCodeAsksToScanTheTapesCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(ScanRibbonActivity::class.java).setup().get()
+        assertTrue(scan.onScanResultCallback(Result("hello", null, null, BarcodeFormat.QR_CODE)))
+        waitFor { findView(scan.window.decorView, AffirmPopupView::class.java) != null }
     }
 }

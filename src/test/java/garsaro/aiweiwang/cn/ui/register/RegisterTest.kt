@@ -124,6 +124,10 @@ class RegisterTest {
         a.findViewById<View>(R.id.tvResetPassword).performClick()
         assertEquals(a.getString(R.string.verification_code_is), ShadowToast.getTextOfLatestToast())
         a.findViewById<EditText>(R.id.etInputVerificationCode).setText(code)
+        a.findViewById<EditText>(R.id.etInputPhone).setText("other@b.com")
+        a.findViewById<View>(R.id.tvResetPassword).performClick()
+        assertEquals(a.getString(R.string.verification_code_is_overdue), ShadowToast.getTextOfLatestToast())
+        a.findViewById<EditText>(R.id.etInputPhone).setText("r@b.com")
         a.findViewById<View>(R.id.tvResetPassword).performClick()
         val end2 = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
         while (!a.isFinishing) {

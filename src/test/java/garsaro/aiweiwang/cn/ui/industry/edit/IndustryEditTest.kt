@@ -11,8 +11,8 @@
  * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows (N5); the
  * grid's voice entry opens the voice screen, whose typed text, confirmed with its shown title-bar icon, becomes a text
  * element (N10); a text bound to an Excel sheet of 3 rows prints the page range 2 to 3 chosen in the print settings,
- * whose fields show the chosen pages, and the print reaches the logged-in user's print history with its first page
- * printed (N13); a font tapped in the text menu's font popup is downloaded from the stand-in and taken by the text (N4).
+ * whose fields show the chosen pages, again when printed a second time, and each print reaches the logged-in user's
+ * print history with its first page printed (N13); a font tapped in the text menu's font popup is downloaded from the stand-in and taken by the text (N4).
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
@@ -282,12 +282,13 @@ class IndustryEditTest {
         assertEquals("BOX-42", text.generateParameter().text)
     }
 
-    /** Writes an .xlsx of [rows] (the first is the head) where the app keeps its files (not in sub-folders). */
+    /** Writes an .xlsx of [rows] (the first is the head; an empty one is left out of the sheet) where the app keeps its files (not in sub-folders). */
     private fun writeWorkbook(rows: List<List<String>>) {
         val dir = RuntimeEnvironment.getApplication().filesDir.apply { mkdirs() }
         XSSFWorkbook().use { book ->
             val sheet = book.createSheet()
             rows.forEachIndexed { r, cells ->
+                if (cells.isEmpty()) return@forEachIndexed
                 val row = sheet.createRow(r)
                 cells.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
             }
@@ -319,6 +320,14 @@ class IndustryEditTest {
         val imported = importWorkbook(body)
         assertEquals(listOf("Name", "Price"), imported!!.head)
         assertEquals(listOf(listOf("Tea", "3"), listOf("Jam", "5")), imported!!.readExcelEntity)
+    }
+
+    @Test
+    fun excelFileWithABlankRowIsReadWhole() {
+        writeWorkbook(listOf(listOf("Name", "Price"), listOf("Tea", "3"), listOf(), listOf("Jam", "5")))
+        val body = openNewLabel()
+        insert(body, 0)
+        assertEquals(listOf(listOf("Tea", "3"), listOf("", ""), listOf("Jam", "5")), importWorkbook(body)!!.readExcelEntity)
     }
 
     @Test
@@ -367,12 +376,15 @@ class IndustryEditTest {
             val completed = activity.getString(R.string.print_completed)
             waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == completed }
             assertEquals(listOf("Jam", "Oil"), printed)
+            ShadowToast.reset()
+            settings.requireView().findViewById<View>(R.id.print).performClick()
+            waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == completed }
+            assertEquals(listOf("Jam", "Oil", "Jam", "Oil"), printed)
         } finally {
             port.disconnectBY()
         }
         fun history() = runBlocking { App.API.requestSelectPrintingItem(1, "1", "7", 10) }.data.data
-        waitFor { history().isNotEmpty() }
-        assertEquals(1, history().size)
+        waitFor { history().size == 2 }
         val record = runBlocking { App.API.requestGetTemplatesDetails(history()[0].id.toString(), "1", "2") }.data
         assertEquals("Jam", JSONObject(record.json).getJSONArray("element").getJSONObject(0).getString("content"))
     }

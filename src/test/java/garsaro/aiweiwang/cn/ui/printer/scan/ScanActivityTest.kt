@@ -17,6 +17,8 @@ import garsaro.aiweiwang.cn.ui.printer.addprinter.addfail.AddPrinterActivity
 import garsaro.aiweiwang.cn.util.PrinterPortClientUtil
 import garsaro.aiweiwang.cn.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,5 +53,14 @@ class ScanActivityTest {
         } finally {
             port.disconnectBY()
         }
+    }
+
+    @Test
+    fun codeThatIsNotAPrinterCodeKeepsScanning() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        assertTrue(scan.onScanResultCallback(Result("https://example.com/label", null, null, BarcodeFormat.QR_CODE)))
+        assertFalse(scan.isFinishing)
+        assertNull(shadowOf(scan).nextStartedActivity)
     }
 }
