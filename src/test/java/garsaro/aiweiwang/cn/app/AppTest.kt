@@ -1,5 +1,5 @@
 /*
- * The process start (S1): App builds the Dagger graph and runs the initializers, so the API service,
+ * The process start: App builds the Dagger graph and runs the initializers, so the API service,
  * the Room database and the activity tracker are ready before any screen opens.
  */
 package garsaro.aiweiwang.cn.app

@@ -1,5 +1,5 @@
 /*
- * The about screen (T6): the app version is shown, and the about, privacy and agreement rows open the
+ * The about screen: the app version is shown, and the about, privacy and agreement rows open the
  * web viewer on their portal pages in the current language.
  */
 package garsaro.aiweiwang.cn.ui.about

@@ -1,11 +1,11 @@
 /*
- * The consumer label editor (jobs E2-E20): MainEditActivity with its EditBodyFragment canvas, which shows between the
+ * The consumer label editor: MainEditActivity with its EditBodyFragment canvas, which shows between the
  * title and the menu, driven as the user does through the menu grid, the insert panels (closed by their OK), the
  * title's paper-type picker (its confirm popup readable and tapped where it shows), the width buttons and typed width,
- * the ribbon panel (whose add-ribbon button leads to the ribbon scan, E18), the label-size panel (label sizes from the
- * backend stand-in), the text's font list (a font downloaded from the stand-in by WorkManager, E4), the save button
+ * the ribbon panel (whose add-ribbon button leads to the ribbon scan), the label-size panel (label sizes from the
+ * backend stand-in), the text's font list (a font downloaded from the stand-in by WorkManager), the save button
  * (template saved on the stand-in) and the print button, which sends the label to the connected printer and records the
- * print on the stand-in (E20).
+ * print on the stand-in.
  */
 package garsaro.aiweiwang.cn.ui.edit
 

@@ -1,5 +1,5 @@
 /*
- * The feedback contact screen (T8): the support email comes from the backend's contact endpoint and
+ * The feedback contact screen: the support email comes from the backend's contact endpoint and
  * its copy button puts it on the clipboard; the WeChat contact shown is copied the same way.
  */
 package garsaro.aiweiwang.cn.ui.feedback

@@ -1,5 +1,5 @@
 /*
- * Font management (T3): the font list comes from the cached server list, a font counts as downloaded
+ * Font management: the font list comes from the cached server list, a font counts as downloaded
  * only when its file is stored with the server's md5, and deleting it removes the file and marks it
  * not downloaded again.
  */

@@ -1,11 +1,11 @@
 /*
- * The consumer home screen against the backend stand-in: the banner loads (C1), a tap on a category
- * of the home grid opens the category screen with that category's templates (C2), a tap on one of
- * them loads it and opens the editor (C3), a scanned official-template code opens that template
- * in the editor (C10), and the bottom bar's "new" button opens the editor on a blank label of the
- * paper type picked in its popup (E1); with no printer connected, the connection tile opens the printer search,
+ * The consumer home screen against the backend stand-in: the banner loads, a tap on a category
+ * of the home grid opens the category screen with that category's templates, a tap on one of
+ * them loads it and opens the editor, a scanned official-template code opens that template
+ * in the editor, and the bottom bar's "new" button opens the editor on a blank label of the
+ * paper type picked in its popup; with no printer connected, the connection tile opens the printer search,
  * which, after a search that finds nothing, searches again and hands a found printer of a consumer model to the
- * printer list (B1).
+ * printer list.
  */
 package garsaro.aiweiwang.cn.ui.home
 

@@ -1,5 +1,5 @@
 /*
- * The industry main screen's own start jobs (S4, S8, S6): the first-run privacy popup (agree keeps the
+ * The industry main screen's own start jobs: the first-run privacy popup (agree keeps the
  * screen and is remembered, disagree closes it), leaving with two back presses (the first only warns), and a
  * PDF opened from another app, copied into the app's files and shown with its pages rendered.
  */

@@ -1,5 +1,5 @@
 /*
- * The printer-model list on the industry home (S7): the list comes from the backend through the main
+ * The printer-model list on the industry home: the list comes from the backend through the main
  * view model, the header shows the first industry model when none was chosen before and remembers it,
  * and a model saved earlier is shown again on the next start.
  */

@@ -1,5 +1,5 @@
 /*
- * Changing the language (T2): picking a row stores it, switches the app's locale and the language id
+ * Changing the language: picking a row stores it, switches the app's locale and the language id
  * the backend calls send (2 English, then 1 Chinese), and relaunches the main screen with an OK result;
  * screens opened after choosing Chinese read Chinese.
  */

@@ -1,10 +1,10 @@
 /*
- * The sign-in screen's third-party sign-ins. Facebook (A7): without the Facebook app it only asks for it; with it, a
+ * The sign-in screen's third-party sign-ins. Facebook: without the Facebook app it only asks for it; with it, a
  * tap opens Facebook's own screen, and the user id Facebook's callback publishes signs the user up on the backend
- * stand-in. WeChat (A5): a tap hands over to WeChat, whose answering code comes back to WXEntryActivity and is
- * exchanged on the stand-in's WeChat host. QQ (A6): without QQ it only asks for it; with it, a tap hands over to QQ,
+ * stand-in. WeChat: a tap hands over to WeChat, whose answering code comes back to WXEntryActivity and is
+ * exchanged on the stand-in's WeChat host. QQ: without QQ it only asks for it; with it, a tap hands over to QQ,
  * whose answer comes back as the activity's result and is looked up on the stand-in's QQ host.
- * Each account without an email is saved and goes on to registration. Twitter (A8): with the Twitter app, the
+ * Each account without an email is saved and goes on to registration. Twitter: with the Twitter app, the
  * button's callback takes the stand-in's failure and prints it.
  */
 package garsaro.aiweiwang.cn.ui.login

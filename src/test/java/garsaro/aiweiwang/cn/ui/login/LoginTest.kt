@@ -1,5 +1,5 @@
 /*
- * The login screen's view model (jobs A1, A7), driven directly because LoginActivity itself cannot be created
+ * The login screen's view model, driven directly because LoginActivity itself cannot be created
  * here (the Facebook LoginManager it sets up needs androidx.browser, which the build leaves out): email login
  * against the backend stand-in with the user stored in Room and MMKV, its failure and input checks, and a
  * third-party (Facebook) sign-in of an account without email, which must hand over to registration.

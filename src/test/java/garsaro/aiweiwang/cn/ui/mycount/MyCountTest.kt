@@ -1,5 +1,5 @@
 /*
- * The account screen (jobs A9, A12, A13) for a logged-in email user against the backend stand-in: it shows the
+ * The account screen for a logged-in email user against the backend stand-in: it shows the
  * stored user, its edit links open the avatar and nickname screens, sign-out returns to the (consumer) edition's
  * main screen and clears the login, and deleting the account removes it on the backend before signing out.
  */

@@ -1,5 +1,5 @@
 /*
- * Adding a ribbon by scanning its tape's QR code (job E18): ScanRibbonActivity needs a camera, so its view model is
+ * Adding a ribbon by scanning its tape's QR code: ScanRibbonActivity needs a camera, so its view model is
  * taken from the app's own view-model factory (as the editor host holds it) and given the number a scan yields; it
  * calls the backend stand-in's add_background_personal and the user's ribbon list gains the ribbon.
  */

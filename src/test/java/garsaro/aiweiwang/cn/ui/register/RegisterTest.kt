@@ -1,5 +1,5 @@
 /*
- * The registration screen (jobs A2, A3, A4) against the backend stand-in: an email sign-up through the layout's
+ * The registration screen against the backend stand-in: an email sign-up through the layout's
  * send-code and register buttons (stored in Room and MMKV), the form checks that stop it, a third-party user
  * binding an email, and the reset-password screen's code check before the new password is sent.
  */

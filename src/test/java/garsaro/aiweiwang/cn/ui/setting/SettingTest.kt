@@ -1,5 +1,5 @@
 /*
- * The settings screen (T1, T5): its rows open the language, font and density screens, and the cache
+ * The settings screen: its rows open the language, font and density screens, and the cache
  * row clears Glide's image disk cache and shows the size again.
  */
 package garsaro.aiweiwang.cn.ui.setting

@@ -1,5 +1,5 @@
 /*
- * The splash screen's background job (S2): it fetches the frame, expression (both series), character,
+ * The splash screen's background job: it fetches the frame, expression (both series), character,
  * font and machine lists from the backend and keeps each in the Room cache, with the first expression
  * and symbol entries saved for the editors.
  */

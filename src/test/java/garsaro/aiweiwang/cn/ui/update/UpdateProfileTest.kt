@@ -1,5 +1,5 @@
 /*
- * The avatar and nickname screens (jobs A10, A11) for a logged-in user against the backend stand-in: a new
+ * The avatar and nickname screens for a logged-in user against the backend stand-in: a new
  * nickname is sent, kept in Room and the screen closes, a bad one is refused; the cropped avatar is uploaded as
  * the screen's view model does it and the returned URL is kept in Room, and saving with no picture only warns.
  */

@@ -1,6 +1,6 @@
 /*
  * The consumer "my" tab opens from a touch on its tab where the bottom bar shows it, and its help centre row
- * (T7) opens the web viewer on the help page with the language id and the consumer template type (0).
+ * opens the web viewer on the help page with the language id and the consumer template type (0).
  */
 package garsaro.aiweiwang.cn.ui.user
 

@@ -1,5 +1,5 @@
 /*
- * The in-app web viewer (T10): it loads the page it is given, keeps followed links inside, and the
+ * The in-app web viewer: it loads the page it is given, keeps followed links inside, and the
  * back key walks the page history before it closes the screen.
  */
 package garsaro.aiweiwang.cn.ui.web

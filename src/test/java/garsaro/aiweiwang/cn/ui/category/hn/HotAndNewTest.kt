@@ -1,9 +1,9 @@
 /*
- * Community shares in the consumer edition (C4): once a template has been shared, the Latest list the
+ * Community shares in the consumer edition: once a template has been shared, the Latest list the
  * home screen's iv_new opens (TemplateListViewModeNew, Dagger-built in the running MainActivity)
  * shows it, fetched from the backend stand-in; its heart collects the share for the user and a second tap
- * uncollects it (C5); a tap on it opens the share's details, whose "create same" opens the shared template in the
- * editor (C6).
+ * uncollects it; a tap on it opens the share's details, whose "create same" opens the shared template in the
+ * editor.
  */
 package garsaro.aiweiwang.cn.ui.category.hn
 

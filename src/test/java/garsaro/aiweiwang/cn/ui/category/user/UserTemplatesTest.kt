@@ -1,5 +1,5 @@
 /*
- * The logged-in user's own templates in the consumer edition (C7, C8): the home screen's "works" entry shows the
+ * The logged-in user's own templates in the consumer edition: the home screen's "works" entry shows the
  * templates tab with the templates the user saved on the backend stand-in, and a row's delete, once confirmed,
  * removes the template on the backend and from the list.
  */

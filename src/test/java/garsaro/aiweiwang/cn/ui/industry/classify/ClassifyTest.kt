@@ -1,5 +1,5 @@
 /*
- * Industry template classes (job I2) against the backend stand-in: the groups of the industry series load with
+ * Industry template classes against the backend stand-in: the groups of the industry series load with
  * the first class of the first group selected, the selected class lists its templates, and a picked template is
  * fetched into the shared main view model.
  */

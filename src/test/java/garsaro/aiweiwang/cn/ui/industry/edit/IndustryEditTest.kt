@@ -1,18 +1,18 @@
 /*
  * Industry label editor: from the industry main screen (against the backend stand-in) the "new"
- * button goes through label settings into the editor sized to the printer model (N1); label
- * settings opened from the editor rename the label, and the editor come back to still works (N2); inserted text and date elements reach the
- * canvas and open their property menus (N3); the text menu's font size step changes the canvas
- * text (N4); the toolbar's delete removes the selected element (N7); save uploads a label with an
- * element to the logged-in user's templates on the backend, and refuses an empty one (N11); print opens the print
- * settings, whose print button sends the label's page to the connected printer as QiRui commands (N13); preview
- * shows the label's one page, drawn for it (N12); the insert grid's "scan code" opens the scanner, and the code it
- * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas (N8); the
- * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows (N5); the
+ * button goes through label settings into the editor sized to the printer model; label
+ * settings opened from the editor rename the label, and the editor come back to still works; inserted text and date elements reach the
+ * canvas and open their property menus; the text menu's font size step changes the canvas
+ * text; the toolbar's delete removes the selected element; save uploads a label with an
+ * element to the logged-in user's templates on the backend, and refuses an empty one; print opens the print
+ * settings, whose print button sends the label's page to the connected printer as QiRui commands; preview
+ * shows the label's one page, drawn for it; the insert grid's "scan code" opens the scanner, and the code it
+ * reads (handed in as the camera library does), confirmed as text, becomes a text element on the canvas; the
+ * text menu's Excel entry lists the app's .xlsx files, and the one tapped is read into the text's rows; the
  * grid's voice entry opens the voice screen, whose typed text, confirmed with its shown title-bar icon, becomes a text
- * element (N10); a text bound to an Excel sheet of 3 rows prints the page range 2 to 3 chosen in the print settings,
+ * element; a text bound to an Excel sheet of 3 rows prints the page range 2 to 3 chosen in the print settings,
  * whose fields show the chosen pages, again when printed a second time, and each print reaches the logged-in user's
- * print history with its first page printed (N13); a font tapped in the text menu's font popup is downloaded from the stand-in and taken by the text (N4).
+ * print history with its first page printed; a font tapped in the text menu's font popup is downloaded from the stand-in and taken by the text.
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 

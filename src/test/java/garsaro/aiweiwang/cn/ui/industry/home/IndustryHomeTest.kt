@@ -1,5 +1,5 @@
 /*
- * Industry home (jobs I1, I9): the home view model loads the industry templates from the backend stand-in,
+ * Industry home: the home view model loads the industry templates from the backend stand-in,
  * caches them and falls back to that cache when the backend is down; a template picked from the list or named by
  * a scanned QR code is fetched into the shared main view model, whose machine takes its name and size.
  */

@@ -1,19 +1,19 @@
 /*
  * Industry screens in IndustryMainActivity, each reached along the user's path and come back to: the help tile
- * opens the help page (I10); a template opened from the home list (I1) or from a class (I2) opens its details, and
+ * opens the help page; a template opened from the home list or from a class opens its details, and
  * back from them leaves the list working without opening the details again; a scanned official template opens
- * its details, whose edit opens it in the editor (I5) and whose print, with no printer connected, opens the printer
- * search (I7), which lists a found printer of the industry model (B4) and answers a pairing request with PIN 0000
- * (B8); with a printer connected, the connection tile opens its details from the stored last connection, which
- * still show it after the printer search and whose disconnect drops the link and leaves the screen (B6); the
+ * its details, whose edit opens it in the editor and whose print, with no printer connected, opens the printer
+ * search, which lists a found printer of the industry model and answers a pairing request with PIN 0000;
+ * with a printer connected, the connection tile opens its details from the stored last connection, which
+ * still show it after the printer search and whose disconnect drops the link and leaves the screen; the
  * search's "scan code" reads a printer code "N:<name>,M:<mac>", connects to it and stores it as the last
- * connection (B5); a template share text copied while the app was away is offered when the home shows again and
- * opens in the details (I11); the signed-in user's "evaluate" row opens the feedback form, whose submit reaches
- * the backend and returns (T9); a PDF from the PDF library shows its pages, rendered, and its shown page goes to
- * the crop screen, both still working when come back to (P3, P5); its page printed goes to the print settings,
- * which still print after the printer search (P6); a template code scanned from the home opens its details (I9);
- * a draft deleted from its details leaves the other drafts listed when the list is come back to (I8); search results
- * from the classes' search bar (I3) and drafts stop paging after their last page.
+ * connection; a template share text copied while the app was away is offered when the home shows again and
+ * opens in the details; the signed-in user's "evaluate" row opens the feedback form, whose submit reaches
+ * the backend and returns; a PDF from the PDF library shows its pages, rendered, and its shown page goes to
+ * the crop screen, both still working when come back to; its page printed goes to the print settings,
+ * which still print after the printer search; a template code scanned from the home opens its details;
+ * a draft deleted from its details leaves the other drafts listed when the list is come back to; search results
+ * from the classes' search bar and drafts stop paging after their last page.
  */
 package garsaro.aiweiwang.cn.ui.industry.home
 

@@ -1,11 +1,11 @@
 /*
  * Industry PDF and picture printing against the backend stand-in: the PDF library's view model
- * lists the app's .pdf files newest first (P1), and the print settings screen (in IndustryMainActivity,
+ * lists the app's .pdf files newest first, and the print settings screen (in IndustryMainActivity,
  * whose IndustryMainViewModel holds a non-A50 machine) sends its label job to the
  * connected printer (a shadow Bluetooth socket) as one command list led by 12 zero bytes, sized
- * from the image and ending with the copy count, then reports "print completed" (P6); a photo handed to the crop
+ * from the image and ending with the copy count, then reports "print completed"; a photo handed to the crop
  * screen as the home's photo branch does shows the custom size fields, and its crop, with a printer connected, goes
- * on to those print settings (P5).
+ * on to those print settings.
  */
 package garsaro.aiweiwang.cn.ui.industry.pdf
 

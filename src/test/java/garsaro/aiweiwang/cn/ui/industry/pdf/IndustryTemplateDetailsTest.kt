@@ -1,5 +1,5 @@
 /*
- * Industry template details actions (jobs I6, I8) as the details screen sends them through its BaseApiViewModel
+ * Industry template details actions as the details screen sends them through its BaseApiViewModel
  * to the backend stand-in: sharing a template posts it to the industry community list; deleting the user's
  * draft removes it from their drafts, while deleting a missing one ends in an error that skips the follow-up.
  */

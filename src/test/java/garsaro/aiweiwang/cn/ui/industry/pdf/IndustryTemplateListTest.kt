@@ -1,5 +1,5 @@
 /*
- * Industry template lists (jobs I3, I4) against the backend stand-in: a keyword search (type 0) finds the
+ * Industry template lists against the backend stand-in: a keyword search (type 0) finds the
  * industry templates whose names contain it and does nothing without a keyword; the logged-in user's drafts
  * (type 4) and print history (type 5) list only their own kind of record.
  */

@@ -1,5 +1,5 @@
 /*
- * Connecting the consumer printer by its QR code (B2): the printer search's "scan code" opens the scan screen, and
+ * Connecting the consumer printer by its QR code: the printer search's "scan code" opens the scan screen, and
  * the printer code it reads (handed in as the camera library does) connects the app's printer link to that address
  * and goes on to the screen the search chose (the editor, path 1).
  */

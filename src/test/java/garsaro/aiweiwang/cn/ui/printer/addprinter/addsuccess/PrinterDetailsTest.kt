@@ -1,5 +1,5 @@
 /*
- * Consumer printer details (B3): the screen shows the connected machine's versions and model, and
+ * Consumer printer details: the screen shows the connected machine's versions and model, and
  * its disconnect row drops the app's printer link (a shadow Bluetooth socket), which the port
  * listener reports as disconnected, and closes the screen.
  */
