@@ -36,7 +36,7 @@ import garsaro.aiweiwang.cn.ui.view.popuview.BottomSharePopupView
 import garsaro.aiweiwang.cn.ui.view.popuview.BottomTakePhotoOptionPopupView
 import garsaro.aiweiwang.cn.ui.view.popuview.CenterInputCountPopupView
 import garsaro.aiweiwang.cn.ui.view.popuview.CenterInputSizePopupView
-import garsaro.aiweiwang.cn.ui.view.popuview.CusView3
+import garsaro.aiweiwang.cn.ui.view.popuview.ScanResultPopupView
 import garsaro.aiweiwang.cn.ui.view.popuview.MachineListPopup
 import garsaro.aiweiwang.cn.ui.view.popuview.StandardAlertPopupView
 
@@ -129,11 +129,11 @@ object CreateXPopupHelper {
      * Shows a scan result; both scanResult and call are required, and the popup is not destroyed
      * on dismiss, so the returned instance can be reused.
      */
-    fun createShowScanResultPopupView(entity: PopupViewEntity): CusView3 {
+    fun createShowScanResultPopupView(entity: PopupViewEntity): ScanResultPopupView {
         val scanResultPopupView =
             XPopup.Builder(entity.context).hasShadowBg(true)
                 .asCustom(
-                    CusView3(
+                    ScanResultPopupView(
                         entity.context!!,
                         entity.scanResult!!,
                         entity.call!!
@@ -142,7 +142,7 @@ object CreateXPopupHelper {
         if (entity.isShow) {
             scanResultPopupView.show()
         }
-        return scanResultPopupView as CusView3
+        return scanResultPopupView as ScanResultPopupView
     }
 
     /**

@@ -24,7 +24,7 @@ import garsaro.aiweiwang.cn.data.entities.MachineEntity
 import garsaro.aiweiwang.cn.data.entities.PaperType
 import garsaro.aiweiwang.cn.data.entities.ProviderMultiMachineEntity
 import garsaro.aiweiwang.cn.extension.getString
-import garsaro.aiweiwang.cn.ui.view.popuview.CusView3
+import garsaro.aiweiwang.cn.ui.view.popuview.ScanResultPopupView
 
 /**
  * No field depends on another here, so fields may be assigned in any order after construction.
@@ -68,7 +68,7 @@ class PopupViewEntity {
     var minSize: Int = 0
     var sizeTitle: CharSequence? = null
     var time: Long? = null
-    var call: CusView3.CallBackResult? = null
+    var call: ScanResultPopupView.CallBackResult? = null
     var type: Int? = null
     var key: Long? = null
     var key1: Long? = null

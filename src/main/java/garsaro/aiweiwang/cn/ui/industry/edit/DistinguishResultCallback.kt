@@ -1,7 +1,7 @@
 /*
- * Converts a recognition result from CusView3 into a new element and posts it on the key for its
- * type: plain text, QR code or one-dimensional code. Each element takes the current time in
- * milliseconds as its id, so two results in the same millisecond get the same id.
+ * Converts a recognition result from ScanResultPopupView into a new element and posts it on the
+ * key for its type: plain text, QR code or one-dimensional code. Each element takes the current
+ * time in milliseconds as its id, so two results in the same millisecond get the same id.
  */
 package garsaro.aiweiwang.cn.ui.industry.edit
 
@@ -9,15 +9,15 @@ import com.google.zxing.BarcodeFormat
 import garsaro.aiweiwang.cn.data.entities.EncodingFormatType
 import garsaro.aiweiwang.cn.data.entities.IndustryElement
 import garsaro.aiweiwang.cn.extension.postObject
-import garsaro.aiweiwang.cn.ui.view.popuview.CusView3
+import garsaro.aiweiwang.cn.ui.view.popuview.ScanResultPopupView
 
 /**
  *  识别处理回调
  */
-class DistinguishResultCallback : CusView3.CallBackResult {
-    override fun comeBackDistinguishEntity(distinguishEntity: CusView3.DistinguishEntity) {
+class DistinguishResultCallback : ScanResultPopupView.CallBackResult {
+    override fun comeBackDistinguishEntity(distinguishEntity: ScanResultPopupView.DistinguishEntity) {
         when (distinguishEntity.distinguishType) {
-            CusView3.DistinguishType.TEXT -> {
+            ScanResultPopupView.DistinguishType.TEXT -> {
                 // Text content is posted unchanged with width 20 and height -2.
                 postObject(
                     "ADD_INDUSTRY_TEXT",
@@ -29,7 +29,7 @@ class DistinguishResultCallback : CusView3.CallBackResult {
                     )
                 )
             }
-            CusView3.DistinguishType.QR_CODE -> {
+            ScanResultPopupView.DistinguishType.QR_CODE -> {
                 // QR results get a fixed 15 by 15 size.
                 postObject(
                     "ADD_INDUSTRY_QR_CODE",
@@ -41,7 +41,7 @@ class DistinguishResultCallback : CusView3.CallBackResult {
                     )
                 )
             }
-            CusView3.DistinguishType.ONE_DIMENSIONAL_CODE -> {
+            ScanResultPopupView.DistinguishType.ONE_DIMENSIONAL_CODE -> {
                 // The format is always CODE_128; no format from the recognition result is used.
                 postObject(
                     "ADD_INDUSTRY_BAR_CODE",

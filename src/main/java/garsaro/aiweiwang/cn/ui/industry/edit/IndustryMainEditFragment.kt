@@ -54,7 +54,7 @@ import garsaro.aiweiwang.cn.ui.industry.pdf.IndustryPrintSettingFragment
 import garsaro.aiweiwang.cn.ui.view.HVScrollView
 import garsaro.aiweiwang.cn.ui.view.event.MultiEventImageLayout
 import garsaro.aiweiwang.cn.ui.view.event.MultiEventLayout
-import garsaro.aiweiwang.cn.ui.view.popuview.CusView3
+import garsaro.aiweiwang.cn.ui.view.popuview.ScanResultPopupView
 import garsaro.aiweiwang.cn.util.BitmapUtil
 import garsaro.aiweiwang.cn.util.DisplayUtil
 import garsaro.aiweiwang.cn.util.FileUtils
@@ -95,7 +95,7 @@ class IndustryMainEditFragment : BaseVMFragment<IndustryFragmentMainEditBinding,
      * Created on the first "SHOW_DISTINGUISH_POPUP_VIEW" event and reused afterwards, so only one
      * popup instance exists per fragment.
      */
-    var mDistinguishResultPopupView: CusView3? = null
+    var mDistinguishResultPopupView: ScanResultPopupView? = null
 
     /**
      * Must be injected before viewModel() runs, because the parent-scoped view model is built with

@@ -38,7 +38,7 @@ import garsaro.aiweiwang.cn.data.entities.ImportExcelEntity
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import java.io.File
 import org.robolectric.RuntimeEnvironment
-import garsaro.aiweiwang.cn.ui.view.popuview.CusView3
+import garsaro.aiweiwang.cn.ui.view.popuview.ScanResultPopupView
 import garsaro.aiweiwang.cn.ui.industry.scan.IndustryScanActivity
 import com.google.zxing.Result
 import com.google.zxing.BarcodeFormat
@@ -272,7 +272,7 @@ class IndustryEditTest {
         val scan = startedFromGrid(body, 5, IndustryScanActivity::class.java)
         scan.onScanResultCallback(Result("BOX-42", null, null, BarcodeFormat.QR_CODE))
         ShadowLooper.idleMainLooper()
-        val popup = activity.window.decorView.find<CusView3>().single()
+        val popup = activity.window.decorView.find<ScanResultPopupView>().single()
         val choices = popup.findViewById<ViewGroup>(R.id.resultRadioGroup).find<TextView>()
         assertEquals(listOf("Text", "QR code", "Barcode"), choices.map { it.text.toString() })
         assertTrue(choices.all { it.textSize > 0 })
@@ -339,7 +339,7 @@ class IndustryEditTest {
         assertTrue(voice.findViewById<View>(R.id.ivRight).isShown)
         voice.findViewById<View>(R.id.ivRight).performClick()
         ShadowLooper.idleMainLooper()
-        activity.window.decorView.find<CusView3>().single().findViewById<View>(R.id.tvEnter).performClick()
+        activity.window.decorView.find<ScanResultPopupView>().single().findViewById<View>(R.id.tvEnter).performClick()
         ShadowLooper.idleMainLooper()
         val text = canvas(body).requireView().findViewById<View>(R.id.ezLayout).find<MultiEventTextLayout>().single()
         assertEquals("Fragile", text.generateParameter().text)

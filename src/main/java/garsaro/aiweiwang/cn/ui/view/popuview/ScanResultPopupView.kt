@@ -27,10 +27,10 @@ import garsaro.aiweiwang.cn.extension.setOnClickListenerAgency
 import garsaro.aiweiwang.cn.ui.view.CustomRadioGroup
 
 /**
- * @FileName    :   garsaro.aiweiwang.cn.ui.view.popuview.CusView3.kt
+ * @FileName    :   garsaro.aiweiwang.cn.ui.view.popuview.ScanResultPopupView.kt
  * @Description :   扫描展示dialog
  */
-class CusView3(
+class ScanResultPopupView(
     context: Context,
     content: CharSequence,
     call: CallBackResult,
@@ -66,7 +66,7 @@ class CusView3(
      * Current output form, kept in step with the radio selection and read when enter is tapped.
      */
     private var mDistinguishType =
-        CusView3.DistinguishType.TEXT
+        ScanResultPopupView.DistinguishType.TEXT
     /**
      * Encoding hints for both code types: UTF-8 text, the highest QR error correction level H and
      * no quiet-zone margin.
@@ -107,27 +107,27 @@ class CusView3(
                 val formatDoesNotMatch = getString(R.string.format_does_not_match)
                 mCall.also {
                     when (mDistinguishType) {
-                        CusView3.DistinguishType.TEXT -> {
+                        ScanResultPopupView.DistinguishType.TEXT -> {
                             mCall.comeBackDistinguishEntity(
-                                CusView3.DistinguishEntity(
+                                ScanResultPopupView.DistinguishEntity(
                                     distinguishType = mDistinguishType,
                                     content = mContent.toString()
                                 )
                             )
                         }
 
-                        CusView3.DistinguishType.ONE_DIMENSIONAL_CODE -> {
+                        ScanResultPopupView.DistinguishType.ONE_DIMENSIONAL_CODE -> {
                             mCall.comeBackDistinguishEntity(
-                                CusView3.DistinguishEntity(
+                                ScanResultPopupView.DistinguishEntity(
                                     distinguishType = mDistinguishType,
                                     content = if (mBitmapOneCode == null) formatDoesNotMatch else mContent.toString()
                                 )
                             )
                         }
 
-                        CusView3.DistinguishType.QR_CODE -> {
+                        ScanResultPopupView.DistinguishType.QR_CODE -> {
                             mCall.comeBackDistinguishEntity(
-                                CusView3.DistinguishEntity(
+                                ScanResultPopupView.DistinguishEntity(
                                     distinguishType = mDistinguishType,
                                     content = if (mBitmapQrCode == null) formatDoesNotMatch else mContent.toString()
                                 )
@@ -146,7 +146,7 @@ class CusView3(
     }
 
     interface CallBackResult {
-        fun comeBackDistinguishEntity(distinguishEntity: CusView3.DistinguishEntity)
+        fun comeBackDistinguishEntity(distinguishEntity: ScanResultPopupView.DistinguishEntity)
     }
 
     /**
@@ -180,7 +180,7 @@ class CusView3(
                         tvResult.visibility = View.VISIBLE
                         ivScanCode.visibility = View.GONE
                         mDistinguishType =
-                            CusView3.DistinguishType.TEXT
+                            ScanResultPopupView.DistinguishType.TEXT
                     }
 
                     (DistinguishType.ONE_DIMENSIONAL_CODE.ordinal) -> {
@@ -212,7 +212,7 @@ class CusView3(
                         tvResult.visibility = View.GONE
                         ivScanCode.visibility = View.VISIBLE
                         mDistinguishType =
-                            CusView3.DistinguishType.ONE_DIMENSIONAL_CODE
+                            ScanResultPopupView.DistinguishType.ONE_DIMENSIONAL_CODE
                     }
 
                     (DistinguishType.QR_CODE.ordinal) -> {
@@ -240,7 +240,7 @@ class CusView3(
                         tvResult.visibility = View.GONE
                         ivScanCode.visibility = View.VISIBLE
                         mDistinguishType =
-                            CusView3.DistinguishType.QR_CODE
+                            ScanResultPopupView.DistinguishType.QR_CODE
                     }
                 }
             }
@@ -291,7 +291,7 @@ class CusView3(
     fun setListener(
         confirmListener: OnConfirmListener?,
         cancelListener: OnCancelListener? = null
-    ): CusView3 {
+    ): ScanResultPopupView {
         this.cancelListener = cancelListener
         this.confirmListener = confirmListener
         return this
@@ -344,7 +344,7 @@ class CusView3(
      * format-mismatch message.
      */
     data class DistinguishEntity(
-        val distinguishType: CusView3.DistinguishType,
+        val distinguishType: ScanResultPopupView.DistinguishType,
         val content: String
     )
 }
