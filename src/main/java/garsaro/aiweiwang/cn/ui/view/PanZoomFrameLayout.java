@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.Scroller;
 
-public class mLayout extends FrameLayout {
+public class PanZoomFrameLayout extends FrameLayout {
 
     private float firstX;
     private float firstY;
@@ -23,8 +23,8 @@ public class mLayout extends FrameLayout {
     private float spacing;
     private float scale = 1.0f;
 
-    private static final float DEFAULT_FATOR = 0.4f;
-    private float	mFator	= DEFAULT_FATOR;
+    private static final float DEFAULT_DAMPING_FACTOR = 0.4f;
+    private float	mDampingFactor	= DEFAULT_DAMPING_FACTOR;
 
 
 
@@ -33,14 +33,14 @@ public class mLayout extends FrameLayout {
      */
     private MotionEvent mLastMotionEvent;
 
-    public mLayout(Context context) {
+    public PanZoomFrameLayout(Context context) {
         this(context, null);
     }
-    public mLayout(Context context,AttributeSet attrs) {
+    public PanZoomFrameLayout(Context context,AttributeSet attrs) {
         this(context, attrs,0);
     }
 
-    public mLayout(Context context, AttributeSet attrs,int defStyleAttr){
+    public PanZoomFrameLayout(Context context, AttributeSet attrs,int defStyleAttr){
         super(context, attrs, defStyleAttr);
         mScroller = new Scroller(context);
     }
@@ -72,13 +72,13 @@ public class mLayout extends FrameLayout {
                         // Example: the finger moves 50 px down, so yd is 50 and the view scrolls
                         // by -20, moving the content with the finger. Deltas are truncated, so a 2
                         // px move scrolls 0, and equal x and y deltas scroll nothing.
-                        smoothScrollBy(0,-(int)(yd*mFator));
+                        smoothScrollBy(0,-(int)(yd*mDampingFactor));
                     }else if(Math.abs(xd) < Math.abs(yd) && yd >0){
-                        smoothScrollBy(0,-(int)(yd*mFator));
+                        smoothScrollBy(0,-(int)(yd*mDampingFactor));
                     }else if (Math.abs(xd) > Math.abs(yd) && xd <0){
-                        smoothScrollBy(-(int)(xd*mFator),0);
+                        smoothScrollBy(-(int)(xd*mDampingFactor),0);
                     }else if(Math.abs(xd) > Math.abs(yd) && xd>0){
-                        smoothScrollBy(-(int)(xd*mFator),0);
+                        smoothScrollBy(-(int)(xd*mDampingFactor),0);
                     }
 
                     this.mLastMotionEvent = MotionEvent.obtain(event);
