@@ -164,7 +164,7 @@ class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean =
         val boxHeightMm: Float = NumberFormatUtil.roundingOffNumbers(DisplayUtil.px2mm(points[1]))
 
         //是否显示文本
-        val isHide = industryBarCodeView.isShowText().toInt()
+        val isShowText = industryBarCodeView.isShowText().toInt()
 
         //数据来源
         val boxType = mDataOrigin.remoteType
@@ -195,7 +195,7 @@ class MultiEventBarCodeLayout(context: Context, enableScaleHorizontal: Boolean =
                 "系统默认", angle, null, null, null,
                 null, boxWidthMm, boxHeightMm, null, boxType,
                 excelFileName, excelColumnName, excelColumnNumber, selfIncreasingStep,
-                initSelfIncreasing, null, codingFormat, isHide)
+                initSelfIncreasing, null, codingFormat, isShowText)
 
 
     }
