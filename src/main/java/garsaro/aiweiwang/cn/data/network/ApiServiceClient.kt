@@ -52,7 +52,7 @@ class ApiServiceClient {
                 return@Interceptor it.proceed(request)
             }
 
-            val okkHttpBuilder = OkHttpClient.Builder().addInterceptor(requestInterceptor).addInterceptor(AddParamsInterceptorImpl()).apply {
+            val okHttpClient = OkHttpClient.Builder().addInterceptor(requestInterceptor).addInterceptor(AddParamsInterceptorImpl()).apply {
                 addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.NONE
                 })
@@ -69,7 +69,7 @@ class ApiServiceClient {
             // Gson.
             apiService = Retrofit.Builder()
                 .baseUrl(System.getProperty("garsaro.backend.url", BASIC_URL))
-                .client(okkHttpBuilder)
+                .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
