@@ -142,11 +142,11 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
         // Five columns match the one-fifth screen ratio passed to the adapter below, so one row
         // holds five entries and nine entries wrap onto a second row.
         rvEditType.layoutManager = GridLayoutManager(rvEditType.context, 5)
-        val dp64 =
+        val itemWidth =
             DisplayUtil.getRatioWidthFromScreen(1 / 5f).toInt()
         // Same nine types, in the same order, that changeList(1) produces; FRAME is absent until
         // changeList is called with another value.
-        val mutableListOf: MutableList<EditTypeEntity> = mutableListOf(
+        val editTypes: MutableList<EditTypeEntity> = mutableListOf(
             EditTypeEntity.CHARACTER,
             EditTypeEntity.EXPRESSION,
             EditTypeEntity.DATE,
@@ -157,7 +157,7 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
             EditTypeEntity.QRCODE,
             EditTypeEntity.GRAFFITI
         )
-        EditTypeEntityListAdapter(dp64, mutableListOf).apply {
+        EditTypeEntityListAdapter(itemWidth, editTypes).apply {
             rvEditType.adapter = this
             mEditTypeEntityListAdapter = this
             setOnItemClickListener(this@EditMenuLayout)
@@ -185,7 +185,7 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
     fun changeList(pagerType: Int) {
         // Any value other than 1 adds FRAME as the third entry, after EXPRESSION, giving ten
         // entries instead of nine.
-        val mutableListOf: MutableList<EditTypeEntity> = ArrayList()
+        val editTypes: MutableList<EditTypeEntity> = ArrayList()
         if (pagerType == 1) {
             mutableListOf(
                 EditTypeEntity.CHARACTER,
@@ -198,9 +198,7 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
                 EditTypeEntity.QRCODE,
                 EditTypeEntity.GRAFFITI
             ).apply {
-                // Inside apply, this is the new list, and mutableListOf names the local list
-                // declared above, not the library function.
-                mutableListOf.addAll(this)
+                editTypes.addAll(this)
             }
         } else {
             mutableListOf(
@@ -215,14 +213,14 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
                 EditTypeEntity.QRCODE,
                 EditTypeEntity.GRAFFITI
             ).apply {
-                mutableListOf.addAll(this)
+                editTypes.addAll(this)
             }
         }
 
         // Replaces the adapter's own list in place and redraws the whole grid. onItemClick reads
         // items back through adapter.getItem, so positions always map to the new order.
         mEditTypeEntityListAdapter.data.clear()
-        mEditTypeEntityListAdapter.data.addAll(mutableListOf)
+        mEditTypeEntityListAdapter.data.addAll(editTypes)
         mEditTypeEntityListAdapter.notifyDataSetChanged()
     }
 
