@@ -289,13 +289,13 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
 
                 // The new canvas width is the element's right edge in pixels, for example offsetX
                 // 250.4 plus w 100 rounds to 350.
-                val xxx = (offsetX + w).roundToInt()
+                val newCanvasWidth = (offsetX + w).roundToInt()
 
 
                 // The scale gets the new width plus a 40dp margin and the current height plus a
                 // 20dp margin, each converted to millimetres.
                 dataBinding.graduatedScaleLayout2.setGraduated(
-                    (DisplayUtil.px2mm(xxx)
+                    (DisplayUtil.px2mm(newCanvasWidth)
                             + DisplayUtil.px2mm(DisplayUtil.dip2px(40f))),
                     (DisplayUtil.px2mm(manualHSize)
                             + DisplayUtil.px2mm(DisplayUtil.dip2px(20f)))
@@ -309,28 +309,28 @@ class EditBodyFragment : BaseVMFragment<FragmentEditBodyBinding, EditBodyViewMod
 
 
                 //卡片布局
-                val layoutParams22 = dataBinding.cardView.getLayoutParams()
-                layoutParams22.width = xxx
-                dataBinding.cardView.layoutParams = layoutParams22
+                val layoutParamsCard = dataBinding.cardView.getLayoutParams()
+                layoutParamsCard.width = newCanvasWidth
+                dataBinding.cardView.layoutParams = layoutParamsCard
 
                 // Remembering the widened width here lets the post below and later handlers see
                 // the grown canvas.
-                manualSize = layoutParams22.width
+                manualSize = layoutParamsCard.width
                 //图层
 
-                val layoutParams2 = dataBinding.rvPrintElement.getLayoutParams()
-                layoutParams2.width = xxx
-                dataBinding.rvPrintElement.layoutParams = layoutParams2
+                val layoutParamsElements = dataBinding.rvPrintElement.getLayoutParams()
+                layoutParamsElements.width = newCanvasWidth
+                dataBinding.rvPrintElement.layoutParams = layoutParamsElements
 
                 //边框
                 val layoutParamsFrame = dataBinding.frameImageView.getLayoutParams()
-                layoutParamsFrame.width = xxx
+                layoutParamsFrame.width = newCanvasWidth
                 dataBinding.frameImageView.layoutParams = layoutParamsFrame
 
 
                 //色带
                 val layoutParamsRibbon = dataBinding.ribbonContainer.getLayoutParams()
-                layoutParamsRibbon.width = xxx
+                layoutParamsRibbon.width = newCanvasWidth
                 dataBinding.ribbonContainer.layoutParams = layoutParamsRibbon
 
 
