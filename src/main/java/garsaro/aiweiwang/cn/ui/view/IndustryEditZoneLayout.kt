@@ -1594,7 +1594,7 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
     }
 
     // 根据旋转角度和 remoteX 调整视图的 X 平移
-    private fun ddsf(view: View, remoteX: Float, remoteY: Float) {
+    private fun adjustTranslationXForRotation(view: View, remoteX: Float, remoteY: Float) {
 
         // Half the diagonal, taken from the layout params' width and height with integer division
         // before the square root, not from the measured size.
