@@ -1,8 +1,9 @@
 /*
  * Shows a bottom sheet for choosing a print count, kept as text in mTvCount and held between 1 and
- * 99 by the plus and minus buttons. After every change, re() updates both button icons to match
- * the limits. Counts also arrive from outside on the "PRINT_COUNT_SET" channel, and tapping the
- * count posts it on "PRINT_COUNT". Print passes the count to the callback and then dismisses.
+ * 99 by the plus and minus buttons. After every change, updateStepButtonIcons() updates both
+ * button icons to match the limits. Counts also arrive from outside on the "PRINT_COUNT_SET"
+ * channel, and tapping the count posts it on "PRINT_COUNT". Print passes the count to the callback
+ * and then dismisses.
  */
 package garsaro.aiweiwang.cn.ui.view.popuview
 
@@ -25,8 +26,8 @@ class BottomPrintPopupView constructor(
     var printCountCallBack: ((View, Int, BasePopupView) -> Unit)? = null
 ) : BottomPopupView(context), View.OnClickListener {
     lateinit var mTvCount: TextView
-    lateinit var mIvJian: ImageView
-    lateinit var mIvJia: ImageView
+    lateinit var mIvMinus: ImageView
+    lateinit var mIvPlus: ImageView
     lateinit var tvPrint: View
 
     override fun getImplLayoutId(): Int {
@@ -36,10 +37,10 @@ class BottomPrintPopupView constructor(
     override fun onCreate() {
         super.onCreate()
         mTvCount = findViewById(R.id.tvCount)
-        mIvJian = findViewById(R.id.ivJian)
-        mIvJia = findViewById(R.id.ivJia)
+        mIvMinus = findViewById(R.id.ivJian)
+        mIvPlus = findViewById(R.id.ivJia)
         tvPrint = findViewById(R.id.tvPrint)
-        setOnClickListenerAgency( this,this, mTvCount, mIvJian, mIvJia, tvPrint)
+        setOnClickListenerAgency( this,this, mTvCount, mIvMinus, mIvPlus, tvPrint)
         // Ties the subscription to the host activity, so the popup's context must be a
         // MainEditActivity or the cast throws.
         observeObject(
@@ -47,7 +48,7 @@ class BottomPrintPopupView constructor(
             context as MainEditActivity, Int::class.java
         ) {
             mTvCount.text = it.toString()
-            re()
+            updateStepButtonIcons()
         }
     }
 
@@ -61,7 +62,7 @@ class BottomPrintPopupView constructor(
                     tempCount++
                     mTvCount.text = tempCount.toString()
                 }
-                re()
+                updateStepButtonIcons()
             }
             R.id.ivJian -> {
                 // Stops at 1: from 2 a tap gives 1, and a further tap keeps 1.
@@ -70,7 +71,7 @@ class BottomPrintPopupView constructor(
                     tempCount--
                     mTvCount.text = tempCount.toString()
                 }
-                re()
+                updateStepButtonIcons()
             }
             R.id.tvCount -> postObject(
                 "PRINT_COUNT",
@@ -87,15 +88,15 @@ class BottomPrintPopupView constructor(
      * Chooses icons from the current text: the minus icon changes only at exactly 1, and the plus
      * icon only at exactly 99.
      */
-    fun re() {
-        mIvJian.setImageResource(
+    fun updateStepButtonIcons() {
+        mIvMinus.setImageResource(
             if (mTvCount.text.toString().toInt() == 1) {
                 R.drawable.ic_jianjian
             } else {
                 R.drawable.ic_jianjianjian
             }
         )
-        mIvJia.setImageResource(
+        mIvPlus.setImageResource(
             if (mTvCount.text.toString().toInt() == 99) {
                 R.drawable.ic_jiajia
             } else {
