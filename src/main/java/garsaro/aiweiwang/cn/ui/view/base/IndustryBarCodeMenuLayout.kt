@@ -55,6 +55,7 @@ import garsaro.aiweiwang.cn.extension.observeObject
 import garsaro.aiweiwang.cn.extension.postObject
 import garsaro.aiweiwang.cn.extension.setOnClickListenerAgency
 import garsaro.aiweiwang.cn.helper.CreateXPopupHelper
+import garsaro.aiweiwang.cn.helper.MAX_TOTAL_PAGE
 import garsaro.aiweiwang.cn.helper.PopupViewEntity
 import garsaro.aiweiwang.cn.helper.loading.TextWatcherHelper
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
@@ -597,9 +598,9 @@ class IndustryBarCodeMenuLayout(context: Context,
 
     override fun onClick(view: View) {
         when (view.id) {
-            // 500 is the page requested for "last". excelPageChange lowers it to the final sheet
-            // row in Excel mode; in growing mode it stays 500.
-            R.id.ivLastPage -> excelPageChange(500)
+            // MAX_TOTAL_PAGE is the page requested for "last". excelPageChange lowers it to the
+            // final sheet row in Excel mode; in growing mode it stays MAX_TOTAL_PAGE.
+            R.id.ivLastPage -> excelPageChange(MAX_TOTAL_PAGE)
             R.id.ivFirstPage -> excelPageChange(0)
             R.id.ivNext -> excelPageChange(excelPage + 1)
             R.id.ivPrevious -> excelPageChange(excelPage - 1)
@@ -722,12 +723,11 @@ class IndustryBarCodeMenuLayout(context: Context,
         }
         excelPage = page
 
-        var mTotal1 = 0
+        var pageTotal = 0
         if (excelModeCount > 0) {
-            mTotal1 = mImportExcelEntity!!.readExcelEntity.size
+            pageTotal = mImportExcelEntity!!.readExcelEntity.size
         } else if (growingModeCount > 0) {
-            // Evaluates to 500, the same number the last-page button requests.
-            mTotal1 = Integer.MAX_VALUE.coerceAtMost(500)
+            pageTotal = MAX_TOTAL_PAGE
         }
 
 
@@ -735,7 +735,7 @@ class IndustryBarCodeMenuLayout(context: Context,
         // event below is posted for every origin.
         if (mIndustryText.dataOrigin != null) {
             if (mIndustryText.dataOrigin == IndustryDataOrigin.EXCEL.remoteType) {
-                mTvPage.text = setPage((excelPage + 1), mTotal1)
+                mTvPage.text = setPage((excelPage + 1), pageTotal)
                 mTvCurrentContent.text = mImportExcelEntity!!.readExcelEntity[excelPage][mIndustryText.column!!]
             }
         }

@@ -52,6 +52,7 @@ import garsaro.aiweiwang.cn.extension.postObject
 import garsaro.aiweiwang.cn.extension.setOnClickListenerAgency
 import garsaro.aiweiwang.cn.extension.toBoolean
 import garsaro.aiweiwang.cn.helper.CreateXPopupHelper
+import garsaro.aiweiwang.cn.helper.MAX_TOTAL_PAGE
 import garsaro.aiweiwang.cn.helper.PopupViewEntity
 import garsaro.aiweiwang.cn.helper.loading.TextWatcherHelper
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
@@ -715,9 +716,9 @@ class IndustryFormMenuLayout(
                 KeyboardUtils.hideSoftInput(view)
                 this.visibility = INVISIBLE
             }
-            // The last-page button asks for row 500; in Excel mode excelPageChange clamps it to
-            // the final row, e.g. 12 rows give index 11, while growing mode keeps 500.
-            R.id.ivLastPage -> excelPageChange(500)
+            // The last-page button asks for row MAX_TOTAL_PAGE; in Excel mode excelPageChange
+            // clamps it to the final row, e.g. 12 rows give index 11, while growing mode keeps it.
+            R.id.ivLastPage -> excelPageChange(MAX_TOTAL_PAGE)
             R.id.ivNext -> excelPageChange(excelPage + 1)
             R.id.ivPrevious -> excelPageChange(excelPage - 1)
             R.id.ivFirstPage -> excelPageChange(0)
@@ -866,10 +867,10 @@ class IndustryFormMenuLayout(
             throw Exception()
         }
         excelPage = mPage
-        // count is the page total shown: the sheet size in Excel mode, or a fixed 500 in growing
-        // mode.
+        // count is the page total shown: the sheet size in Excel mode, or a fixed MAX_TOTAL_PAGE
+        // in growing mode.
         val count =
-            if (excelModeCount > 0) mImportExcelEntity!!.readExcelEntity.size else if (growingModeCount > 0) 500 else 0
+            if (excelModeCount > 0) mImportExcelEntity!!.readExcelEntity.size else if (growingModeCount > 0) MAX_TOTAL_PAGE else 0
         // The label and current cell update only for an Excel element; labels are one-based, so
         // index 0 shows as page 1 of count.
         if (mIndustryText.dataOrigin == DataOriginType.EXCEL.remoteType) {

@@ -45,6 +45,7 @@ import garsaro.aiweiwang.cn.extension.observeObject
 import garsaro.aiweiwang.cn.extension.postObject
 import garsaro.aiweiwang.cn.extension.setOnClickListenerAgency
 import garsaro.aiweiwang.cn.helper.CreateXPopupHelper
+import garsaro.aiweiwang.cn.helper.MAX_TOTAL_PAGE
 import garsaro.aiweiwang.cn.helper.PopupViewEntity
 import garsaro.aiweiwang.cn.helper.loading.TextWatcherHelper
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
@@ -420,9 +421,9 @@ class IndustryQrCodeMenuLayout(context: Context, industryElement: IndustryElemen
                 visibility = View.INVISIBLE
             }
             R.id.ivFirstPage -> excelPageChange(0)
-            // 500 is passed as the target page; in Excel mode excelPageChange clamps it to the
-            // last row.
-            R.id.ivLastPage -> excelPageChange(500)
+            // MAX_TOTAL_PAGE is passed as the target page; in Excel mode excelPageChange clamps it
+            // to the last row.
+            R.id.ivLastPage -> excelPageChange(MAX_TOTAL_PAGE)
             R.id.ivPrevious -> excelPageChange(excelPage - 1)
             R.id.ivNext -> excelPageChange(excelPage + 1)
             // Does nothing until an import exists; the popup offers the sheet's header names and
@@ -484,7 +485,7 @@ class IndustryQrCodeMenuLayout(context: Context, industryElement: IndustryElemen
         excelPage = page
         // The page label and current cell are refreshed only when the element is in Excel mode.
         if (mIndustryText.dataOrigin == garsaro.aiweiwang.cn.data.entities.DataOrigin.EXCEL.remoteType) {
-            mTvPage.text = setPage(excelPage + 1, if (excelModeCount > 0) mImportExcelEntity!!.readExcelEntity.size else if (growingModeCount > 0) 500 else 0)
+            mTvPage.text = setPage(excelPage + 1, if (excelModeCount > 0) mImportExcelEntity!!.readExcelEntity.size else if (growingModeCount > 0) MAX_TOTAL_PAGE else 0)
             mTvCurrentContent.text = mImportExcelEntity!!.readExcelEntity[excelPage][mIndustryText.column!!]
         }
         //观察者模式

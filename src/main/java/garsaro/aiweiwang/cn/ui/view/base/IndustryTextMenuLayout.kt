@@ -53,6 +53,7 @@ import garsaro.aiweiwang.cn.extension.postObject
 import garsaro.aiweiwang.cn.extension.setOnClickListenerAgency
 import garsaro.aiweiwang.cn.extension.toBoolean
 import garsaro.aiweiwang.cn.helper.CreateXPopupHelper
+import garsaro.aiweiwang.cn.helper.MAX_TOTAL_PAGE
 import garsaro.aiweiwang.cn.helper.PopupViewEntity
 import garsaro.aiweiwang.cn.helper.loading.TextWatcherHelper
 import garsaro.aiweiwang.cn.ui.industry.excel.IndustryExcelListActivity
@@ -666,7 +667,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
             // range.
             R.id.ivPrevious -> excelPageChange(excelPage - 1)
             R.id.ivNext -> excelPageChange(excelPage + 1)
-            R.id.ivLastPage -> excelPageChange(500)
+            R.id.ivLastPage -> excelPageChange(MAX_TOTAL_PAGE)
             R.id.ivFirstPage -> excelPageChange(0)
         }
     }
@@ -722,7 +723,7 @@ class IndustryTextMenuLayout(context: Context, industryElement: IndustryElement,
 
         val max = when {
             excelModeCount > DataOrigin.GROWING.ordinal -> mImportExcelEntity!!.readExcelEntity.size
-            growingModeCount > DataOrigin.GROWING.ordinal -> 500
+            growingModeCount > DataOrigin.GROWING.ordinal -> MAX_TOTAL_PAGE
             else -> 0
         }
         // Only Excel mode refreshes the page label and the current cell, shown as 1-based.
