@@ -29,9 +29,9 @@ internal suspend fun IndustryMainEditFragment.generatePreviewImageFileTask(recor
         )
     )
     val images = arrayListOf<Bitmap>()
-    // Pages run from record.page for litmit pages, with the end excluded; page 2 with litmit 3
-    // captures pages 2, 3 and 4, and litmit 0 posts an empty list.
-    for (index in record.page until record.page + record.litmit) {
+    // Pages run from record.page for pageCount pages, with the end excluded; page 2 with
+    // pageCount 3 captures pages 2, 3 and 4, and pageCount 0 posts an empty list.
+    for (index in record.page until record.page + record.pageCount) {
         scope.postObject("EXCEL_PAGE_CHANGE", IndustryPageChange(index))
         // The pause gives the posted page change time to reach the layout before it is captured.
         delay(300)
