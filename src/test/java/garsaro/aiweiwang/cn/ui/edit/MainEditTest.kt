@@ -10,6 +10,8 @@
 package garsaro.aiweiwang.cn.ui.edit
 
 import garsaro.aiweiwang.cn.BackendRule
+import backend.BackendServer
+import java.net.URL
 import garsaro.aiweiwang.cn.printerReceived
 import garsaro.aiweiwang.cn.findView
 import garsaro.aiweiwang.cn.waitFor
@@ -475,7 +477,7 @@ class MainEditTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun printSendsTheLabelToTheConnectedPrinterAndRecordsIt() {
         SpUtil.encode("LOGGING_IN_ID", 7L)
-        val (edit, _) = openEditor()
+        val (edit, body) = openEditor()
         val port = PrinterPortClientUtil.mPrinterPort
         assertTrue(port.connectBY("00:11:22:33:44:55", "M1-printer"))
         val received = printerReceived(port)
@@ -489,6 +491,18 @@ class MainEditTest {
             // the printer gets a few commands and the label's dot rows: over 2000 bytes
             waitFor { received.size() > 2000 }
             waitFor { runBlocking { App.API.requestSelectPrintingItem(1, "0", "7") }.data.data.size == 1 }
+            // with the server down the print's record cannot be kept, and the dialog says so
+            BackendServer.stop()
+            try {
+                edit.findViewById<View>(R.id.tvPrint).performClick()
+                ShadowLooper.idleMainLooper()
+                findView(edit.window.decorView, BottomPrintPopupView::class.java)!!.findViewById<View>(R.id.tvPrint).performClick()
+                ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+                waitFor { body.viewModel!!.loading.value?.stateData?.loadingDialogStateType == LoadingDialogStateType.ERROR }
+                assertEquals(edit.getString(R.string.save_failed), body.viewModel!!.loading.value!!.stateData!!.tip)
+            } finally {
+                BackendServer.start(URL(backend.base).port)
+            }
         } finally {
             port.disconnectBY()
         }

@@ -21,13 +21,13 @@ fun EditBodyViewModel.RequestAddPrintingBlock(templateEntity: TemplateEntity, te
     viewModelScope.launch {
         // flowOn moves only the file saves and image uploads above it onto IO, so the print
         // request, dialog calls, toast and callback run on the scope's dispatcher; onCompletion
-        // ends the dialog on success, error or cancel, and after catch the callback is never run
-        // for a failure.
+        // ends the dialog with success when the flow completes and with an error on a failure or
+        // cancel, and after catch the callback is never run for a failure.
         flow { emit(templateEntity) }
             .flatMapConcat { entity -> flow(PrintingSaveBlock(entity)).flatMapConcat(PrintingUploadMapper(templates, this@RequestAddPrintingBlock)) }
             .flowOn(Dispatchers.IO)
             .flatMapConcat { printing -> RequestAddPrintingIndexFlow(templateEntity, templates, this@RequestAddPrintingBlock)(printing) }
-            .onCompletion { RequestAddPrintingSuccessHandler(this@RequestAddPrintingBlock).run { handle(it) } }
+            .onCompletion { if (it == null) RequestAddPrintingSuccessHandler(this@RequestAddPrintingBlock).run { handle(it) } else RequestAddPrintingErrorHandler(this@RequestAddPrintingBlock).run { handle(it) } }
             .onStart { RequestAddPrintingLoadingHandler(this@RequestAddPrintingBlock).run { handle() } }
             .catch { toast(it.message ?: "") }.collect { action() }
     }
