@@ -22,12 +22,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.base.activity.BaseLoadingActivity
+import garsaro.aiweiwang.cn.data.entities.Result
 import garsaro.aiweiwang.cn.data.repository.AppDataManager
 import garsaro.aiweiwang.cn.databinding.ActivityMyAccountBinding
 import garsaro.aiweiwang.cn.extension.initImmersion
 import garsaro.aiweiwang.cn.extension.isIndustry
 import garsaro.aiweiwang.cn.extension.isLogged
 import garsaro.aiweiwang.cn.extension.startActivityAgency
+import garsaro.aiweiwang.cn.extension.toast
 import garsaro.aiweiwang.cn.factory.ViewModelFactory
 import garsaro.aiweiwang.cn.helper.CreateXPopupHelper
 import garsaro.aiweiwang.cn.helper.PopupViewEntity
@@ -119,15 +121,15 @@ class MyCountActivity : BaseLoadingActivity<ActivityMyAccountBinding, MyCountVie
     }
 
     fun delUser() {
-        // The repository call runs in a coroutine rather than on the main thread, and its result
-        // is not checked before sign-out continues.
+        // The repository call runs in a coroutine rather than on the main thread; a failed call
+        // shows its error and keeps the user signed in.
         GlobalScope.launch {
             val userId = SpUtil.decodeLong("LOGGING_IN_ID")!!
-            var result = appDataManager.deluser(userId.toString())
+            val result = appDataManager.deluser(userId.toString())
             // loginOut starts activities and reads view-model state, so it is posted back to the
             // UI thread.
             this@MyCountActivity.runOnUiThread {
-                loginOut()
+                if (result is Result.Error) toast(StringUtil.getErrorMsg(result)) else loginOut()
             }
         }
     }

@@ -20,6 +20,8 @@ import garsaro.aiweiwang.cn.util.SpUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +80,18 @@ class MyCountTest {
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertFalse(SpUtil.decodeLong("LOGGING_IN_ID")!! > 0)
         assertTrue(backend.post("email_land", "email=m@b.com&user_pass=secret12", ok = false).contains("\"code\":0"))
+    }
+
+    @Test
+    fun failedDeleteIsShownAndKeepsTheUserSignedIn() {
+        val a = Robolectric.buildActivity(MyCountActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        backend.post("deluser", "userid=$uid") // gone already, so the app's delete is refused
+        ShadowToast.reset()
+        a.delUser()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertNull(shadowOf(a).nextStartedActivity)
+        assertEquals(uid.toLong(), SpUtil.decodeLong("LOGGING_IN_ID"))
     }
 
 
