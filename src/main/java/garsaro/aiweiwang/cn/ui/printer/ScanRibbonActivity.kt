@@ -133,8 +133,8 @@ class ScanRibbonActivity : BaseLoadingActivity<ActivityScanBinding, ScanRibbonVi
             return true
         }
         // The view model attaches this action only to its success dialog, so after an error the
-        // screen neither refreshes the list nor navigates.
-        viewModel!!.requestAddBackgroundPersonal(paperEntity.number) {
+        // screen neither refreshes the list nor navigates; it starts the camera again instead.
+        viewModel!!.requestAddBackgroundPersonal(paperEntity.number, errorAction = { mCameraScan.startCamera() }) {
             // 更新扫描的纸带数据
             refreshPaperTapeList(paperEntity.number)
             startActivityLaunch(MainEditActivity::class.java)

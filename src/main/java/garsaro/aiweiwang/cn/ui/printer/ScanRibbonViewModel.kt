@@ -31,7 +31,7 @@ class ScanRibbonViewModel @Inject constructor(val appDataManager: AppDataManager
     /**
      * 添加背景到个人收藏
      */
-    fun requestAddBackgroundPersonal(number: String, action: (() -> Unit)? = null) {
+    fun requestAddBackgroundPersonal(number: String, errorAction: (() -> Unit)? = null, action: (() -> Unit)? = null) {
         viewModelScope.launch {
             loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(getString(R.string.loading), LoadingDialogStateType.LOADING))
             // The stored user id is asserted non-null, so this request needs a logged-in user.
@@ -48,7 +48,7 @@ class ScanRibbonViewModel @Inject constructor(val appDataManager: AppDataManager
                     appDataManager.insertCache(StringUtil.getUseCacheKey("CACHE_GET_RIBBON_LIST_DATA_KEY"), result.data)
                 }
                 is Result.Error -> {
-                    loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(StringUtil.getErrorMsg(result), LoadingDialogStateType.ERROR, false, true))
+                    loading.value = UiStateCustom(StateType.LOADING_DIALOG, LoadingDialog(StringUtil.getErrorMsg(result), LoadingDialogStateType.ERROR, false, true, errorAction))
                 }
             }
         }

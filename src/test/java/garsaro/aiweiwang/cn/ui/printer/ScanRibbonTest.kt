@@ -9,6 +9,8 @@ import garsaro.aiweiwang.cn.BackendRule
 import android.Manifest
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.king.zxing.DefaultCameraScan
+import java.util.concurrent.TimeUnit
 import garsaro.aiweiwang.cn.findView
 import garsaro.aiweiwang.cn.ui.view.popuview.AffirmPopupView
 import org.robolectric.RuntimeEnvironment
@@ -72,5 +74,18 @@ class ScanRibbonTest {
         val scan = Robolectric.buildActivity(ScanRibbonActivity::class.java).setup().get()
         assertTrue(scan.onScanResultCallback(Result("hello", null, null, BarcodeFormat.QR_CODE)))
         waitFor { findView(scan.window.decorView, AffirmPopupView::class.java) != null }
+    }
+
+    @Test
+    fun tapeCodeTheServerRefusesStartsTheCameraAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        SpUtil.encode("LOGGING_IN_ID", 9L)
+        val scan = Robolectric.buildActivity(ScanRibbonActivity::class.java).setup().get()
+        val camera = ScanRibbonActivity::class.java.getDeclaredField("mCameraScan").apply { isAccessible = true }.get(scan)
+        // DefaultCameraScan's startCamera sets this future anew
+        val started = DefaultCameraScan::class.java.getDeclaredField("mCameraProviderFuture").apply { isAccessible = true }
+        assertTrue(scan.onScanResultCallback(Result("{\"number\":\"NOPE\"}", null, null, BarcodeFormat.QR_CODE)))
+        started.set(camera, null)
+        waitFor { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); started.get(camera) != null }
     }
 }
