@@ -4,8 +4,8 @@
  * are never written out. The `type` string decides which group of properties matters for an
  * element. equals accepts only another element of the same type and then hands off to execute,
  * which compares just the properties that kind of element uses. Table elements also send their
- * nested cell grid through isExcelEqual. hashCode mixes in every property, and getRows and
- * getColumns read the table grid.
+ * nested cell grid through isExcelEqual. hashCode mixes in the properties every type compares,
+ * and getRows and getColumns read the table grid.
  */
 package garsaro.aiweiwang.cn.data.entities
 
@@ -147,7 +147,7 @@ data class IndustryElement(@Expose @SerializedName("tag") override var key :Long
 
         // The per-type comparison below runs only when this check on translation, width and height
         // passes. If it does not pass, execute falls through to the final false.
-        if (translationXAlike && !translationYAlike && !widthAlike && !heightAlike) {
+        if (translationXAlike && translationYAlike && widthAlike && heightAlike) {
             when (other.type) {
                 // Text elements compare content, alignment, font size and family, rotation, the
                 // four style flags, and line spacing. They also compare the data-source settings:
@@ -250,13 +250,11 @@ data class IndustryElement(@Expose @SerializedName("tag") override var key :Long
             // this grid.
             otherExcelArray.forEachIndexed { index, otherRow ->
                 if (otherRow.size == excelArray!![index].size){
-                    // 只比较每行的第一个格子，空行跳过
-                    for (otherRowItem in otherRow){
-                       val row = excelArray!![index][0]
-                       return if (otherRowItem.deleteLine == row.deleteLine || otherRowItem.column == row.column || otherRowItem.columnName == row.columnName || otherRowItem.dataOrigin == row.dataOrigin || otherRowItem.excelFileName == row.excelFileName || otherRowItem.font == row.font || otherRowItem.fontSize == row.fontSize || otherRowItem.fontStyle == row.fontStyle || otherRowItem.fontWeight == row.fontWeight || otherRowItem.initSelfIncreasing == row.initSelfIncreasing || otherRowItem.isUnderlineText == row.isUnderlineText || otherRowItem.textAlignment == row.textAlignment || otherRowItem.text == row.text || otherRowItem.spacingAdd == row.spacingAdd || otherRowItem.selfGridWidth == row.selfGridWidth || otherRowItem.selfGridHeight == row.selfGridHeight) {
-                            true
-                        }else{
-                            false
+                    // Each cell is compared with the cell at the same place in this grid.
+                    otherRow.forEachIndexed { cellIndex, otherRowItem ->
+                       val row = excelArray!![index][cellIndex]
+                       if (!(otherRowItem.deleteLine == row.deleteLine && otherRowItem.column == row.column && otherRowItem.columnName == row.columnName && otherRowItem.dataOrigin == row.dataOrigin && otherRowItem.excelFileName == row.excelFileName && otherRowItem.font == row.font && otherRowItem.fontSize == row.fontSize && otherRowItem.fontStyle == row.fontStyle && otherRowItem.fontWeight == row.fontWeight && otherRowItem.initSelfIncreasing == row.initSelfIncreasing && otherRowItem.isUnderlineText == row.isUnderlineText && otherRowItem.textAlignment == row.textAlignment && otherRowItem.text == row.text && otherRowItem.spacingAdd == row.spacingAdd && otherRowItem.selfGridWidth == row.selfGridWidth && otherRowItem.selfGridHeight == row.selfGridHeight)) {
+                            return false
                         }
                     }
                 }else{
@@ -266,73 +264,23 @@ data class IndustryElement(@Expose @SerializedName("tag") override var key :Long
                 }
             }
         }
-return false
+return true
     }
 
-    // Builds the hash with the usual multiply-by-31-and-add scheme in a fixed property order.
-    // Nullable properties count as 0 when null, and Int properties are added as their own value.
-    // For example, if result is 5 and fontStyle is 1, that step gives 31 * 5 + 1 = 156.
-    // Runtime-only properties such as bitmaps, parent offsets and pixel sizes are included, so
-    // changing them changes the hash.
+    // Builds the hash with the usual multiply-by-31-and-add scheme from the properties that equals
+    // checks for every type (key, type, size and position), so equal elements hash alike.
     override fun hashCode(): Int {
         var result = key.hashCode()
         result = 31 * result + type.hashCode()
-        result = 31 * result + (text?.hashCode() ?: 0)
-        result = 31 * result + (img?.hashCode() ?: 0)
         result = 31 * result + (width?.hashCode() ?: 0)
         result = 31 * result + (height?.hashCode() ?: 0)
-        result = 31 * result + (parentTranslationX?.hashCode() ?: 0)
-        result = 31 * result + (parentTranslationY?.hashCode() ?: 0)
-        result = 31 * result + (parentWidth ?: 0)
-        result = 31 * result + (parentHeight ?: 0)
-        result = 31 * result + (parentMarginTop ?: 0)
-        result = 31 * result + (parentMarginStart ?: 0)
-        result = 31 * result + (spacingAddOrigin?.hashCode() ?: 0)
-        // File and Bitmap references add whatever their own hashCode returns. Swapping in a new
-        // Bitmap object can therefore change the hash even when the JSON form of the element stays
-        // the same.
-        result = 31 * result + (imgFile?.hashCode() ?: 0)
-        result = 31 * result + (bitmap?.hashCode() ?: 0)
-        result = 31 * result + (originalBitmap?.hashCode() ?: 0)
-        result = 31 * result + definition.hashCode()
-        result = 31 * result + (percentage?.hashCode() ?: 0)
-        result = 31 * result + (strokeWidthPx?.hashCode() ?: 0)
-        result = 31 * result + (dashPathWidthPx?.hashCode() ?: 0)
-        result = 31 * result + textAlignment
-        result = 31 * result + fontSize.hashCode()
-        result = 31 * result + font.hashCode()
-        result = 31 * result + angle.hashCode()
-        result = 31 * result + (deleteLine ?: 0)
-        result = 31 * result + (fontStyle ?: 0)
-        result = 31 * result + (underline ?: 0)
-        result = 31 * result + (fontWeight ?: 0)
         result = 31 * result + translationX.hashCode()
         result = 31 * result + translationY.hashCode()
-        result = 31 * result + (spacingAdd?.hashCode() ?: 0)
-        result = 31 * result + (dataOrigin ?: 0)
-        result = 31 * result + (excelFileName?.hashCode() ?: 0)
-        result = 31 * result + (columnName?.hashCode() ?: 0)
-        result = 31 * result + (column ?: 0)
-        result = 31 * result + selfIncreasingStep
-        result = 31 * result + initSelfIncreasing.hashCode()
-        result = 31 * result + (excelContent?.hashCode() ?: 0)
-        result = 31 * result + (encodingFormat?.hashCode() ?: 0)
-        result = 31 * result + isShowText
-        result = 31 * result + (strokeWidth ?: 0)
-        result = 31 * result + (dashPathWidth ?: 0)
-        result = 31 * result + (filter ?: 0)
-        result = 31 * result + (iconImg?.hashCode() ?: 0)
-        result = 31 * result + shape
-        result = 31 * result + timestamp.hashCode()
-        result = 31 * result + (dateFormat?.hashCode() ?: 0)
-        // The nested grid adds the List hashCode, which is built from each row and, in turn, from
-        // each IndustryFormViewEntity.
-        result = 31 * result + (excelArray?.hashCode() ?: 0)
         return result
     }
 
     // Gives the number of rows in the table grid, or -1 when the element has no grid, as with
     // non-table elements.
     fun getRows() = excelArray?.size?:-1
-    fun getColumns() = excelArray?.get(0)?:-1
+    fun getColumns() = excelArray?.let { it.firstOrNull()?.size ?: 0 } ?: -1
 }
