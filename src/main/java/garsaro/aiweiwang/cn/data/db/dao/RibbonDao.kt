@@ -26,7 +26,7 @@ interface RibbonDao {
     @Query("SELECT * FROM ribbon_entity WHERE id = :id")
     suspend fun findRibbonById(id: Long): RibbonEntity?
 
-    @Query("SELECT * FROM ribbon_entity WHERE id = :ribbon")
+    @Query("SELECT * FROM ribbon_entity WHERE src = :ribbon")
     suspend fun findRibbonByUrl(ribbon: String): RibbonEntity?
 
     @Query("SELECT * FROM ribbon_entity")
