@@ -33,10 +33,13 @@ class FilterLayout : LinearLayout, View.OnClickListener {
     )
 
     /**
-     * Items are appended without removing the children that are already there.
+     * The children of an earlier list are removed, and the selection goes back to the first item,
+     * before the new items are added.
      */
     fun setNewData(data: List<FilterEntity>) {
         mFilters = data
+        removeAllViews()
+        mCurrentIndex = 0
         mFilters.forEach {
             val lp = LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT
