@@ -16,6 +16,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import kotlin.properties.Delegates
+import garsaro.aiweiwang.cn.R
 import garsaro.aiweiwang.cn.data.entities.Shape
 
 class IndustryShapeView : View {
@@ -49,7 +50,7 @@ class IndustryShapeView : View {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        var typeArray = context.theme.obtainStyledAttributes(attrIndustry)
+        var typeArray = context.theme.obtainStyledAttributes(attrs, R.styleable.IndustryShapeView, 0, 0)
         val strokeWidth = typeArray.getDimension(attrIndustry[0], 0f)
         mCornersRx = typeArray.getDimension(attrIndustry[2], 0f)
         mCornersRy = typeArray.getDimension(attrIndustry[3], 0f)
