@@ -234,7 +234,7 @@ class IndustryFormMenuLayout(
         // 设置当前文字PS
         mFontStyleRadioGroup.setIsSelect(0, mIndustryText.fontWeight.toBoolean())
         mFontStyleRadioGroup.setIsSelect(1, mIndustryText.fontStyle.toBoolean())
-        mFontStyleRadioGroup.setIsSelect(2, mIndustryText.deleteLine.toBoolean())
+        mFontStyleRadioGroup.setIsSelect(2, mIndustryText.isUnderlineText.toBoolean())
         mFontStyleRadioGroup.setIsSelect(3, mIndustryText.deleteLine.toBoolean())
     }
 
