@@ -1,5 +1,5 @@
 /*
- * Handles the messages ResponseLoop posts: what 0 hands the shared responder.response to
+ * Handles the messages ResponseLoop posts: what 0 hands the reply the message carries to
  * handleResponse, and 1 to 4 call the matching listener callback. Any other code is ignored.
  */
 package com.welvelin.sdk;
@@ -19,9 +19,8 @@ class ResponseHandler extends MyHandler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 0: //普通数据返回
-                // The reply is read from the responder when the message is handled; the message
-                // itself carries no data.
-                responder.handleResponse(responder.response);
+                // The message carries its own reply, so a later read cannot replace it.
+                responder.handleResponse((byte[]) message.obj);
                 break;
             case 1: //缺纸提醒
                 responder.listener.onOutPaper();

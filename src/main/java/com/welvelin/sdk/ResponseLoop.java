@@ -2,7 +2,7 @@
  * Runs forever; on each pass where responder.enabled is true it stores the result of
  * readBytes(responder.length) in responder.response and posts a message to responder.handler. A
  * two-byte reply starting with -1 (0xFF) is a status code, and any other non-null reply is posted
- * as what 0 for ResponseHandler to parse. A null read posts nothing.
+ * as what 0, carrying the reply, for ResponseHandler to parse. A null read posts nothing.
  */
 package com.welvelin.sdk;
 
@@ -31,6 +31,7 @@ class ResponseLoop extends MyRunnable {
                     if (responder.response != null) {
                         Message message = new Message();
                         message.what = 0;
+                        message.obj = responder.response;
                         responder.handler.sendMessage(message);
                     }
                 } else {

@@ -3,8 +3,8 @@
  * port; while enabled is true the loop polls readBytes and posts what it got to handler, which
  * passes plain replies to the listener's onReceivePrint through handleResponse. BluetoothPrinter
  * sets input when it connects and clears it when the link closes.
- * Choices: up to 1024 bytes are taken per read; readBytes waits, while enabled, for a reply, so
- * the loop leaves the last reply in response until the handler has read it; readAvailable never
+ * Choices: up to 1024 bytes are taken per read; readBytes waits, while enabled, for a reply, and
+ * each posted message carries its own reply; readAvailable never
  * blocks (it reads only what is already available); toHex writes upper-case pairs separated by
  * spaces.
  */
