@@ -18,5 +18,5 @@ interface HomeDataDao {
     suspend fun insertHomeBanner(bannerEntity: List<BannerEntity>)
 
     @Query("SELECT * FROM home_banner")
-    fun getHomeBanner(): LiveData<BannerEntity>?
+    fun getHomeBanner(): LiveData<List<BannerEntity>>?
 }

@@ -2,7 +2,7 @@
  * Room implementation of HomeDataDao over the `home_banner` table, one column per BannerEntity
  * field with `id` (the entity's cacheFixedId) as primary key. The insert replaces rows with the
  * same id inside a transaction off the caller's thread; the query hands back LiveData that Room
- * reruns whenever home_banner changes and that holds the first row, or null for an empty table.
+ * reruns whenever home_banner changes and that holds every row, an empty list for an empty table.
  */
 package garsaro.aiweiwang.cn.data.db.dao;
 
@@ -17,6 +17,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -118,12 +119,12 @@ public final class HomeDataDao_Impl implements HomeDataDao {
     }
 
     @Override
-    public LiveData<BannerEntity> getHomeBanner() {
+    public LiveData<List<BannerEntity>> getHomeBanner() {
         final String _sql = "SELECT * FROM home_banner";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"home_banner"}, false, new Callable<BannerEntity>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"home_banner"}, false, new Callable<List<BannerEntity>>() {
             @Override
-            public BannerEntity call() throws Exception {
+            public List<BannerEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
@@ -137,9 +138,9 @@ public final class HomeDataDao_Impl implements HomeDataDao {
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final BannerEntity _result;
-                    if (_cursor.moveToFirst()) {
-                        _result = new BannerEntity(
+                    final List<BannerEntity> _result = new ArrayList<BannerEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final BannerEntity _item = new BannerEntity(
                                 _cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent),
                                 _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription),
                                 _cursor.isNull(_cursorIndexOfBannerId) ? null : _cursor.getInt(_cursorIndexOfBannerId),
@@ -150,9 +151,8 @@ public final class HomeDataDao_Impl implements HomeDataDao {
                                 _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getInt(_cursorIndexOfStatus),
                                 _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),
                                 _cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl));
-                        _result.setId(_cursor.getInt(_cursorIndexOfId));
-                    } else {
-                        _result = null;
+                        _item.setId(_cursor.getInt(_cursorIndexOfId));
+                        _result.add(_item);
                     }
                     return _result;
                 } finally {
