@@ -129,15 +129,18 @@ class SimpleLineView : View {
             }
             else -> 0
         }
-        // Height: in AT_MOST and UNSPECIFIED modes it is simply the size offered in
-        // heightMeasureSpec.
-        val h = when (MeasureSpec.getMode(widthMeasureSpec)) {
+        // Height follows its own mode: in AT_MOST and UNSPECIFIED modes a horizontal line takes its
+        // thickness, mLineHeight, and a vertical one takes its length, mLineWidth.
+        val h = when (MeasureSpec.getMode(heightMeasureSpec)) {
             MeasureSpec.EXACTLY -> when (mAngle) {
                 0, 180 -> resolveSize(mLineHeight, heightMeasureSpec)
                 else -> resolveSize(mLineWidth, heightMeasureSpec)
             }
             MeasureSpec.AT_MOST,
-            MeasureSpec.UNSPECIFIED -> specSizeH
+            MeasureSpec.UNSPECIFIED -> when (mAngle) {
+                0, 180 -> mLineHeight
+                else -> mLineWidth
+            }
             else -> 0
         }
         setMeasuredDimension(w, h)
