@@ -232,7 +232,7 @@ class EditMenuLayout : ConstraintLayout, View.OnClickListener, OnItemClickListen
      */
     fun addLifecycleOwner(owner: LifecycleOwner) {
         // Subscribes to the mode key with an empty handler, so nothing in this view reacts to it.
-        observeObject("CANVAS_SIZE_MODEL_CHANGE", owner, Int::class.java) {}
+        observeObject("CANVAS_SIZE_MODEL_CHANGE", owner, Boolean::class.java) {}
 
         // The list is expected to hold two Ints: element 0 is treated as width and element 1 as
         // height, both in pixels, and each is converted to millimetres and rounded to the nearest
