@@ -142,18 +142,18 @@ class DisplayUtil private constructor() {
         /**
          * Orientation 0 sets the width to ratioScreen of the screen width, then sets the height to
          * the view's current width divided by ratio. Orientation 1 does the same with height and
-         * width swapped and multiplies by ratio instead. The second side reads the view's laid-out
-         * size rather than the layout param just set. Any other orientation changes nothing.
+         * width swapped and multiplies by ratio instead. The second side reads the layout param
+         * just set. Any other orientation changes nothing.
          */
         fun <T: View> setViewRatioForScreen( view: T, orientation: Int = 0, ratio: Float = 1f, ratioScreen: Float) = view.apply {
             when (orientation) {
                 0 -> {
                     layoutParams.width = (getScreenWidth() * ratioScreen).toInt()
-                    layoutParams.height = (width / ratio).toInt()
+                    layoutParams.height = (layoutParams.width / ratio).toInt()
                 }
                 1 -> {
                     layoutParams.height = (getScreenHeight() * ratioScreen).toInt()
-                    layoutParams.width = (height * ratio).toInt()
+                    layoutParams.width = (layoutParams.height * ratio).toInt()
                 }
             }
         }
@@ -167,6 +167,7 @@ class DisplayUtil private constructor() {
                         0 -> layoutParams.height = (width / ratio).toInt()
                         1 -> layoutParams.width = (height * ratio).toInt()
                     }
+                    requestLayout()
                 }
             }
     }
