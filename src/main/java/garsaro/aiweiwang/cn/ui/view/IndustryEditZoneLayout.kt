@@ -2088,10 +2088,10 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                         )
                     }
                     is MultiEventImageLayout -> {
-                        // The image copy receives the same bitmap object from the snapshot, along
-                        // with its angle and the shifted parent frame.
+                        // The image copy receives the unfiltered bitmap from the snapshot, along
+                        // with its angle, definition, filter and the shifted parent frame.
                         createMultiEventPictureLayout(
-                            element.bitmap!!,
+                            element.originalBitmap!!,
                             mBaseKey,
                             element.parentTranslationX!!,
                             element.parentTranslationY!!,
@@ -2100,6 +2100,8 @@ class IndustryEditZoneLayout @JvmOverloads constructor(context: Context, attrs: 
                             element.parentWidth!!.toFloat(),
                             element.parentHeight!!.toFloat(),
                             angle = element.angle,
+                            definition = element.definition,
+                            filterType = GPUImageFilterTools.FilterType.parseFilterType(element.filter!!),
                             importMode = ImportMode.COPY
                         )
                     }
