@@ -141,9 +141,9 @@ class DisplayUtil private constructor() {
 
         /**
          * Orientation 0 sets the width to ratioScreen of the screen width, then sets the height to
-         * the view's current width divided by ratio. Orientation 1 does the same with height and
-         * width swapped and multiplies by ratio instead. The second side reads the layout param
-         * just set. Any other orientation changes nothing.
+         * that width divided by ratio. Orientation 1 does the same with height and width swapped
+         * and multiplies by ratio instead. Any other orientation changes nothing; the view is then
+         * asked for a new layout.
          */
         fun <T: View> setViewRatioForScreen( view: T, orientation: Int = 0, ratio: Float = 1f, ratioScreen: Float) = view.apply {
             when (orientation) {
@@ -156,6 +156,7 @@ class DisplayUtil private constructor() {
                     layoutParams.width = (layoutParams.height * ratio).toInt()
                 }
             }
+            requestLayout()
         }
 
         fun <T: View> setViewRatio( view: T, ratio: Float, orientation: Int = 0) =
